@@ -1,0 +1,8 @@
+package de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api
+
+import okhttp3.ResponseBody
+
+/**
+ * Mapper from a [ResponseBody] element to the document content.
+ */
+internal fun ResponseBody.toDocumentBody() = this.b()

@@ -1,0 +1,12 @@
+package de.brinolia.wl.functionality.district.advertisement
+
+import com.google.android.gms.internal.location.l_2
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+
+/**
+ * Dependencies for category loading; holds no logic of its own.
+ */
+class AdvertisementServices(
+    val api: l_2,
+    val rentalContractsRepository: RentalContractsRepository
+)

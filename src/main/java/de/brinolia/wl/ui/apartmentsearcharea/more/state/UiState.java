@@ -1,0 +1,7 @@
+package de.brinolia.wl.ui.apartmentsearcharea.more.state;
+
+/**
+ * Marker interface with no members. DefaultState is one implementation.
+ */
+public interface UiState {
+}

@@ -1,0 +1,71 @@
+package de.brinolia.wl.ui.profile.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.change.password.PasswordService
+import de.brinolia.wl.ui.common.loading.submit.SubmitError
+import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
+import forms.ChangePasswordForm
+import forms.ValidatedChangePasswordForm
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import navigation.Navigator
+import submitting.createLoadingSubmitterForFlow
+
+class ChangePasswordViewModel(
+    private val passwordService: PasswordService,
+    val navigator: Navigator,
+) : ViewModel() {
+    private val formState = MutableStateFlow(
+        ChangePasswordForm()
+    )
+
+    /**
+     * This is a cold flow: each collector runs its own collection of formState and gets its own
+     * validated forms.
+     */
+    private val pagingFlow = flow<ValidatedChangePasswordForm> {
+        formState.collect(ValidatedFormMapper(this))
+    }
+
+    /**
+     * Submits the current and new password from the latest validated form.
+     */
+    private val submitLoader = createLoadingSubmitterForFlow(
+        viewModel = this,
+        formDataFlow = pagingFlow,
+        loading = {
+            passwordService.changePassword(
+                currentPassword = it.currentPassword,
+                newPassword = it.newPassword
+            )
+        }
+    )
+
+    /**
+     * isSubmitting is true only after a successful submit. errorReason is set only on SubmitError.
+     * Until both flows emit, the state shows an empty validated form.
+     */
+    val state = combine(pagingFlow, submitLoader.state) { form, submitResult ->
+        ProfileChangePasswordScreenState(
+            validatedForm = form,
+            isSubmitting = submitResult is SubmitSuccess,
+            errorReason = if (submitResult is SubmitError) {
+                submitResult.reason
+            } else {
+                null
+            }
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        initialValue = ProfileChangePasswordScreenState(
+            validatedForm = ValidatedChangePasswordForm(ChangePasswordForm()),
+            isSubmitting = false,
+            errorReason = null
+        ),
+        started = SharingStarted.Lazily
+    )
+}

@@ -1,0 +1,17 @@
+package de.brinolia.wl.ui.profile.state
+
+import androidx.lifecycle.ViewModel
+import ui.state.DetailState
+import navigating.initDetailState
+import navigation.Navigator
+
+class ProfileInitViewModel(
+    val navigator: Navigator
+) : ViewModel() {
+    /**
+     * Sets the navigator's detail state once, when this view model is created.
+     */
+    init {
+        navigator.initDetailState(DetailState)
+    }
+}

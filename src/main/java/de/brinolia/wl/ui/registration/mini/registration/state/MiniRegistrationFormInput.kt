@@ -1,0 +1,12 @@
+package de.brinolia.wl.ui.registration.mini.registration.state
+
+import model.SearchCriteria
+
+/**
+ * Untrimmed form values as typed; a null salutation means none has been chosen yet.
+ */
+internal data class MiniRegistrationFormInput(
+    val salutation: SearchCriteria? = null,
+    val firstName: String = "",
+    val lastName: String = "",
+)

@@ -1,0 +1,74 @@
+package de.brinolia.wl.ui.registration.state
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.registration.RegistrationService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import navigator.Navigator
+import navtype.readEnumArgument
+import registrationmodel.RegistrationProcess
+import registrationrequest.RegistrationCodeRequest
+import submitting.createSubmitLoader
+
+class RegistrationCodeViewModel
+internal constructor(
+    private val registrationService: RegistrationService,
+    private val navigator: Navigator,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    // Reading the process argument at construction means a missing "registrationProcess" fails the
+    // ViewModel creation rather than a later step.
+    private val processArgs: RegistrationProcess =
+        readEnumArgument(savedStateHandle, "registrationProcess") as RegistrationProcess?
+            ?: throw RuntimeException("'registrationProcess' argument is mandatory, but was not present!")
+
+    // Both strings must be present in the saved state; if either is absent, construction throws.
+    val arguments =
+        RegistrationCodeNavArgs(
+            process = processArgs,
+            partnerId = savedStateHandle.get<String>("partnerId")
+                ?: throw RuntimeException("'partnerId' argument is not mandatory and not nullable but was not present!"),
+            registrationCode = savedStateHandle.get<String>("registrationCode")
+                ?: throw RuntimeException("'registrationCode' argument is not mandatory and not nullable but was not present!"),
+        )
+
+    // The request is seeded once from the navigation arguments and is the value submitted by the
+    // loader.
+    private val request = MutableStateFlow(
+        value = RegistrationCodeRequest(
+            partnerId = arguments.partnerId,
+            registrationCode = arguments.registrationCode
+        ),
+    )
+
+    private val step = MutableStateFlow(value = 0)
+    private val error = MutableStateFlow<ErrorReason?>(value = null)
+
+    // Runs registrationService.check with whatever request holds when a submit is triggered.
+    private val submitLoader = createSubmitLoader(this, request, registrationService::check)
+
+    // With Lazily the combine starts on the first collector and then stays active for
+    // viewModelScope. Until it emits, the placeholder shows the code and partner id from the
+    // arguments, in that order, with null and false for the rest.
+    val uiState = combine(
+        flow = request,
+        flow2 = error,
+        flow3 = submitLoader.state,
+        transform = RegistrationStateCombiner(),
+    ).stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Lazily,
+        initialValue = RegistrationCodeScreenState(
+            arguments.registrationCode,
+            arguments.partnerId,
+            null,
+            false,
+            false,
+            null,
+        ),
+    )
+}

@@ -1,0 +1,21 @@
+package de.brinolia.wl.ui.registration.state
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import nav.Navigator
+import navtypes.RegistrationProcessTypeHolder
+
+class RegistrationProcessViewModel(
+    val navigator: Navigator,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * Throws RuntimeException during construction when the 'registrationProcess' argument is
+     * absent or unreadable, so this screen cannot exist without it.
+     */
+    val state = RegistrationProcessHolder(
+        registrationProcess = RegistrationProcessTypeHolder.safeGet(savedStateHandle, "registrationProcess")
+            ?: throw RuntimeException("'registrationProcess' argument is mandatory, but was not present!")
+    )
+}
