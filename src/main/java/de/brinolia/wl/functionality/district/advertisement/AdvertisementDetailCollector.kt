@@ -48,7 +48,7 @@ class AdvertisementDetailCollector(
                             emitAll(
                                 NetworkFlows.requestFlow(
                                     mapper = MapAdvertisementLambda(
-                                        locationDetailsText = locationDetails ?: "",
+                                        email = locationDetails ?: "",
                                         formatForDetail = formatForDetail
                                     ),
                                     networkCall = AdvertisementDetailRequest(

@@ -9,6 +9,9 @@ class CreateAdvertisementCall(
     private val contractNumber: String,
     private val request: AdvertisementFieldsQuery
 ) : suspend () -> Response<Unit> {
+    constructor(api: AdvertisementApi, collectionId: String, query: AdvertisementFieldsQuery) :
+        this(AdvertisementRemoteDataSource(api), collectionId, query)
+
     /**
      * The form query is mapped to the API body each time the call is invoked, not at construction.
      */

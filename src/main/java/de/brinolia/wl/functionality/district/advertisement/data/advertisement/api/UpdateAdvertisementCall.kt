@@ -10,6 +10,9 @@ class UpdateAdvertisementCall(
     private val contractNumber: String,
     private val request: AdvertisementFieldsQuery
 ) : suspend () -> Response<Unit> {
+    constructor(api: AdvertisementApi, advertisementId: Long, collectionId: String, query: AdvertisementFieldsQuery) :
+        this(AdvertisementRemoteDataSource(api), advertisementId, collectionId, query)
+
     /**
      * This reuses the create-body mapping. The id goes in the path and the contract number in the
      * query.

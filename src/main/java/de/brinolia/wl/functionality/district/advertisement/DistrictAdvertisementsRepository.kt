@@ -1,0 +1,15 @@
+package de.brinolia.wl.functionality.district.advertisement
+
+import com.google.android.gms.internal.location.l_2
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+
+/**
+ * Loads the advertisements of a district category. The contract comes from [session], the rental contracts the user picked from.
+ */
+class DistrictAdvertisementsRepository(
+    val api: l_2,
+    val rentalContractsRepository: RentalContractsRepository,
+) {
+    val session: RentalContractsRepository
+        get() = rentalContractsRepository
+}

@@ -1,0 +1,21 @@
+package de.brinolia.wl.functionality.district.conversation.data.conversation.api
+
+import de.brinolia.wl.functionality.district.conversation.data.conversation.api.model.ApiConversation
+import de.brinolia.wl.functionality.district.conversation.data.conversation.api.model.ApiSendMessage
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface ConversationApiService {
+    /** The conversation with all its messages, oldest first. */
+    @GET("District/Conversations/{conversationId}")
+    suspend fun getConversation(@Path("conversationId") conversationId: String): Response<ApiConversation>
+
+    @POST("District/Conversations/{conversationId}/Messages")
+    suspend fun sendMessage(
+        @Path("conversationId") conversationId: String,
+        @Body message: ApiSendMessage,
+    ): Response<Unit>
+}

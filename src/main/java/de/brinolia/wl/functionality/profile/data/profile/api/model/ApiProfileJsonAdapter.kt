@@ -1,0 +1,63 @@
+package de.brinolia.wl.functionality.profile.data.profile.api.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+/**
+ * Reads and writes ApiProfile. Unknown keys are skipped; if a key appears twice, the last value wins.
+ */
+class ApiProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProfile>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("firstName", "lastName", "email", "phone")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java)
+
+    override fun toString(): String = "GeneratedJsonAdapter(ApiProfile)"
+
+    override fun fromJson(reader: JsonReader): ApiProfile {
+        var firstName: String? = null
+        var lastName: String? = null
+        var email: String? = null
+        var phone: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> firstName = stringAdapter.fromJson(reader)
+                1 -> lastName = stringAdapter.fromJson(reader)
+                2 -> email = stringAdapter.fromJson(reader)
+                3 -> phone = stringAdapter.fromJson(reader)
+                else -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return ApiProfile(
+            firstName = firstName,
+            lastName = lastName,
+            email = email,
+            phone = phone,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: ApiProfile?) {
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
+        writer.beginObject()
+        writer.name("firstName")
+        stringAdapter.toJson(writer, value.firstName)
+        writer.name("lastName")
+        stringAdapter.toJson(writer, value.lastName)
+        writer.name("email")
+        stringAdapter.toJson(writer, value.email)
+        writer.name("phone")
+        stringAdapter.toJson(writer, value.phone)
+        writer.endObject()
+    }
+}

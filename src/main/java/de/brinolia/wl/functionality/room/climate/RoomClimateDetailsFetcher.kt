@@ -1,0 +1,20 @@
+package de.brinolia.wl.functionality.room.climate
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Transform from the selected contract to the climate details of one room. The continuation is
+ * the slot the compiled callers pass as null.
+ */
+class RoomClimateDetailsFetcher(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val useCase: RoomClimateLoader,
+    private val roomId: String?,
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, contractState: Any?) {
+        collector.emitForContract(contractState) { contractId ->
+            useCase.dataSource.roomClimate(contractId, roomId.orEmpty())
+        }
+    }
+}

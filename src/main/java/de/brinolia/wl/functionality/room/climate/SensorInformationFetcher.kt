@@ -1,0 +1,14 @@
+package de.brinolia.wl.functionality.room.climate
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Transform from the selected contract to the sensor information document. */
+class SensorInformationFetcher(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val useCase: RoomClimateLoader,
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, contractState: Any?) {
+        collector.emitForContract(contractState) { contractId -> useCase.dataSource.sensorDocument(contractId) }
+    }
+}

@@ -1,0 +1,56 @@
+package de.brinolia.wl.functionality.shared.contract.picker.data.rental.contracts.api.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * Reads and writes ApiContractDetailItem. Keys not listed in options are skipped, so extra keys are
+ * tolerated; if a key appears twice, the last value wins.
+ */
+class ApiContractDetailItemJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<ApiContractDetailItem>() {
+    /** fromJson branches on the position of a key in this list; keep both in step. */
+    private val options: JsonReader.Options = JsonReader.Options.of("label", "value")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.javaObjectType, emptySet(), "label")
+
+    override fun toString(): String = "GeneratedJsonAdapter(ApiContractDetailItem)"
+
+    override fun fromJson(reader: JsonReader): ApiContractDetailItem {
+        var label: String? = null
+        var value: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> label = nullableStringAdapter.fromJson(reader)
+                1 -> value = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name: skip it together with its whole value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return ApiContractDetailItem(
+            label = label,
+            value = value,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ApiContractDetailItem?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("label")
+        nullableStringAdapter.toJson(writer, value_.label)
+        writer.name("value")
+        nullableStringAdapter.toJson(writer, value_.value)
+        writer.endObject()
+    }
+}

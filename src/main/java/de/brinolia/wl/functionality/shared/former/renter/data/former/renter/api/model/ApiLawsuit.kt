@@ -1,0 +1,11 @@
+package de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiLawsuit(
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "caseNumber") val caseNumber: String? = null,
+)

@@ -1,0 +1,30 @@
+package de.brinolia.wl.functionality.shared.notifications.data
+
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import de.brinolia.wl.functionality.shared.notifications.data.api.NotificationsApi
+import de.brinolia.wl.functionality.shared.notifications.data.api.model.ApiNotificationItem
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The notification center's entries. Updates run in [scope], which outlives the screen, so an
+ * update started when leaving the screen still finishes.
+ */
+class NotificationsRepository(
+    val scope: CoroutineScope,
+    private val api: NotificationsApi,
+) {
+    private val mutableNotifications = MutableStateFlow<LoadingState<List<ApiNotificationItem>>?>(null)
+
+    /** Null until the first update has finished. */
+    val notifications: StateFlow<LoadingState<List<ApiNotificationItem>>?> = mutableNotifications.asStateFlow()
+
+    /** Marks every entry as read on the server, then loads the entries again. */
+    suspend fun update() {
+        NetworkFlows.load({ }, { api.markAllRead() })
+        mutableNotifications.value = NetworkFlows.load({ it }, { api.getNotifications() })
+    }
+}
