@@ -126,7 +126,7 @@ class D_2(
 			}
 
 			3 -> {
-				val state = value as LoadingState
+				val state = value as LoadingState<*>
 				val downstream = e as FlowCollector<Any?>
 				// Failures and errors pass through unchanged; only success is mapped to
 				// navigation.
@@ -217,7 +217,7 @@ class D_2(
 							navigator.navigate(destination, RenterRouteLambda(2))
 						}
 						// Emits the stored state w_2, not the incoming success.
-						downstream.emit(w_2 as LoadingState)
+						downstream.emit(w_2 as LoadingState<*>)
 					}
 
 					else -> {

@@ -888,7 +888,7 @@ public fun ConversationScreen(
         val blockDialogVisible: n0_2 = cachedBlock as n0_2
         composerImpl.q(false)
         val isContent: Boolean = state is ConversationContent
-        val loadingState: LoadingState? = if (isContent) {
+        val loadingState: LoadingState<*>? = if (isContent) {
             (state as ConversationContent).loadingState
         } else if (state is ConversationFailure) {
             state.loadingState
@@ -1083,7 +1083,7 @@ public fun ChangeEmailScreen(
         val isLoading: Boolean = state is ProfileEditingLoading
         // A loading state has no loadingState, so null goes to statusOf. A subtype outside
         // loading, failure and content throws here and again in isRefreshing.
-        val loadingState: LoadingState? = if (isLoading) {
+        val loadingState: LoadingState<*>? = if (isLoading) {
             null
         } else if (state is ProfileEditingFailure) {
             state.loadingState
@@ -1273,9 +1273,9 @@ public fun AccountScreen(
         composerImpl.Q()
     } else {
         val items: androidx.paging.compose.c_2 = androidx.paging.compose.h_2.a(paymentActivities, composerImpl)
-        val pagingLoadingState: LoadingState? = ComposeHelpers.loadStateOf(items)
+        val pagingLoadingState: LoadingState<*>? = ComposeHelpers.loadStateOf(items)
         val isLoading: Boolean = screenState is AccountLoading
-        val screenLoadingState: LoadingState? = if (isLoading) {
+        val screenLoadingState: LoadingState<*>? = if (isLoading) {
             null
         } else if (screenState is AccountFailure) {
             screenState.loadingState

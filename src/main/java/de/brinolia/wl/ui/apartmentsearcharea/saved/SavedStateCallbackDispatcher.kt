@@ -59,7 +59,7 @@ import conclusiondestinations.ConclusionConfirmationDestination
 import conclusiondestinations.ConclusionSendByPostDestination
 import conclusiondestinations.ConclusionSepaPaymentDestination
 import conclusionstatus.ConclusionStatusKey
-import conclusionstatus.ConclusionStatusUpdate
+import conclusion.ConclusionStatusUpdate
 import feedback.FeedbackItem
 import feedback.FeedbackFormInput
 import navigation.Directions

@@ -9,7 +9,7 @@ import profileforms.ContactForm
 import java.util.Calendar
 
 class AddressTypeUpdateLambda(private val viewModel: ProfileFormViewModel) {
-  suspend operator fun invoke(state: LoadingState) {
+  suspend operator fun invoke(state: LoadingState<*>) {
     // Non-success states leave both the phase and the form unchanged.
     if (state is LoadingSuccess) {
       // A null b falls back to FormPhase.CURRENT.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import partners.AdvertisementDetails
 
 class PartnerSyncLambda(private val viewModel: ProfileDetailsViewModel) {
-  suspend operator fun invoke(state: LoadingState) {
+  suspend operator fun invoke(state: LoadingState<*>) {
     // Loading and error states change nothing; oldPartner keeps its previous value.
     if (state is LoadingSuccess) {
       // Assigned before the form update because ProfileCombineLambda compares later form values

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LoadingStateMapper(
     val upstream: FlowCollector<LoadingOutcome>,
-) : FlowCollector<LoadingState> {
+) : FlowCollector<LoadingState<*>> {
 
-    override suspend fun emit(value: LoadingState) {
+    override suspend fun emit(value: LoadingState<*>) {
         // This when has no else branch, so a new LoadingState subtype stops compiling here. Both
         // LoadingError and the LoadingFailure object map to FAILURE.
         suspend fun outcome(): LoadingOutcome = when (value) {

@@ -21,7 +21,7 @@ class LoadingStateNavigationLambda(private val viewModel: RegistrationCompletion
      * Any state other than LoadingSuccess is ignored, so navigation happens only after a result
      * arrives.
      */
-    suspend operator fun invoke(loading: LoadingState) {
+    suspend operator fun invoke(loading: LoadingState<*>) {
         if (loading is LoadingSuccess) {
             // The cast throws ClassCastException when the success data is not an Outcome. Used as
             // an expression without else, this when must cover every Outcome case.

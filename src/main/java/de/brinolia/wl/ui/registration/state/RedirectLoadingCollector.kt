@@ -10,7 +10,7 @@ class RedirectLoadingCollector(
     private val viewModel: RedirectViewModel,
 ) {
 
-    suspend operator fun invoke(state: LoadingState) {
+    suspend operator fun invoke(state: LoadingState<*>) {
         when (state) {
             is LoadingSuccess -> {
                 // On success only the intended action is recorded and nothing navigates. A missing

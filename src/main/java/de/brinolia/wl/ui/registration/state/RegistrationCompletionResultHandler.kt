@@ -12,7 +12,7 @@ import registrationcode.CodeConfirmed
 import registrationcode.CodeGeneratedState
 
 class RegistrationCompletionResultHandler(private val viewModel: RegistrationCodeViewModel) {
-    suspend operator fun invoke(loading: LoadingState) {
+    suspend operator fun invoke(loading: LoadingState<*>) {
         if (loading is LoadingSuccess) {
             // The cast throws ClassCastException when the success data is not a
             // CodeConfirmationResult.

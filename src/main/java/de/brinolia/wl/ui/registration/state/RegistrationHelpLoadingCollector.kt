@@ -9,7 +9,7 @@ class RegistrationHelpLoadingCollector(private val viewModel: RegistrationHelpSc
     /**
      * Only success navigates to the main graph. Every other loading state is ignored.
      */
-    suspend operator fun invoke(state: LoadingState) {
+    suspend operator fun invoke(state: LoadingState<*>) {
         when (state) {
             is LoadingSuccess -> viewModel.navigator.navigate(
                 Destinations.MAIN_GRAPH,

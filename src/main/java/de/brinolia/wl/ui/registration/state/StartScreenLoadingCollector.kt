@@ -13,7 +13,7 @@ class StartScreenLoadingCollector(
      * Success navigates to the main graph. Any other state is ignored, so no navigation happens on
      * error.
      */
-    suspend operator fun invoke(state: LoadingState) {
+    suspend operator fun invoke(state: LoadingState<*>) {
         when (state) {
             is LoadingSuccess ->
                 viewModel.navigator.navigate(

@@ -12,9 +12,8 @@ import callbackform.CallbackFormState;
 
 import app.ui.util.ComposeHelpersKt;
 
-import climate.Period;
-import climate.RoomClimateData;
-import climate.RoomClimateDetails;
+import domain.Period;
+import roomclimate.RoomClimateData;
 import climate.RoomWidget;
 
 import composables.ScreenComposables;
@@ -284,7 +283,7 @@ public final class RoomClimateActionLambda implements Function2 {
                 int changed = e_2.J(this.$$changed | 1);
                 ComposeUtilsKt.RoomClimateContent(
                         (Modifier) this.$this_with1,
-                        (RoomClimateDetails) this.$this_with,
+                        (RoomClimateData) this.$this_with,
                         (Function1) this.$this_with2,
                         composer,
                         changed);

@@ -3,8 +3,8 @@ package de.brinolia.wl.ui.room.climate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import climate.ApartmentClimateData;
-import climate.Period;
+import domain.ApartmentClimateData;
+import domain.Period;
 
 import app.climate.tab.ClimateTabType;
 

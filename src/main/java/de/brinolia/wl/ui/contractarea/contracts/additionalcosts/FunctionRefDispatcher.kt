@@ -11,7 +11,7 @@ import destinations.ContactRoute
 import contractdestinations.EnergyContractDestination
 
 import costs.AdditionalCostsRemoval
-import costs.AgreementSelection
+import domain.AgreementSelection
 import costs.VideoScreenArg
 
 import de.brinolia.wl.functionality.service.appointments.Appointment

@@ -10,9 +10,9 @@ import navigator.Navigator
  * Runs after a submit. Only a LoadingSuccess navigates to DetailState; every other loading state
  * is ignored.
  */
-class FinishLoadedCollector(private val navigator: Navigator) : suspend (LoadingState) -> Unit {
+class FinishLoadedCollector(private val navigator: Navigator) : suspend (LoadingState<*>) -> Unit {
 
-        override suspend fun invoke(state: LoadingState){
+        override suspend fun invoke(state: LoadingState<*>){
             if(state is LoadingSuccess){
                NavigationHelper.navigate(navigator, DetailState)
             }

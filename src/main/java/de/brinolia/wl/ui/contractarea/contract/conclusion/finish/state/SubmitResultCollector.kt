@@ -9,9 +9,9 @@ import wl.ui.composables.NavigationHelper
  * Called after a submit. On LoadingSuccess it navigates to IdleState with the owner's navigator;
  * otherwise it does nothing.
  */
-class SubmitResultCollector(private val owner: ContractFinalViewModel) : suspend (LoadingState) -> Unit {
+class SubmitResultCollector(private val owner: ContractFinalViewModel) : suspend (LoadingState<*>) -> Unit {
 
-    override suspend fun invoke(state: LoadingState) {
+    override suspend fun invoke(state: LoadingState<*>) {
         if (state is LoadingSuccess) {
             NavigationHelper.navigate(owner.navigator, IdleState)
         }

@@ -1,6 +1,6 @@
 package de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api
 
-import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.TaskFlowResult
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.awaitAll
@@ -44,7 +44,7 @@ class CollectionSubmitLambda(
         // differ and blocks the submit.
         val uploadOk = uploadResults.size == files.size
         if (!uploadOk) {
-            emit(TaskFlowResult.Failure(LoadingState()))
+            emit(TaskFlowResult.Failure(ErrorReason()))
             return
         }
 

@@ -1,0 +1,24 @@
+package de.brinolia.wl.functionality.common.entities.loading
+
+/**
+ * Result of loading a value: the value itself, an error with its reason, or a failure that carries
+ * no reason. Callers match on the three kinds without an else branch.
+ */
+sealed class LoadingState<out T>
+
+data class LoadingSuccess<out T>(val value: T) : LoadingState<T>() {
+    /** The loaded value under the name some collectors read. */
+    val data: T get() = value
+}
+
+data class LoadingError(val reason: ErrorReason) : LoadingState<Nothing>()
+
+object LoadingFailure : LoadingState<Nothing>() {
+    override fun toString(): String = "LoadingFailure"
+}
+
+/** A loading state whose value type does not matter to the reader. */
+typealias LoadingState3 = LoadingState<*>
+
+/** Any successful loading state, as the logout and migration collectors test for it. */
+typealias Success = LoadingSuccess<*>
