@@ -24,6 +24,31 @@ interface Composer {
     fun changed(value: Float): Boolean
     fun changedInstance(value: Any?): Boolean
     fun <T> consume(key: CompositionLocal<T>): T
+
+    // The machine names of the same operations, for bodies typed against Composer (see s_2).
+    fun X(key: Int)
+    fun W(key: Int)
+    fun Y(key: Int): s_2
+    fun q(node: Boolean)
+    fun v(): H0_2?
+    fun D(): Boolean
+    fun B(): Boolean
+    fun Q()
+    fun M(): Any?
+    fun g0(value: Any?)
+    fun f(value: Any?): Boolean
+    fun h(value: Any?): Boolean
+    fun g(value: Boolean): Boolean
+    fun d(value: Int): Boolean
+    fun e(value: Long): Boolean
+    fun j(value: Float): Boolean
+    fun c(value: Double): Boolean
+
+    companion object {
+        /** The value a slot holds before anything was remembered there. */
+        @JvmField
+        val Empty: Any = n_2.a
+    }
 }
 
 interface o_2 : Composer
@@ -31,9 +56,7 @@ interface o_2 : Composer
 /** The value a slot holds before anything was remembered there. */
 object n_2 {
     @JvmField
-    val a: Any = object {
-        override fun toString() = "Empty"
-    }
+    val a: o0_2 = o0_2()
 }
 
 /** Values remembered in the composition that want to know when they enter and leave it. */
@@ -44,7 +67,7 @@ interface RememberObserver {
 }
 
 /** What endRestartGroup hands back; [d] reruns the body (unused: the whole tree recomposes). */
-class RecomposeScopeImpl {
+open class RecomposeScopeImpl {
     @JvmField
     var d: Function2<o_2, Int, Unit>? = null
 
@@ -52,3 +75,6 @@ class RecomposeScopeImpl {
         d = { c, i -> block(c, i) }
     }
 }
+
+/** RecomposeScopeImpl under its machine name. */
+class H0_2 : RecomposeScopeImpl()

@@ -122,24 +122,24 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
 
     // ---- groups
 
-    fun X(key: Int) = startGroup(key)
-    fun W(key: Int) = startGroup(key)
-    fun Y(key: Int): s_2 { startGroup(key); return this }
-    fun q(node: Boolean) = endGroup(node)
-    fun v(): RecomposeScopeImpl? { endGroup(false); return null }
+    override fun X(key: Int) = startGroup(key)
+    override fun W(key: Int) = startGroup(key)
+    override fun Y(key: Int): s_2 { startGroup(key); return this }
+    override fun q(node: Boolean) = endGroup(node)
+    override fun v(): H0_2? { endGroup(false); return null }
     /** startDefaults / endDefaults: plain groups. */
     fun S() = startGroup(-127)
     fun r() = endGroup(false)
     /** Whether defaults must be computed again: always, since nothing is skipped. */
-    fun B(): Boolean = true
-    fun D(): Boolean = false
+    override fun B(): Boolean = true
+    override fun D(): Boolean = false
     /** Skips the rest of the current group, keeping what it held. */
-    fun Q() { top().skipped = true }
+    override fun Q() { top().skipped = true }
 
     override fun startReplaceableGroup(key: Int) = startGroup(key)
     override fun endReplaceableGroup() = endGroup(false)
     override fun startRestartGroup(key: Int): Composer { startGroup(key); return this }
-    override fun endRestartGroup(): RecomposeScopeImpl? = v()
+    override fun endRestartGroup(): H0_2? = v()
     override fun skipToGroupEnd() = Q()
 
     // ---- nodes
@@ -147,13 +147,31 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
     /** Opens the group of a node; l or j0 follows. */
     fun a0() = startGroup(125, true)
 
+    /** The applier: what nodes of this composition are (a map applier for map compositions). */
+    @JvmField
+    var a: Any? = null
+
+    /** Set by compiled bodies before a node is created (nodeExpected). */
+    @JvmField
+    var q: Boolean = false
+
+    /** Opens a node group (start(key, objectKey, kind, data)); l or j0 follows. */
+    fun R(objectKey: Any?, key: Int, kind: Int, data: Any?) = startGroup(key, true)
+
     fun l(factory: Function0<*>) {
-        val node = factory.invoke() as LayoutNode
+        q = false
+        // Nodes of other appliers (map markers) ride in a LayoutNode under the key "node".
+        val made = factory.invoke()
+        val node = made as? LayoutNode ?: LayoutNode().also {
+            it.kind = made?.javaClass?.simpleName ?: "Node"
+            it.info["node"] = made
+        }
         top().group.node = node
         pushNode(node)
     }
 
     fun j0() {
+        q = false
         val node = top().group.node ?: LayoutNode().also { top().group.node = it }
         pushNode(node)
     }
@@ -173,7 +191,7 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
 
     // ---- slots
 
-    fun M(): Any? {
+    override fun M(): Any? {
         val f = top()
         val slots = f.group.slots
         if (f.slot < slots.size) return slots[f.slot++]
@@ -182,7 +200,7 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
         return n_2.a
     }
 
-    fun g0(value: Any?) {
+    override fun g0(value: Any?) {
         val f = top()
         val slots = f.group.slots
         if (f.slot == 0) { slots.add(0, value); f.slot = 1 } else {
@@ -208,13 +226,13 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
         return true
     }
 
-    fun f(value: Any?): Boolean = changedValue(value, false)
-    fun h(value: Any?): Boolean = changedValue(value, true)
-    fun g(value: Boolean): Boolean = changedValue(value, false)
-    fun d(value: Int): Boolean = changedValue(value, false)
-    fun e(value: Long): Boolean = changedValue(value, false)
-    fun j(value: Float): Boolean = changedValue(value, false)
-    fun c(value: Double): Boolean = changedValue(value, false)
+    override fun f(value: Any?): Boolean = changedValue(value, false)
+    override fun h(value: Any?): Boolean = changedValue(value, true)
+    override fun g(value: Boolean): Boolean = changedValue(value, false)
+    override fun d(value: Int): Boolean = changedValue(value, false)
+    override fun e(value: Long): Boolean = changedValue(value, false)
+    override fun j(value: Float): Boolean = changedValue(value, false)
+    override fun c(value: Double): Boolean = changedValue(value, false)
 
     override fun rememberedValue(): Any? = M()
     override fun updateRememberedValue(value: Any?) = g0(value)

@@ -17,11 +17,22 @@ interface SnapshotMutationPolicy<T> {
     fun equivalent(a: T, b: T): Boolean
 }
 
-/** The policies under their machine names: e = structural equality. */
-object o0_2 {
+/**
+ * The policies under their machine names: e = structural equality, r = referential equality,
+ * n and b = never equal. An instance of the class is the Empty slot marker (see [n_2]).
+ */
+class o0_2 internal constructor() {
+    override fun toString() = "Empty"
+
+    companion object {
     @JvmField
     val e: SnapshotMutationPolicy<Any?> = object : SnapshotMutationPolicy<Any?> {
         override fun equivalent(a: Any?, b: Any?) = a == b
+    }
+
+    @JvmField
+    val b: SnapshotMutationPolicy<Any?> = object : SnapshotMutationPolicy<Any?> {
+        override fun equivalent(a: Any?, b: Any?) = false
     }
 
     @JvmField
@@ -33,13 +44,14 @@ object o0_2 {
     val n: SnapshotMutationPolicy<Any?> = object : SnapshotMutationPolicy<Any?> {
         override fun equivalent(a: Any?, b: Any?) = false
     }
+    }
 }
 
 /** A state whose writes recompose the composition (SnapshotMutableState, machine name n0_2). */
 open class n0_2(
     initial: Any?,
     private val policy: SnapshotMutationPolicy<Any?>,
-) : MutableState<Any?> {
+) : D0_2 {
     @Volatile
     private var current: Any? = initial
 
@@ -50,6 +62,11 @@ open class n0_2(
             current = v
             Snapshot.sendApplyNotifications()
         }
+
+    /** Sets the value without announcing a write (rememberUpdatedState during composition). */
+    internal fun setQuietly(v: Any?) {
+        current = v
+    }
 
     operator fun component1(): Any? = value
     operator fun component2(): (Any?) -> Unit = { value = it }

@@ -1,12 +1,26 @@
 // Stand-in for Jetpack Compose's UI: Modifier, a chain of elements.
 package androidx.compose.ui
 
-interface Modifier {
-    fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
-    fun any(predicate: (Element) -> Boolean): Boolean
-    fun all(predicate: (Element) -> Boolean): Boolean
+/**
+ * Modifier under its machine name: the type compiled bodies declare. Every modifier is a
+ * [Modifier]; [asModifier] gives the static type back.
+ */
+interface r_2 {
+    fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R
+    fun any(predicate: (Modifier.Element) -> Boolean): Boolean
+    fun all(predicate: (Modifier.Element) -> Boolean): Boolean
 
-    infix fun then(other: Modifier): Modifier =
+    infix fun then(other: r_2): Modifier
+}
+
+fun r_2?.asModifier(): Modifier = when (this) {
+    null -> Modifier
+    is Modifier -> this
+    else -> CombinedModifier(Modifier, this)
+}
+
+interface Modifier : r_2 {
+    override infix fun then(other: r_2): Modifier =
         if (other === Modifier) this else CombinedModifier(this, other)
 
     interface Element : Modifier {
@@ -27,16 +41,22 @@ interface Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
         override fun any(predicate: (Element) -> Boolean): Boolean = false
         override fun all(predicate: (Element) -> Boolean): Boolean = true
-        override infix fun then(other: Modifier): Modifier = other
+        override infix fun then(other: r_2): Modifier = other.asModifier()
         override fun toString() = "Modifier"
     }
 }
 
-class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : Modifier {
+class CombinedModifier(private val outer: r_2, private val inner: r_2) : Modifier {
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R =
         inner.foldIn(outer.foldIn(initial, operation), operation)
 
     override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = outer.any(predicate) || inner.any(predicate)
     override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = outer.all(predicate) && inner.all(predicate)
     override fun toString() = "[$outer, $inner]"
+}
+
+/** The Modifier companion under its machine name. */
+object o_2 {
+    @JvmField
+    val c: Modifier = Modifier
 }

@@ -381,7 +381,7 @@ class NotificationParams : RemoteCall, q, androidx.compose.foundation.lazy.layou
         return (payload as MutableStateFlow<k0_2>).value
     }
 
-    fun createPlatformState(): J1_2<Boolean> {
+    fun createPlatformState(): J1_2 {
         val emojiLoader = EmojiLoader.getInstance()
         // When the loader already reports state 1, the state starts true; otherwise it starts
         // false and the registered callback updates it later.

@@ -20,11 +20,11 @@ import androidx.compose.ui.text.font.A_2
 import androidx.lifecycle.W_2
 import androidx.lifecycle.c0_2
 import chapters.ChapterState
-import components.AppScaffold
-import components.LoadingScaffold
-import components.RefreshableScaffold
+import scaffold.AppScaffold
+import scaffold.LoadingScaffold
+import scaffold.RefreshableScaffold
 import components.TextActionButton
-import components.rememberScreenError
+import scaffold.rememberErrorUiState as rememberScreenError
 import countries.Country
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingErrorHandler

@@ -96,7 +96,7 @@ import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.spec.a_2
-import components.PrimaryButton
+import buttons.PrimaryButton
 import components.rememberContentArrangement
 import de.brinolia.wl.functionality.apartment.search.favorites.entities.FavoriteSearch
 import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiExposeSection

@@ -52,4 +52,10 @@ class LayoutNode {
     }
 
     override fun toString() = dump().toString()
+
+    companion object {
+        /** Creates a fresh node: the factory the compiled layouts hand to the composer. */
+        @JvmField
+        val Constructor: () -> LayoutNode = { LayoutNode() }
+    }
 }

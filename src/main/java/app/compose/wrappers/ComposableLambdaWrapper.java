@@ -19,7 +19,7 @@ import app.ui.helpers.UiHelpersKt;
 import app.ui.ComposeScreens;
 import app.ui.GenerateCodeSentLetterContent;
 
-import conclusionstatus.ConclusionStatusEvent;
+import conclusion.ConclusionStatusEvent;
 
 import contractdetails.ContractDetails;
 

@@ -149,10 +149,10 @@ import de.brinolia.wl.ui.registration.state.RegistrationScreenState
 import de.brinolia.wl.ui.registration.state.RegistrationViewModel
 import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.EditRoomSensorResultViewModel
 import de.brinolia.wl.ui.state.NavigationItem
-import designsystem.AppTheme
+import theme.AppTheme
 import designsystem.ColoredSurface
-import designsystem.LocalAppColors
-import designsystem.LocalAppTypography
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import dialogbuttons.DialogButton
 import dialogbuttons.DialogButtonsLayout
 import dialogs.AppDialog

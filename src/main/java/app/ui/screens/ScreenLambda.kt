@@ -593,7 +593,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 // The second field is masked only when the model asks for it and the toggle is
                 // off. When secondFieldMasked is false the field is never masked, whatever the
                 // toggle holds.
-                val masked = success.secondFieldMasked && !(toggleState.getValue() as Boolean)
+                val masked = success.secondFieldMasked && !(toggleState.value as Boolean)
                 composerImpl.W(-339027320)
                 val toggleChanged = composerImpl.f(toggleState)
                 var toggleLambda = composerImpl.M()

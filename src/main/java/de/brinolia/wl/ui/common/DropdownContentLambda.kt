@@ -24,7 +24,7 @@ class DropdownContentLambda : Function3<Any, Any, Any, Any> {
         onSelect: (Any?) -> Unit,
         itemContent: Function3<Any?, Any?, Any?, Any>,
         flags: Int,
-        selectedItem: androidx.compose.runtime.n0_2<Boolean>,
+        selectedItem: androidx.compose.runtime.n0_2,
     ) {
         this.kind = 0
         this.items = items
@@ -80,7 +80,7 @@ class DropdownContentLambda : Function3<Any, Any, Any, Any> {
                         handler = com.google.maps.android.compose.C_2(
                             onClick,
                             item,
-                            selectedItem as androidx.compose.runtime.n0_2<Boolean>
+                            selectedItem as androidx.compose.runtime.n0_2
                         )
                         composerImpl.g0(handler)
                     }

@@ -8,8 +8,8 @@ import geometry.PackedPoint
  * into them instead.
  */
 class PointerToggleHandler(
-    val offsetState: androidx.compose.runtime.n0_2<Any?>,
-    val dragState: androidx.compose.runtime.n0_2<Any?>,
+    val offsetState: androidx.compose.runtime.n0_2,
+    val dragState: androidx.compose.runtime.n0_2,
     val kind: Int,
 ) : Function1<Any, Any> {
     /**

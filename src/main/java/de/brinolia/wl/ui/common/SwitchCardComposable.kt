@@ -103,7 +103,7 @@ class SwitchCardComposable(
                 `$composer`.g0(value)
             }
             @Suppress("UNCHECKED_CAST")
-            val checked = value as n0_2<Boolean>
+            val checked = value as n0_2
             `$composer`.q(false)
             // The same theme local is read three times; colors and outline come from the same
             // AppThemeLocal instance.

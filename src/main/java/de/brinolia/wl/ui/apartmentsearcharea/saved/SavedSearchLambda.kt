@@ -150,8 +150,8 @@ class SavedSearchLambda : Function1<Any?, Any?> {
                     val fieldError = secondCallback as n0_2
                     // extra receives the value read back from fieldError after this write,
                     // together with the raw text.
-                    fieldError.setValue(allowedInput)
-                    val currentError = fieldError.getValue() as Boolean
+                    fieldError.value = allowedInput
+                    val currentError = fieldError.value as Boolean
                     (extra as Function2<Any?, Any?, Any?>).invoke(currentError, searchText)
                 }
                 (callback as Function1<Any?, Any?>).invoke(searchText)
@@ -287,7 +287,7 @@ class SavedSearchLambda : Function1<Any?, Any?> {
                     (it as B0_2).a()
                     Unit
                 }
-                (secondCallback as n0_2).setValue(keyboardResult)
+                (secondCallback as n0_2).value = keyboardResult
                 return Unit
             }
             7 -> {
@@ -314,7 +314,7 @@ class SavedSearchLambda : Function1<Any?, Any?> {
                         state as FormField
                     )
                 )
-                (extra as n0_2).setValue(false)
+                (extra as n0_2).value = false
                 androidx.compose.ui.focus.g_2.a(secondCallback as androidx.compose.ui.focus.g_2)
                 return Unit
             }

@@ -1,6 +1,6 @@
 package de.brinolia.wl.ui.profile.state
 
-import contacts.FormPhase
+import phases.FormPhase
 import contacts.ProfileContact
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import profileforms.ValidatedForm

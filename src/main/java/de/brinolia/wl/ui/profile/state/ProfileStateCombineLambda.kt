@@ -1,6 +1,6 @@
 package de.brinolia.wl.ui.profile.state
 
-import contacts.FormPhase
+import phases.FormPhase
 import contacts.ProfileContact
 import countries.getCountryList
 import de.brinolia.wl.ui.common.loading.refresh.RefreshError

@@ -1,0 +1,4 @@
+package conclusionstatus
+
+/** Key of a confirmation item in the map of status updates: the item's id. */
+data class ConclusionStatusKey(val id: String)

@@ -1,0 +1,4 @@
+package concurrency
+
+/** The scope UI callbacks launch their work in. */
+typealias UiScope = kotlinx.coroutines.CoroutineScope

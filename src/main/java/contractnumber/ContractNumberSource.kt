@@ -1,0 +1,3 @@
+package contractnumber
+
+typealias ContractNumberSource = contracts.ContractNumberSource

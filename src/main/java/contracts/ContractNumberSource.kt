@@ -1,0 +1,11 @@
+package contracts
+
+import de.brinolia.wl.functionality.shared.logout.data.LogoutRepository
+
+/**
+ * Gives view models the logout repository, so they can react when the user is logged out. Built
+ * empty and given its repository right after.
+ */
+class ContractNumberSource {
+    lateinit var logoutRepository: LogoutRepository
+}

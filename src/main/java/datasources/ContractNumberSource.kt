@@ -1,0 +1,3 @@
+package datasources
+
+typealias ContractNumberSource = contracts.ContractNumberSource

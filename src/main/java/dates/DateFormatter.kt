@@ -1,0 +1,3 @@
+package dates
+
+typealias DateFormatter = dateformat.DateFormatter

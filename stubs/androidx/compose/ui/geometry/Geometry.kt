@@ -1,0 +1,31 @@
+// Stand-in for Jetpack Compose's UI geometry: offsets, sizes, corner radii and rounded rects.
+package androidx.compose.ui.geometry
+
+data class Offset(val x: Float, val y: Float) {
+    companion object {
+        val Zero = Offset(0f, 0f)
+    }
+}
+
+data class Size(val width: Float, val height: Float) {
+    companion object {
+        val Zero = Size(0f, 0f)
+    }
+}
+
+data class CornerRadius(val x: Float, val y: Float = x) {
+    companion object {
+        val Zero = CornerRadius(0f, 0f)
+    }
+}
+
+data class RoundRect(
+    val left: Float,
+    val top: Float,
+    val right: Float,
+    val bottom: Float,
+    val topLeftCornerRadius: CornerRadius = CornerRadius.Zero,
+    val topRightCornerRadius: CornerRadius = CornerRadius.Zero,
+    val bottomRightCornerRadius: CornerRadius = CornerRadius.Zero,
+    val bottomLeftCornerRadius: CornerRadius = CornerRadius.Zero,
+)
