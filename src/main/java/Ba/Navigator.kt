@@ -1,0 +1,4 @@
+package Ba
+
+/** The app's one navigator, under the name these callers import. */
+typealias Navigator = navigationevent.Navigator

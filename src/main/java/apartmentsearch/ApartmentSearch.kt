@@ -1,0 +1,7 @@
+package apartmentsearch
+
+/** Id of a rentable apartment. */
+data class ApartmentId(val value: String)
+
+/** Starts an apartment search for [location] with the given filter values. */
+data class StartSearchRequest(val location: String?, val filters: Map<String, String> = emptyMap())

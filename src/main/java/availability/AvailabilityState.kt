@@ -1,0 +1,4 @@
+package availability
+
+/** Whether a setting row can be used. */
+enum class AvailabilityState { AVAILABLE, UNAVAILABLE }

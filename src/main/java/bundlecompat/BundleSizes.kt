@@ -1,0 +1,14 @@
+package bundlecompat
+
+import android.os.Bundle
+import android.util.Size
+import android.util.SizeF
+
+/** Puts sizes into bundles. */
+object BundleSizes {
+    @JvmStatic
+    fun putSize(bundle: Bundle, key: String?, value: Size?) = bundle.putSize(key, value)
+
+    @JvmStatic
+    fun putSizeF(bundle: Bundle, key: String?, value: SizeF?) = bundle.putSizeF(key, value)
+}

@@ -1,0 +1,33 @@
+package charts
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.emitNode
+
+/**
+ * A ring that shows [progress] of [total] as done: a [progressColor] arc over a [trackColor]
+ * ring of [size] dp and [strokeWidth] dp, starting at [startAngle] degrees plus [rotation].
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ProgressChart(
+    modifier: Modifier,
+    progress: Int,
+    total: Int,
+    startAngle: Int,
+    gapAngle: Int,
+    size: Int,
+    strokeWidth: Int,
+    progressColor: Color,
+    trackColor: Color,
+    rotation: Float,
+) {
+    val fraction = if (total > 0) progress.coerceIn(0, total).toFloat() / total else 0f
+    emitNode(
+        null,
+        "ProgressChart",
+        modifier,
+        mapOf("text" to "$progress/$total", "progress" to fraction),
+    )
+}

@@ -1,0 +1,18 @@
+package checklist
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.emitNode
+
+typealias ChecklistItem = resignation.ChecklistItem
+
+/** One row of the resignation checklist: its title, whether it is done, and a click. */
+@Composable
+fun ResignationChecklistItem(modifier: Modifier, item: ChecklistItem, onClick: () -> Unit) {
+    emitNode(
+        null,
+        "ListItem",
+        modifier,
+        mapOf("text" to item.title, "checked" to item.isDone, "onClick" to onClick),
+    )
+}
