@@ -12,7 +12,21 @@ class f_2(
     Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>,
     Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
-    Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+    Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
+    kotlin.jvm.internal.FunctionBase<Any?> {
+
+    /** The wrapped lambda's arity, so that casts to its function type succeed. */
+    override val arity: Int
+        get() = when (val b = block) {
+            is kotlin.jvm.internal.FunctionBase<*> -> b.arity
+            is Function0<*> -> 0
+            is Function1<*, *> -> 1
+            is Function2<*, *, *> -> 2
+            is Function3<*, *, *, *> -> 3
+            is Function4<*, *, *, *, *> -> 4
+            is Function5<*, *, *, *, *, *> -> 5
+            else -> 6
+        }
 
     /** The wrapped lambda; replaced when the remembering call site passes a new one. */
     @JvmField

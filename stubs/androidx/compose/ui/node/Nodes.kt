@@ -15,7 +15,10 @@ class k_2(private val which: Int) : Function2<LayoutNode, Any?, Unit> {
     override fun invoke(node: LayoutNode, value: Any?) {
         when (which) {
             0 -> node.compositionLocalMap = value
-            1 -> node.measurePolicy = value
+            1 -> {
+                node.measurePolicy = value
+                if (value is androidx.compose.foundation.layout.LayoutPolicy) node.kind = value.kind
+            }
             2 -> node.compositeKeyHash = value as Int
             3 -> node.modifier = (value as ModifierType?).asModifier()
         }

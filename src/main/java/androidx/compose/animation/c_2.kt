@@ -208,7 +208,7 @@ object c_2 {
 	@JvmStatic
 	fun v(
 		i: Int,
-		l: Function2<androidx.compose.runtime.s_2, Int?, Any?>,
+		l: Function2<androidx.compose.runtime.o_2, Int, Unit>,
 		i2: androidx.compose.runtime.s_2,
 		t: Boolean,
 		z: Boolean,
