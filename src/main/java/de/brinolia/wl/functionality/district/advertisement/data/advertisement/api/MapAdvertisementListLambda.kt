@@ -1,7 +1,7 @@
 package de.brinolia.wl.functionality.district.advertisement.data.advertisement.api
 
 import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.model.ApiAdvertisement
-import mapping.toAdvertisementModel
+import app.ui.screens2.toAdvertisementModel
 
 class MapAdvertisementListLambda(
     private val email: String

@@ -1,0 +1,15 @@
+package kc
+
+/** The request tab shown on the service overview: the user's own requests or the house's. */
+enum class SelectedTab { OWN, OTHER }
+
+/** A dialog the overview opens with after a request was sent or cancelled. */
+enum class ConfirmationDialog { REQUEST_SENT, REQUEST_CANCELLED }
+
+/** App facts handed to the service web view. */
+data class BuildMetaDataInfo(
+    val appId: String,
+    val appPlatform: String,
+    val appEnvironment: String,
+    val appVersion: String,
+)

@@ -1,0 +1,3 @@
+package lastvisited
+
+typealias LastVisitedArea = model.LastVisitedArea

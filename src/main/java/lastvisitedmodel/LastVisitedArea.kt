@@ -1,0 +1,3 @@
+package lastvisitedmodel
+
+typealias LastVisitedArea = model.LastVisitedArea

@@ -1,0 +1,3 @@
+package locationnav
+
+data class RentableObjectLocationArgs(val latitude: Double, val longitude: Double)

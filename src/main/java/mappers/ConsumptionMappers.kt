@@ -1,0 +1,5 @@
+package mappers
+
+import consumption.ConsumptionState
+
+fun toConsumptionState(amount: Double): ConsumptionState = ConsumptionState.Value(amount)

@@ -1,0 +1,4 @@
+package members
+
+/** A household member shown in the overview. */
+data class MemberItem(val id: String, val name: String)

@@ -1,0 +1,4 @@
+package meters
+
+/** A reading of the meter [id]. */
+data class MeterReading(val id: String, val value: Double)

@@ -1,0 +1,3 @@
+package nav
+
+typealias Navigator = navigationevent.Navigator
