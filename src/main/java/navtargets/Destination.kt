@@ -1,0 +1,4 @@
+package navtargets
+
+/** The account screens that the account overview opens. */
+enum class Destination { Overview, Statements, Payments }

@@ -1,0 +1,3 @@
+package offboardingmodel
+
+typealias OffboardingType = offboardingtype.OffboardingType

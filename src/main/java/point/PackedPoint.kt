@@ -1,0 +1,3 @@
+package point
+
+typealias PackedPoint = geometry.PackedPoint

@@ -1,0 +1,16 @@
+package prepayment
+
+import com.ramcosta.composedestinations.spec.Direction
+
+/** The prepayment screens of the contract area. */
+object PrepaymentDestinations {
+    val history: Direction = Direction("prepayment_history_screen")
+    val adjustment: Direction = Direction("prepayment_screen?isNavigatedFromContactScreen=false")
+    val balance: Direction = Direction("account_balance_screen")
+    val refund: Direction = Direction("refund_screen")
+}
+
+/** One choice of the prepayment change, shown by its [label]. */
+data class PrepaymentState(val label: String)
+
+typealias PrepaymentOption = PrepaymentState
