@@ -1,0 +1,109 @@
+// Stand-in for compose-destinations' specs: routes, directions, destination and nav graph specs,
+// under their real names and their machine names. A destination spec has route a(), arguments
+// b(), deep links d(), style f(), content g(scope, composer), argsFrom h(bundle) and base route i();
+// a nav graph spec has route a(), nested graphs c(), destinations by route e() and start j().
+// Each real name and its machine name default to each other, so an implementation gives either
+// (the route only in TypedDestinationSpec and Direction: machine-form specs keep a plain val route).
+// Machine names: o_2 = Route, a_2 = DestinationSpec, l_2 = NavGraphSpec, j = Direction,
+// k_2 = the plain Direction, e_2 = DestinationStyle, c_2.a = DestinationStyle.Default.
+package com.ramcosta.composedestinations.spec
+
+import android.os.Bundle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.scope.DestinationScope
+
+/** A place in the navigation graph: a destination or a nav graph; a() is its route pattern. */
+sealed interface o_2 {
+    fun a(): String
+}
+
+/** A route with its arguments filled in, to navigate to. */
+interface Direction {
+    fun a(): String = route
+    val route: String get() = a()
+}
+
+typealias j = Direction
+
+/** A plain Direction holding its route. */
+class k_2(override val route: String) : Direction {
+    override fun equals(other: Any?) = other is k_2 && other.route == route
+    override fun hashCode() = route.hashCode()
+    override fun toString() = "Direction($route)"
+}
+
+fun Direction(route: String): Direction = k_2(route)
+
+/** How a destination is shown; only the plain style is used. */
+abstract class DestinationStyle {
+    object Default : DestinationStyle()
+}
+
+typealias e_2 = DestinationStyle
+
+object c_2 {
+    @JvmField
+    val a: DestinationStyle = DestinationStyle.Default
+}
+
+interface a_2 : o_2 {
+    fun b(): List<NamedNavArgument> = arguments
+    val arguments: List<NamedNavArgument> get() = b()
+
+    fun d(): List<NavDeepLink> = deepLinks
+    val deepLinks: List<NavDeepLink> get() = d()
+
+    fun f(): DestinationStyle = style
+    val style: DestinationStyle get() = f()
+
+    /** Composes the destination's content; [scope] is its DestinationScope. */
+    fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: androidx.compose.runtime.o_2) {
+        with(scope) { g() }
+    }
+
+    /** The content in its source form, for implementations that write it so. */
+    fun com.ramcosta.composedestinations.scope.e_2.g() {
+        throw IllegalStateException("Destination ${a()} has no content")
+    }
+
+    fun h(bundle: Bundle?): Any? = argsFrom(bundle)
+    fun argsFrom(bundle: Bundle?): Any? = h(bundle)
+
+    fun i(): String = baseRoute
+    val baseRoute: String get() = i()
+}
+
+/** A destination spec with typed arguments and its content as a composable on its scope. */
+interface TypedDestinationSpec<T> : a_2 {
+    val route: String
+    override fun a(): String = route
+
+    override fun argsFrom(bundle: Bundle?): T
+
+    fun DestinationScope<T>.Content()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: androidx.compose.runtime.o_2) {
+        // The content is written in source form: it finds the composer on its own.
+        with(scope as DestinationScope<T>) { Content() }
+    }
+}
+
+/** An argument-less destination that is its own Direction. */
+interface DirectionDestinationSpec : TypedDestinationSpec<Unit>, Direction {
+    override val route: String
+    override fun a(): String = route
+    override fun argsFrom(bundle: Bundle?) = Unit
+}
+
+interface l_2 : o_2 {
+    fun c(): List<l_2> = nestedNavGraphs
+    val nestedNavGraphs: List<l_2> get() = c()
+
+    fun e(): Map<String, a_2> = destinationsByRoute
+    val destinationsByRoute: Map<String, a_2> get() = e()
+
+    fun j(): o_2 = startRoute
+    val startRoute: o_2 get() = j()
+}
