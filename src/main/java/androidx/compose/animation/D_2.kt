@@ -139,7 +139,7 @@ class D_2(
 						// NoEffect navigates nowhere, but w_2 is still emitted below.
 						val isNoEffect = sideEffect == NoEffect
 						val navigator = handler.navigator
-						var destination: Destination? = null
+						var destination: UiState? = null
 						if (!isNoEffect) {
 							// Navigates up at once and leaves destination null, so no second
 							// navigation follows.

@@ -1,0 +1,20 @@
+package detailsstate
+
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+
+/** What the rentable object details screen shows. */
+sealed interface DetailsState
+
+/** No details yet: still loading, or loading failed. */
+sealed interface DetailsPending : DetailsState
+
+object DetailsLoading : DetailsPending
+
+data class DetailsError(val error: LoadingError) : DetailsPending
+
+/** Loaded [details]; [error] is a failed refresh shown over them. */
+data class DetailsContent(
+    val details: Any,
+    val error: LoadingError? = null,
+    val isRefreshing: Boolean = false,
+) : DetailsState

@@ -1,0 +1,3 @@
+package dialogbutton
+
+typealias DialogButton = dialogbuttons.DialogButton

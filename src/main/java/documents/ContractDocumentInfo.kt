@@ -1,0 +1,3 @@
+package documents
+
+typealias ContractDocumentInfo = de.brinolia.wl.functionality.shared.energy.contract.entities.ContractDocumentInfo

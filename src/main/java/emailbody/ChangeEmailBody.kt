@@ -1,0 +1,32 @@
+package emailbody
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.emitNode
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+
+/**
+ * The body of the change-email screen: the new address, its repetition and the save button.
+ * Composed with the composer alone, or with the scaffold's padding first.
+ */
+class ChangeEmailBody(
+    private val state: Any?,
+    private val onRefresh: Function0<*>?,
+    private val onNewEmailChange: Function1<*, *>?,
+    private val onNewEmailRepeatChange: Function1<*, *>?,
+    private val onSaveClick: Function0<*>?,
+    @Suppress("unused") private val kind: Int,
+) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer?
+        val label = stringResource(R.string.forgot_password_email_label)
+        emitNode(c, "Column", info = mapOf("onRefresh" to onRefresh, "state" to state)) {
+            emitNode(c, "TextField", info = mapOf("placeholder" to label, "onValueChange" to onNewEmailChange))
+            emitNode(c, "TextField", info = mapOf("placeholder" to label, "onValueChange" to onNewEmailRepeatChange))
+            emitNode(c, "Button", info = mapOf("onClick" to onSaveClick))
+        }
+        return Unit
+    }
+
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
+}

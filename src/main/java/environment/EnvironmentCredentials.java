@@ -1,0 +1,10 @@
+package environment;
+
+/**
+ * A test environment.
+ */
+public final class EnvironmentCredentials extends EnvironmentConfig {
+    public EnvironmentCredentials(String name, String host) {
+        super(name, host);
+    }
+}
