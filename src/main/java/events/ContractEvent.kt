@@ -1,0 +1,6 @@
+package events
+
+/** Navigation events of the contract screens. */
+enum class ContractEvent {
+    ViewContractsToAdditionalContracts,
+}

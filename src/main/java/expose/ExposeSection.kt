@@ -1,0 +1,3 @@
+package expose
+
+data class ExposeSection(val title: String?, val items: List<ExposeItem>)

@@ -1,0 +1,3 @@
+package feedbackitems
+
+enum class FeedbackItemType { SELECTION, SELECTION_WITH_TEXT_FIELD }

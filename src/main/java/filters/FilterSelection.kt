@@ -1,0 +1,4 @@
+package filters
+
+/** The two values picked in a filter dropdown: the main choice and the one under it. */
+data class FilterSelection(val primary: String?, val secondary: String?)

@@ -1,0 +1,3 @@
+package finalscreen
+
+data class ConfirmationState(val hasOtherActiveContracts: Boolean)

@@ -1,0 +1,3 @@
+package flowutils
+
+typealias FlowUtils = flows.FlowUtils

@@ -1,0 +1,4 @@
+package folders
+
+/** The folders of the inbox a user can switch between. */
+enum class InboxFolder { INBOX, ARCHIVE }

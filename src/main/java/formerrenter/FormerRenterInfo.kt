@@ -1,0 +1,3 @@
+package formerrenter
+
+typealias FormerRenterInfo = domain.FormerRenterInfo

@@ -1,0 +1,53 @@
+package formlambdas
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.contract.deposit.state.DepositContentState
+import de.brinolia.wl.ui.settings.state.SettingsContentState
+import info.uiButton
+import info.uiField
+import info.uiNode
+
+/**
+ * The body of a form screen; [variant] 12 is the deposit bank-details form (owner, IBAN, BIC and
+ * send), 8 the settings list (four entries). Nothing shows until the state has content.
+ */
+class FormContentLambda(
+    val screenState: Any?,
+    val onRefresh: Function0<Unit>,
+    val first: Function<Unit>,
+    val second: Function<Unit>,
+    val third: Function<Unit>,
+    val fourth: Function<Unit>,
+    val variant: Int,
+) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = content()
+
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = content()
+
+    private fun content() {
+        uiNode("PullRefresh", null, mapOf("onRefresh" to onRefresh)) {
+            Column {
+                if (variant == 12) deposit() else settings()
+            }
+        }
+    }
+
+    private fun deposit() {
+        val state = screenState as? DepositContentState ?: return
+        uiField(state.owner, stringResource(R.string.sepa_mandate_holder_label), first)
+        uiField(state.iban, stringResource(R.string.sepa_mandate_iban_label), second)
+        uiField(state.bic, "BIC", third)
+        uiButton(stringResource(R.string.sepa_mandate_submit_button), fourth)
+    }
+
+    /** Entries in screen order; the third callback opens the fourth entry and vice versa, as the caller passes them. */
+    private fun settings() {
+        if (screenState !is SettingsContentState) return
+        uiButton(stringResource(R.string.settings_entry_first), first, kind = "ListItem")
+        uiButton(stringResource(R.string.settings_entry_second), second, kind = "ListItem")
+        uiButton(stringResource(R.string.settings_entry_third), fourth, kind = "ListItem")
+        uiButton(stringResource(R.string.settings_entry_fourth), third, kind = "ListItem")
+    }
+}

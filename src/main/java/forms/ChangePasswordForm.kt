@@ -1,0 +1,8 @@
+package forms
+
+/** The raw inputs of the change-password form; all empty at first. */
+data class ChangePasswordForm(
+    val currentPassword: String = "",
+    val newPassword: String = "",
+    val newPasswordRepeat: String = "",
+)

@@ -1,0 +1,8 @@
+package home
+
+import com.ramcosta.composedestinations.spec.Direction
+
+/** The start screen of the home area. */
+object HomeScreen : Direction {
+    override val route: String get() = "home_screen"
+}

@@ -1,0 +1,3 @@
+package infocards
+
+typealias InfoItem = info.InfoItem
