@@ -2,6 +2,8 @@
 // with its constants and helpers), brushes and the enums vector drawables use. Nothing is drawn.
 package androidx.compose.ui.graphics
 
+import androidx.compose.ui.asModifier
+
 /** A color as a packed ARGB value in [a] (sRGB, 0xAARRGGBB in the low 32 bits). */
 class r_2(@JvmField val a: Long) {
     val value: Long get() = a
@@ -47,6 +49,10 @@ class r_2(@JvmField val a: Long) {
         fun i(color: Long): String =
             "Color(${((color shr 16) and 0xff) / 255f}, ${((color shr 8) and 0xff) / 255f}, ${(color and 0xff) / 255f}, ${alpha(color)}, sRGB IEC61966-2.1)"
 
+        /** convert(colorSpace): colors are kept in sRGB, so the color stays as it is. */
+        @JvmStatic
+        fun a(color: Long, colorSpace: androidx.compose.ui.graphics.colorspace.c_2): Long = color
+
         internal fun alpha(color: Long): Float = ((color shr 24) and 0xff) / 255f
 
         internal fun argb(alpha: Float, red: Float, green: Float, blue: Float): Long =
@@ -86,9 +92,39 @@ val RectangleShape: Shape = object : Shape {
 }
 
 /** An image in memory: an Android bitmap. */
-class ImageBitmap(val bitmap: android.graphics.Bitmap) {
+class ImageBitmap(val bitmap: android.graphics.Bitmap) : H_2 {
     val width: Int get() = bitmap.width
     val height: Int get() = bitmap.height
 }
 
 fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = ImageBitmap(this)
+
+/** An image a canvas draws (ImageBitmap and the like). */
+interface H_2
+
+/** Shadow: a color, offset and blur radius; [d] is none. */
+class L_2(@JvmField val color: Long = 0xFF000000L, @JvmField val offset: Long = 0L, @JvmField val blurRadius: Float = 0f) {
+    companion object {
+        @JvmField
+        val d = L_2()
+    }
+}
+
+/** The graphics helpers under their machine names. */
+object y_2 {
+    /** RectangleShape. */
+    @JvmField
+    val a: Shape = RectangleShape
+
+    /** Color(v0, v1, v2, alpha, colorSpace), kept as packed sRGB. */
+    @JvmStatic
+    fun b(v0: Float, v1: Float, v2: Float, alpha: Float, colorSpace: androidx.compose.ui.graphics.colorspace.c_2): Long {
+        val rgb = colorSpace.toSrgb(v0, v1, v2)
+        return r_2.argb(alpha.coerceIn(0f, 1f), rgb[0], rgb[1], rgb[2])
+    }
+
+    /** Modifier.graphicsLayer(block): recorded; headless, the layer block never runs. */
+    @JvmStatic
+    fun t(modifier: androidx.compose.ui.r_2?, block: Any?): androidx.compose.ui.Modifier =
+        modifier.asModifier().then(androidx.compose.ui.Modifier.PlainElement("graphicsLayer", listOf(block)))
+}

@@ -154,3 +154,6 @@ fun rememberVectorPainter(image: ImageVector): VectorPainter {
     val c = androidx.compose.runtime.s_2.current()
     return androidx.compose.runtime.rememberKeyed(c, arrayOf(image)) { VectorPainter(image) }
 }
+
+/** ImageVector under its machine name. */
+typealias g_2 = ImageVector

@@ -42,3 +42,72 @@ class j(@JvmField val mask: Int) {
 }
 
 typealias TextDecoration = j
+
+/** TextForegroundStyle: what a text is painted with. */
+interface p_2
+
+/** The unspecified foreground. */
+object m_2 {
+    @JvmField
+    val a: p_2 = object : p_2 {
+        override fun toString() = "Unspecified"
+    }
+}
+
+/** A foreground of one color ([a], packed ARGB). */
+class c_2(@JvmField val a: Long) : p_2 {
+    override fun equals(other: Any?) = other is c_2 && other.a == a
+    override fun hashCode() = a.hashCode()
+}
+
+/** BaselineShift: a fraction of the font's ascent. */
+class a_2(@JvmField val a: Float) {
+    override fun equals(other: Any?) = other is a_2 && other.a == a
+    override fun hashCode() = a.hashCode()
+}
+
+/** TextGeometricTransform: horizontal scale and skew; [c] is none (scale 1, skew 0). */
+class q(@JvmField val scaleX: Float = 1f, @JvmField val skewX: Float = 0f) {
+    companion object {
+        @JvmField
+        val c = q()
+    }
+}
+
+/** TextIndent: first-line and rest-line indents (packed units); [c] is none. */
+class r_2(@JvmField val firstLine: Long = 0L, @JvmField val restLine: Long = 0L) {
+    companion object {
+        @JvmField
+        val c = r_2()
+    }
+}
+
+/** TextMotion: [c] is Static (text snapped to pixels), the default. */
+class s_2 private constructor(val name: String) {
+    override fun toString() = name
+
+    companion object {
+        @JvmField
+        val c = s_2("Static")
+        @JvmField
+        val Animated = s_2("Animated")
+    }
+}
+
+/** TextDirection (packed Int): [a] compares two. 1 Ltr, 2 Rtl, 3 Content, 4 ContentOrLtr, 5 ContentOrRtl. */
+object k_2 {
+    @JvmStatic
+    fun a(first: Int, second: Int): Boolean = first == second
+}
+
+/** Hyphens (packed Int): [a] compares two. 1 None, 2 Auto. */
+object d_2 {
+    @JvmStatic
+    fun a(first: Int, second: Int): Boolean = first == second
+}
+
+/** LineBreak (packed Int): [b] is Simple, the default. */
+object e_2 {
+    @JvmField
+    val b: Int = 0x010101
+}
