@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.K_2;
 import kotlinx.coroutines.flow.internal.o_2;
-import kotlinx.coroutines.flow.k_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.m_2;
 
 /**
@@ -36,7 +36,7 @@ public final class ContactStateSupplier implements Function0 {
         switch (i) {
             case 0: {
                 AdditionalCostRepository additionalCostRepository = viewModel.additionalCostRepository;
-                k_2 costFlow = additionalCostRepository.store.stateFlow;
+                Flow costFlow = additionalCostRepository.store.stateFlow;
                 o_2 latestCosts = m_2.D(new MappedFlow(costFlow, 2), new AdditionalCostFlowTransform(null, additionalCostRepository));
                 return new K_2(latestCosts, new AdditionalCostCollector(viewModel, null), 1);
             }
@@ -44,7 +44,7 @@ public final class ContactStateSupplier implements Function0 {
             // including negative values, ends up here.
             default: {
                 RentalContractRepository rentalContractRepository = viewModel.rentalContractRepository;
-                k_2 contractFlow = rentalContractRepository.store.stateFlow;
+                Flow contractFlow = rentalContractRepository.store.stateFlow;
                 o_2 latestContracts = m_2.D(new RentalContractFlow(contractFlow, 0), new RentalContractFlowTransform(null, rentalContractRepository));
                 return new K_2(latestContracts, new RentalContractCollector(viewModel, null), 1);
             }
