@@ -79,7 +79,6 @@ import paymentmethods.PaymentMethodData;
 import paymentscreens.ComposeHelpers;
 
 import registration.RegistrationState;
-import registration.RentableSummary;
 
 import app.screens.AppScreensKt;
 
@@ -242,7 +241,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 break;
             case 12:
                 ((Number) changedObject).intValue();
-                AppScreensKt.RentableObjectSummary((RentableSummary) this.$contract, (Function1) this.$vista, (Function0) this.$vistaUiState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AppScreensKt.RentableObjectSummary((objectsummary.UiState) this.$contract, (Function1) this.$vista, (Function0) this.$vistaUiState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 13:
                 ((Number) changedObject).intValue();

@@ -175,7 +175,7 @@ class DropdownContentLambda : Function3<Any, Any, Any, Any> {
                     // The selected entry gets the highlight colour
                     val bgColor = if (selected == item) {
                         composerImpl.W(-85588754)
-                        val col0 = (composerImpl.k(AppThemeLocals.colors) as AppThemeLocal).primary.foreground
+                        val col0 = (composerImpl.k(AppThemeLocals.colors) as AppThemeLocal).primary
                         composerImpl.q(false)
                         col0
                     } else {

@@ -40,8 +40,8 @@ class AdvertisementCategoryItemRenderer(
             // within this function.
             composer.startReplaceableGroup(1088526663)
             val text = item.name
-            val textStyle = composer.consume(AppThemeLocals.typography).body
-            val textColors = composer.consume(AppThemeLocals.colors).text
+            val textStyle = (composer.consume(AppThemeLocals.typography) as theme.AppTypography).body
+            val textColors = (composer.consume(AppThemeLocals.colors) as theme.AppColors).text
 
             val modifier = Modifier
 

@@ -51,7 +51,7 @@ class AnswerEditItemRenderer(
                 // Each branch opens its own keyed group, so the composer keeps the two text and
                 // color variants apart.
                 composer.startReplaceableGroup(-84819398)
-                val highlight = composer.consume(AppThemeLocals.colors).highlight
+                val highlight = (composer.consume(AppThemeLocals.colors) as theme.AppColors).highlight
                 text = android.support.v4.media.session.b_2.Q(
                     R.string.someone_has_answered_your_post, arrayOf<Any>(name), composer)
                 composer.endReplaceableGroup()
@@ -59,7 +59,7 @@ class AnswerEditItemRenderer(
             }
             1 -> {
                 composer.startReplaceableGroup(-84428488)
-                val accent = composer.consume(AppThemeLocals.colors).accent
+                val accent = (composer.consume(AppThemeLocals.colors) as theme.AppColors).accent
                 text = android.support.v4.media.session.b_2.Q(
                     R.string.own_post_message_format, arrayOf<Any>(name), composer)
                 composer.endReplaceableGroup()

@@ -1,6 +1,6 @@
 package de.brinolia.wl.ui.registration.state;
 
-import registration.RegistrationProcess;
+import model.RegistrationProcess;
 
 public final class RegistrationGenerateCodeSentArgs {
     public final RegistrationProcess registrationProcess;

@@ -3,7 +3,7 @@ package de.brinolia.wl.ui.registration.state
 import contract.ContractNumberValidation
 import de.brinolia.wl.ui.common.loading.refresh.RefreshError
 import de.brinolia.wl.ui.common.loading.refresh.RefreshIdle
-import de.brinolia.wl.ui.common.loading.refresh.RefreshLoading
+import de.brinolia.wl.ui.common.loading.refresh.RefreshLoaded
 import de.brinolia.wl.ui.common.loading.refresh.RefreshState
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
 import de.brinolia.wl.ui.common.loading.submit.SubmitResult
@@ -15,7 +15,7 @@ import registrationform.RegistrationStateUpdate
  */
 class StateCombiner {
     suspend operator fun invoke(
-        refreshState: RefreshState,
+        refreshState: RefreshState<*>,
         validatedForm: RegistrationStateUpdate,
         registrationResult: SubmitResult
     ): RegistrationState {
@@ -29,7 +29,7 @@ class StateCombiner {
             // The loading payload must be a ContractNumberValidation, or the cast throws. The
             // submit error reason is kept only for a SubmitError and is null for every other
             // result.
-            refreshState is RefreshLoading -> RegistrationDataState(
+            refreshState is RefreshLoaded -> RegistrationDataState(
                 refreshState.data as ContractNumberValidation,
                 validatedForm,
                 registrationResult is SubmitSuccess,

@@ -13,13 +13,13 @@ import surveyentities.SurveyEntity
 class SurveyStateMapper(
     val upstream: FlowCollector<SurveyState>,
     val surveyNavigator: SurveyViewModel
-) : FlowCollector<RefreshState> {
+) : FlowCollector<RefreshState<*>> {
 
     /**
      * Idle maps to the loading state. For data, the url comes from the view model's args rather
      * than from the loaded payload, and the payload must be a SurveyEntity or the cast throws.
      */
-    override suspend fun emit(value: RefreshState): Unit = when (value) {
+    override suspend fun emit(value: RefreshState<*>): Unit = when (value) {
         is RefreshIdle -> upstream.emit(SurveyLoadingState)
         is RefreshError -> upstream.emit(SurveyErrorState(value.reason))
         is RefreshData -> upstream.emit(

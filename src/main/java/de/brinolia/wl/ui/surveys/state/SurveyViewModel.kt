@@ -19,7 +19,7 @@ class SurveyViewModel(
 ) : ViewModel() {
 
     val surveyArgs: RegistrationProcessHolder
-    val refreshHandler: RefreshLoader
+    val refreshHandler: RefreshLoader<*>
     val uiState: StateFlow<SurveyState>
 
     init {

@@ -1,0 +1,23 @@
+package de.brinolia.wl.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavHostController
+import com.ramcosta.composedestinations.DestinationsNavHost
+import rootgraph.RootNavGraph
+
+/**
+ * The scaffold body of the main screen: the app's nav host on [navController], inset by the
+ * scaffold's padding. [kind] tells the call sites apart; all take this path.
+ */
+class NavHostBody(private val navController: NavHostController, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
+        val insets = padding as? PaddingValues
+        val modifier = if (insets == null) Modifier else Modifier.padding(
+            start = Dp(insets.start), top = Dp(insets.top), end = Dp(insets.end), bottom = Dp(insets.bottom),
+        )
+        DestinationsNavHost(navGraph = RootNavGraph.root, modifier = modifier, navController = navController)
+    }
+}

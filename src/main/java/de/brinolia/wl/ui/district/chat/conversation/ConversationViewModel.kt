@@ -1,0 +1,127 @@
+package de.brinolia.wl.ui.district.chat.conversation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.ui.common.ScreenAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import navigationevent.Navigator
+import kotlin.coroutines.Continuation
+
+/** A conversation: loading, failed, or its loaded state with the text being typed. */
+sealed class ConversationState
+
+object ConversationLoading : ConversationState()
+
+data class ConversationFailure(val loadingState: LoadingState<*>) : ConversationState()
+
+data class ConversationContent(
+    val loadingState: LoadingState<*>,
+    val input: String,
+    val isRefreshing: Boolean,
+    val participant: LoadingState<*>?,
+) : ConversationState() {
+    val conversation: Any? get() = (loadingState as? LoadingSuccess<*>)?.value
+}
+
+/** The other participant of a conversation. */
+data class Participant(val userId: String)
+
+/**
+ * A district chat conversation: loaded through [OnConversationLoaded], its participant through
+ * [OnParticipantLoaded]; the user types into [input] and sends it, blocks the user or closes the
+ * conversation. Ids come from the route.
+ */
+class ConversationViewModel(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+    val conversationId: String = savedStateHandle.get<String>("conversationId").orEmpty()
+    val participant = Participant(savedStateHandle.get<String>("userId").orEmpty())
+
+    val conversation = MutableStateFlow<LoadingState<*>?>(null)
+    val participantState = MutableStateFlow<LoadingState<*>?>(null)
+    val input = MutableStateFlow("")
+    val isRefreshing = MutableStateFlow(false)
+
+    /** Requests the screen hands out: send the input, block, close, reload. */
+    val requests = MutableStateFlow<ConversationRequest?>(null)
+
+    val profileAction = ScreenAction { navigator.navigate("district_user_screen/${participant.userId}") }
+    val reportAction = ScreenAction { requests.value = ConversationRequest.Report }
+    val attachmentAction = ScreenAction { requests.value = ConversationRequest.PickPhoto }
+
+    val uiState: StateFlow<ConversationState> =
+        combine(conversation, participantState, input, isRefreshing) { loaded, user, text, refreshing ->
+            when (loaded) {
+                null -> ConversationLoading
+                is LoadingSuccess<*> -> ConversationContent(loaded, text, refreshing, user)
+                else -> ConversationFailure(loaded)
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, ConversationLoading)
+
+    fun navigateUp() = navigator.navigateUp()
+    fun updateInput(text: String) {
+        input.value = text
+    }
+    fun send() {
+        if (input.value.isNotBlank()) requests.value = ConversationRequest.Send(input.value)
+    }
+    fun blockUser() {
+        requests.value = ConversationRequest.Block
+    }
+    fun closeConversation() {
+        requests.value = ConversationRequest.Close
+    }
+    fun refresh() {
+        isRefreshing.value = true
+        requests.value = ConversationRequest.Reload
+    }
+    suspend fun onStartPickingPhoto() {
+        requests.value = ConversationRequest.PickPhoto
+    }
+}
+
+sealed class ConversationRequest {
+    data class Send(val text: String) : ConversationRequest()
+    object Block : ConversationRequest()
+    object Close : ConversationRequest()
+    object Reload : ConversationRequest()
+    object Report : ConversationRequest()
+    object PickPhoto : ConversationRequest()
+}
+
+typealias ChatConversationViewModel = ConversationViewModel
+typealias ConversationScreenState = ConversationViewModel
+
+/** Stores a loaded conversation in [state]. */
+class OnConversationLoaded(private val state: ConversationViewModel, continuation: Continuation<*>?) :
+    suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        state.conversation.value = result as? LoadingState<*>
+        state.isRefreshing.value = false
+    }
+}
+
+/** Stores the loaded participant in [state]. */
+class OnParticipantLoaded(private val state: ConversationViewModel, continuation: Continuation<*>?) :
+    suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        state.participantState.value = result as? LoadingState<*>
+    }
+}
+
+/** After a message went out: clears the input and reloads the conversation. */
+class MessageSentLambda(private val state: ConversationViewModel, continuation: Continuation<*>?) :
+    suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        if (result is LoadingSuccess<*>) {
+            state.input.value = ""
+            state.refresh()
+        }
+    }
+}

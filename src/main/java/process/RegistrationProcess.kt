@@ -1,0 +1,3 @@
+package process
+
+typealias RegistrationProcess = model.RegistrationProcess

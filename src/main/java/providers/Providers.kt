@@ -1,0 +1,45 @@
+package providers
+
+/** Gives a binding of the dependency graph. */
+fun interface InstanceProvider {
+    fun get(): Any?
+}
+
+/** Wraps a provider so it creates its value once and then keeps it (double-checked, thread-safe). */
+object CachingProviders {
+    private val unset = Any()
+
+    fun of(provider: InstanceProvider): InstanceProvider = object : InstanceProvider {
+        @Volatile
+        private var value: Any? = unset
+
+        override fun get(): Any? {
+            val first = value
+            if (first !== unset) return first
+            return synchronized(this) {
+                if (value === unset) value = provider.get()
+                value
+            }
+        }
+    }
+}
+
+/** Wraps a provider so it keeps the first value it gives (single check: racing threads may both create one). */
+object SingleProviders {
+    private val unset = Any()
+
+    fun of(provider: InstanceProvider): InstanceProvider = object : InstanceProvider {
+        @Volatile
+        private var value: Any? = unset
+
+        override fun get(): Any? {
+            if (value === unset) value = provider.get()
+            return value
+        }
+    }
+}
+
+/** Holds one already made value. */
+class ValueProvider(val value: Any?) : InstanceProvider {
+    override fun get(): Any? = value
+}

@@ -1,0 +1,3 @@
+package questions
+
+typealias QuestionState = items.QuestionItem

@@ -1,0 +1,5 @@
+package requestargs
+
+import requestcatalog.RequestCatalogType
+
+data class ServiceRequestNavArgs(val requestCatalogType: RequestCatalogType)

@@ -1,0 +1,4 @@
+package requeststate
+
+/** The request form is filled in and can be sent. */
+object ReadyRequestState

@@ -1,0 +1,3 @@
+package reservationbars
+
+typealias NavIconBar = navlambdas.NavIconTopBarLambda

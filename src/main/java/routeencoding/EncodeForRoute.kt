@@ -1,0 +1,3 @@
+package routeencoding
+
+fun encodeForRoute(value: String): String = navencoding.encodeForRoute(value)
