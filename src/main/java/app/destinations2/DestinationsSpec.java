@@ -3,4 +3,4 @@ package app.destinations2;
 /**
  * Adds no members of its own to the extended spec interface.
  */
-public interface DestinationsSpec extends com.ramcosta.composedestinations.spec.a_2 { }
+public interface DestinationsSpec<T> extends com.ramcosta.composedestinations.spec.TypedDestinationSpec<T> { }

@@ -26,7 +26,7 @@ object AlroLiaScreenDestination : ScreenDestination<AlroLiaNavArgs> {
         get() = com.ramcosta.composedestinations.spec.c_2.a
 
     @Composable
-    override fun com.ramcosta.composedestinations.scope.e_2<AlroLiaNavArgs>.Content() {
+    override fun com.ramcosta.composedestinations.scope.e_2.Content() {
         val args = (a as Lazy<*>).value as AlroLiaNavArgs
         AppHelpers.AlroLiaRoute(
             null,

@@ -35,7 +35,7 @@ object ContractOfferDetailDestination : ScreenDestination<ContractOfferDetailArg
         get() = com.ramcosta.composedestinations.spec.c_2.a
 
     @Composable
-    override fun com.ramcosta.composedestinations.scope.e_2<ContractOfferDetailArgs>.Content() {
+    override fun com.ramcosta.composedestinations.scope.e_2.Content() {
 		AppUtils.OffersRoute(null)
     }
 

@@ -40,7 +40,7 @@ class ContractOfferPlainDestination(
         get() = com.ramcosta.composedestinations.spec.c_2.a
 
     @Composable
-    override fun com.ramcosta.composedestinations.scope.e_2<Unit>.Content() {
+    override fun com.ramcosta.composedestinations.scope.e_2.Content() {
         when (variant) {
             0 -> android.support.v4.media.session.b_2.e(null)
             else -> ComposeScreens.OffersScreen(null)

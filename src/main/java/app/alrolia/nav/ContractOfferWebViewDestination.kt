@@ -32,7 +32,7 @@ object ContractOfferWebViewDestination : ScreenDestination<ContractOfferWebViewA
         get() = com.ramcosta.composedestinations.spec.c_2.a
 
     @Composable
-    override fun com.ramcosta.composedestinations.scope.e_2<ContractOfferWebViewArgs>.Content() {
+    override fun com.ramcosta.composedestinations.scope.e_2.Content() {
         // The scope holds the navigation arguments lazily.
         val args = (a as Lazy<*>).value as ContractOfferWebViewArgs
         UiHelpers.AlroLiaContent(

@@ -36,7 +36,7 @@ object AppointmentSelectionDestination : AppDestination<RentableObjectInfo> {
 
     override fun f(): com.ramcosta.composedestinations.spec.e_2 = com.ramcosta.composedestinations.spec.c_2.a
 
-    override fun g(scope: com.ramcosta.composedestinations.scope.e_2<RentableObjectInfo>, composer: Composer) {
+    override fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: Composer) {
         val composerImpl = composer as ComposerImpl
         composerImpl.W(-1911006947)
         // The screen is passed null as its first argument, so the parsed RentableObjectInfo is not

@@ -31,7 +31,7 @@ object AppointmentThankYouDestination : AppDestination<RentableDetails> {
      * The screen is passed null as its first argument, so the parsed RentableDetails is not handed
      * over here.
      */
-    override fun g(scope: com.ramcosta.composedestinations.scope.e_2<RentableDetails>, composer: Composer) {
+    override fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: Composer) {
         val composerImpl = composer as ComposerImpl
         composerImpl.W(1151294727)
         AppointmentThankYouScreens.AppointmentThankYouScreen(null, composerImpl, 0)

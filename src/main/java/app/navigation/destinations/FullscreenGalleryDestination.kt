@@ -12,7 +12,7 @@ import navhelpers.NavArgs
  */
 object FullscreenGalleryDestination :
     AppDestination<Unit>,
-    com.ramcosta.composedestinations.spec.a_2<Unit>,
+    com.ramcosta.composedestinations.spec.a_2,
     com.ramcosta.composedestinations.spec.j {
 
     override fun a(): String = "fullscreen_gallery_screen"
@@ -23,7 +23,7 @@ object FullscreenGalleryDestination :
 
     override fun f(): com.ramcosta.composedestinations.spec.e_2 = com.ramcosta.composedestinations.spec.c_2.a
 
-    override fun g(scope: com.ramcosta.composedestinations.scope.e_2<Unit>, composer: Composer) {
+    override fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: Composer) {
         val composerImpl = composer as ComposerImpl
         composerImpl.W(1943868423)
         // The actions object is looked up in scope by class and cast. A null or different result

@@ -33,7 +33,7 @@ object RentableObjectDetailsDestination : AppDestination<RentableObjectDetailsAr
 
     override fun f(): com.ramcosta.composedestinations.spec.e_2 = com.ramcosta.composedestinations.spec.c_2.a
 
-    override fun g(scope: com.ramcosta.composedestinations.scope.e_2<RentableObjectDetailsArgs>, composer: Composer) {
+    override fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: Composer) {
         val composerImpl = composer as ComposerImpl
         composerImpl.W(-451864409)
         // The actions object is looked up in scope by class. A null or mismatched result makes the

@@ -28,7 +28,7 @@ object RentableObjectLocationDestination : AppDestination<RentableObjectLocation
 
     override fun f(): com.ramcosta.composedestinations.spec.e_2 = com.ramcosta.composedestinations.spec.c_2.a
 
-    override fun g(scope: com.ramcosta.composedestinations.scope.e_2<RentableObjectLocationArgs>, composer: Composer) {
+    override fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: Composer) {
         val composerImpl = composer as ComposerImpl
         composerImpl.W(1948675217)
         // The screen is passed null as its first argument, so the parsed coordinates are not

@@ -13,7 +13,7 @@ import navargs.ForceUpdateScreenNavArgs
 /**
  * All three arguments are optional. h() never throws, and a null bundle gives three nulls.
  */
-internal object ForceUpdateDestination : com.ramcosta.composedestinations.spec.a_2<ForceUpdateScreenNavArgs> {
+internal object ForceUpdateDestination : com.ramcosta.composedestinations.spec.a_2 {
     val route: String = RouteBuilder.build(
         "force_update_screen",
         "?description={description}&buttonText={buttonText}&appDownloadLink={appDownloadLink}"
@@ -35,7 +35,7 @@ internal object ForceUpdateDestination : com.ramcosta.composedestinations.spec.a
 
     override fun f(): com.ramcosta.composedestinations.spec.e_2 = com.ramcosta.composedestinations.spec.c_2.a
 
-    override fun g(scope: com.ramcosta.composedestinations.scope.e_2<ForceUpdateScreenNavArgs>, composer: Composer) {
+    override fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: Composer) {
         val composerImpl = composer as ComposerImpl
         composerImpl.W(785580763)
         // The screen is passed null as its first argument, so the parsed arguments are not handed

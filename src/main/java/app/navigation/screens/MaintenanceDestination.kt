@@ -9,7 +9,7 @@ import navhelpers.NavArgs
 import routing.RouteBuilder
 import navargs.MaintenanceScreenNavArgs
 
-internal object MaintenanceDestination : com.ramcosta.composedestinations.spec.a_2<MaintenanceScreenNavArgs> {
+internal object MaintenanceDestination : com.ramcosta.composedestinations.spec.a_2 {
     val route: String = RouteBuilder.build(
         "maintenance_screen",
         "?description={description}&buttonText={buttonText}"
@@ -30,7 +30,7 @@ internal object MaintenanceDestination : com.ramcosta.composedestinations.spec.a
 
     override fun f(): com.ramcosta.composedestinations.spec.e_2 = com.ramcosta.composedestinations.spec.c_2.a
 
-    override fun g(scope: com.ramcosta.composedestinations.scope.e_2<MaintenanceScreenNavArgs>, composer: Composer) {
+    override fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: Composer) {
         val composerImpl = composer as ComposerImpl
         composerImpl.W(-1878903941)
         // The route is passed null as its first argument, so the parsed arguments are not handed
