@@ -1,0 +1,52 @@
+package de.brinolia.wl.ui.apartmentsearcharea.saved
+
+import androidx.compose.runtime.o_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import app.ui.compose3.RegistrationContent
+import de.brinolia.wl.ui.registration.state.RegistrationScreenState
+
+/** The tabs of the saved screen, in the order shown. */
+enum class SavedTab { SEARCH, RENTABLE_OBJECTS }
+
+typealias SavedAction = SavedTab
+
+typealias SavedScreenTabType = SavedTab
+
+typealias SavedTabType = SavedTab
+
+object SavedDefaults {
+    /** The item event handler of saved objects without an own one: ignores the event. */
+    @JvmField
+    val defaultHandler: (Any?) -> Unit = {}
+}
+
+object SavedSearchDefaults {
+    /** All saved search rows share one content type. */
+    @JvmField
+    val itemContentType: (Any?) -> Any? = { "saved_search" }
+}
+
+/** Composes RegistrationContent again with the arguments of its last run. */
+class FormRestartLambda(
+    val state: RegistrationScreenState,
+    val onFirstNameChange: Function1<String, Unit>,
+    val onLastNameChange: Function1<String, Unit>,
+    val onStreetChange: Function1<String, Unit>,
+    val onHouseNumberChange: Function1<String, Unit>,
+    val onPostalCodeChange: Function1<String, Unit>,
+    val onLocationChange: Function1<String, Unit>,
+    val onEmailChange: Function1<String, Unit>,
+    val onContractNumberChange: Function1<String, Unit>,
+    val onInquiryClick: Function0<Unit>,
+    val onRefresh: Function0<Unit>,
+    val onNavIconClick: Function0<Unit>,
+    val changed: Int,
+    val changed1: Int,
+) : Function2<o_2, Int, Unit> {
+    override fun invoke(composer: o_2, force: Int) = RegistrationContent(
+        state, onFirstNameChange, onLastNameChange, onStreetChange, onHouseNumberChange, onPostalCodeChange,
+        onLocationChange, onEmailChange, onContractNumberChange, onInquiryClick, onRefresh, onNavIconClick,
+        composer, changed or 1, changed1,
+    )
+}

@@ -1,0 +1,148 @@
+package de.brinolia.wl.ui.apartmentsearcharea.start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import app.ui.helpers2.ComposeHelpers
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.apartmentsearcharea.start.model.ApartmentSearchTabType
+import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSearchViewModel
+import androidx.compose.ui.res.stringResource
+import info.uiButton
+import info.uiContent
+import info.uiNode
+import info.uiText
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/** The start tab of the apartment search area: the search with its results. */
+object ApartmentSearchStartScreenDestination : DirectionDestinationSpec {
+    override val route: String = "apartment_search_start_screen"
+
+    override fun DestinationScope<Unit>.Content() = ComposeHelpers.ApartmentSearchScreen()
+}
+
+/** The apartment search area's start, to pop the back stack up to. */
+val StartDestination: DirectionDestinationSpec get() = ApartmentSearchStartScreenDestination
+
+/** Draws map marker labels (a price or a count) into bitmaps. */
+object MarkerBitmaps {
+    @JvmStatic
+    fun render(text: String, composer: Any?): Bitmap {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            textSize = 36f
+            color = Color.WHITE
+        }
+        val padding = 16
+        val width = paint.measureText(text).toInt() + 2 * padding
+        val height = (paint.fontSpacing).toInt() + 2 * padding
+        val bitmap = Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.DKGRAY)
+        canvas.drawText(text, padding.toFloat(), padding - paint.ascent(), paint)
+        return bitmap
+    }
+}
+
+/** The answer to the location permission request, for [viewModel] ([kind] 0). */
+class StartScreenAction(private val viewModel: ApartmentSearchViewModel, val kind: Int) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) = viewModel.onLocationPermissionResult(granted)
+}
+
+/** Tells [viewModel] the location permission's current status; the effect of one status value. */
+class PermissionStatusEffect(
+    private val viewModel: ApartmentSearchViewModel,
+    private val permissionState: PermissionState,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        PermissionStatusEffect(viewModel, permissionState, completion as Continuation<Any?>)
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as Continuation<*>) as PermissionStatusEffect).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        viewModel.onLocationPermissionResult(permissionState.status.isGranted)
+        return Unit
+    }
+}
+
+/** The content of the search screen's scaffold: search field, location, result tabs and sorting. */
+class ApartmentSearchScaffoldContent(
+    private val state: Any?,
+    private val onPermissionRationaleDialogDismissed: () -> Unit,
+    private val onLoginDialogDismissRequest: () -> Unit,
+    private val onLocationClick: () -> Unit,
+    private val onSearchInputClick: () -> Unit,
+    private val lazyPagingItems: Any?,
+    private val onSwipeRefresh: () -> Unit,
+    private val onPageTabSelected: (ApartmentSearchTabType) -> Unit,
+    private val onSelectSortOptionClick: () -> Unit,
+    private val onGoogleServicesConsentChange: (Boolean) -> Unit,
+    private val onOpenRentableObjectClick: (Nothing) -> Unit,
+    private val onFavoriteItemClicked: (Nothing) -> Unit,
+    private val onMapData: (Nothing) -> Unit,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        uiNode("PullRefresh", info = mapOf("onRefresh" to onSwipeRefresh)) {
+            uiText(stringResource(R.string.uiapt_start_title))
+            uiButton(stringResource(R.string.apartment_search_filter_city_placeholder), onSearchInputClick)
+            uiButton(stringResource(R.string.apartment_search_filter_show_area_button), onLocationClick)
+            uiNode("Row") {
+                uiButton(stringResource(R.string.uiapt_start_list), { onPageTabSelected(ApartmentSearchTabType.LIST) })
+                uiButton(stringResource(R.string.uiapt_start_map), { onPageTabSelected(ApartmentSearchTabType.MAP) })
+            }
+            uiButton(stringResource(R.string.uiapt_search), onSelectSortOptionClick)
+        }
+        return Unit
+    }
+}
+
+/** The content type of the start list's rows: all alike. */
+class StartListHolder(private val entries: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = "start_entry"
+}
+
+/** One row of the start list; tapping it hands the entry to [onClick]. */
+class StartItemRenderer(private val entries: List<*>, private val state: Any?, private val onClick: Function1<Any?, Any?>) :
+    Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val entry = entries[(index as Number).toInt()]
+        uiButton(entry.toString(), { onClick(entry) }, kind = "Row")
+        return Unit
+    }
+}
+
+/**
+ * The body of the service overview: back, the list built by [content] from the overview and
+ * list states, and retry on error.
+ */
+class OverviewContentLambda(
+    private val overviewState: Any?,
+    private val onBack: Function0<*>,
+    private val resultNavigator: Any?,
+    private val onSelect: Function1<*, *>,
+    private val listState: Any?,
+    private val content: Function5<*, *, *, *, *, *>?,
+    private val onRefresh: Function0<*>,
+    private val onFilter: Function1<*, *>,
+    private val onSearch: Function2<*, *, *>,
+    private val onSort: Function2<*, *, *>,
+    private val onOpen: Function1<*, *>,
+    private val onDismiss: Function1<*, *>,
+    private val onRetry: Function0<*>,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        uiNode("PullRefresh", info = mapOf("onRefresh" to onRefresh, "onBack" to onBack, "onRetry" to onRetry)) {
+            (content as Function5<Any?, Any?, Any?, Any?, Any?, Any?>?)?.invoke(overviewState, listState, onSelect, composer, 0)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,131 @@
+package de.brinolia.wl.ui.registration.state
+
+import androidx.navigation.NavOptionsBuilder
+import de.brinolia.wl.ui.registration.code.generation.state.CodeGenerationState
+import registrationmodel.RegistrationProcess
+
+typealias ErrorReason = de.brinolia.wl.functionality.common.entities.loading.ErrorReason
+
+/** The registration form screen: loading its config, failed, or the form. */
+sealed interface RegistrationState
+
+object RegistrationLoading : RegistrationState
+
+/** Whether a load went through, for callers that only need that. */
+enum class LoadingOutcome { SUCCESS, FAILURE }
+
+/** Arguments of the access code query screen. */
+data class RegistrationAccessCodeQueryNavArgs(val isStartScreenSkipped: Boolean)
+
+/** Arguments of the enter-code screen. */
+data class RegistrationEnterCodeNavArgs(
+    val registrationProcess: RegistrationProcess,
+    val partnerId: String,
+    val registrationCode: String,
+)
+
+/** Arguments of the registration code check. */
+data class RegistrationCodeNavArgs(val process: RegistrationProcess, val partnerId: String, val registrationCode: String)
+
+/** The registration code screen: the entered values, a generated code, and the submit outcome. */
+data class RegistrationScreenState(
+    val partnerId: String,
+    val registrationCode: String,
+    val codeGeneration: CodeGenerationState?,
+    val canSubmit: Boolean,
+    val isSubmitSuccessful: Boolean,
+    val error: ErrorReason?,
+) {
+    val isLoading: Boolean get() = false
+}
+
+typealias RegistrationCodeScreenState = RegistrationScreenState
+
+/** The access code screen's inputs. */
+data class RegistrationCodeUiState(val accessCode: String = "", val customerNumber: String = "", val error: ErrorReason? = null)
+
+/** Registration screens with a loaded/failed/content state. */
+sealed interface RegistrationContentStates
+
+object RegistrationLoadingState : RegistrationContentStates
+
+data class RegistrationErrorState(val error: ErrorReason) : RegistrationContentStates
+
+data class RegistrationContentState(val error: ErrorReason?, val isRefreshing: Boolean) : RegistrationContentStates
+
+/** A text input of a registration screen and its validity. */
+data class RegistrationInputState(val value: String = "", val isValid: Boolean = true)
+
+/** A registration screen's main button. */
+data class RegistrationActionState(val isEnabled: Boolean = true, val isLoading: Boolean = false)
+
+/** The mail address entry of the registration completion. */
+data class EmailInputState(
+    val email: String,
+    val isEmailValid: Boolean,
+    val isEmailSavedForDisplayAndIsNotSaving: Boolean,
+    val isSuccessfullyCompleted: Boolean,
+    val errorReason: ErrorReason?,
+)
+
+/** Arguments of the "mail not confirmed" screen. */
+data class EmailNotConfirmedState(val isNavigatedFromEmailNotConfirmedScreen: Boolean)
+
+data class RegistrationCompletionState(val isSuccess: Boolean, val error: ErrorReason?)
+
+data class RegistrationUiState(val isContractAreasNumbersProvided: Boolean, val errorReason: ErrorReason?)
+
+/** Field errors, the submit error and whether the submit went through. */
+data class SubmitState(val fieldErrors: Set<Any?>, val errorReason: ErrorReason?, val isSubmitted: Boolean)
+
+/** Arguments of the start screen. */
+data class StartScreenState(val isStartScreenSkipped: Boolean)
+
+data class StartScreenUiState(val isLoggedOut: Boolean, val errorReason: ErrorReason?)
+
+/** Maps the start screen's submit state to its ui state. */
+class StateReducer : suspend (Any?) -> StartScreenUiState {
+    override suspend fun invoke(state: Any?): StartScreenUiState = StartScreenUiState(
+        state is de.brinolia.wl.ui.common.loading.submit.SubmitSuccess,
+        (state as? de.brinolia.wl.ui.common.loading.submit.SubmitError)?.reason,
+    )
+}
+
+/** The registration process argument of a screen. */
+data class RegistrationProcessHolder(val registrationProcess: Any)
+
+/** The mail confirmation is running; nothing else to show yet. */
+object CodeFlowHolder
+
+/** The registration form while its config loads. */
+object RegistrationFormLoadingState
+
+/** The registration form with its config and the submit outcome. */
+data class RegistrationFormData(
+    val redirectionProcess: Any?,
+    val authCode: String?,
+    val sessionId: String?,
+    val username: String?,
+    val password: String?,
+    val isRegistrationSuccessful: Boolean,
+    val isMaintenanceDialogVisible: Boolean,
+    val maintenanceErrorModel: ErrorReason?,
+)
+
+/** A next action passed on to the mail confirmation, kept in its encoded route form. */
+class ParsedNextAction(private val encoded: String, val nextAction: NextAction) {
+    fun serialize(): String = encoded
+}
+
+object RegistrationNextActionParser {
+    /** The action [encoded] stands for, or null when it cannot be read. */
+    fun parse(encoded: String): ParsedNextAction? =
+        runCatching { ParsedNextAction(encoded, NextActionParser.parseRoute(encoded)) }.getOrNull()
+}
+
+/** Options of the navigation after a registration step: clears the registration off the back stack. */
+class RegistrationRouteLambda(private val variant: Int) : (Any?) -> Unit {
+    override fun invoke(builder: Any?) {
+        (builder as NavOptionsBuilder).popUpTo(0) { inclusive = true }
+    }
+}

@@ -1,0 +1,40 @@
+package de.brinolia.wl.ui.room.climate.consent.state
+
+import androidx.lifecycle.ViewModel
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
+import kotlinx.coroutines.flow.MutableStateFlow
+import navigationevent.Navigator
+
+/** A screen action that (re)starts a load. */
+fun interface Loader {
+    fun load()
+}
+
+/** Whether the consent screen shows its refresh indicator. */
+sealed interface ConsentState
+
+object ConsentTrue : ConsentState
+
+object ConsentFalse : ConsentState
+
+data class ConsentDefault(val isRefreshing: Boolean) : ConsentState
+
+/**
+ * The room climate consent: [consentGiven] is the answer the user picked; the consent load sends
+ * it, the info load fetches the consent text again.
+ */
+class RoomClimateConsentState(val navigator: Navigator) : ViewModel() {
+    val consentGiven = MutableStateFlow(false)
+    val consent = MutableStateFlow<LoadingState3?>(null)
+    val infoRequests = MutableStateFlow(0)
+    val consentLoader = Loader { consent.value = null }
+    val infoLoader = Loader { infoRequests.value++ }
+}
+
+/** Takes the outcome of sending the consent; once stored the screen is left. */
+class ConsentFlowHandler(private val state: RoomClimateConsentState, continuation: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        state.consent.value = value as LoadingState3?
+        if (value is de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess<*>) state.navigator.navigateBack()
+    }
+}

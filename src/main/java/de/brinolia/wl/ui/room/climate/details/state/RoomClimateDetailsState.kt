@@ -1,0 +1,25 @@
+package de.brinolia.wl.ui.room.climate.details.state
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
+import de.brinolia.wl.ui.room.climate.consent.state.Loader
+import kotlinx.coroutines.flow.MutableStateFlow
+import navigationevent.Navigator
+
+/** The climate details of one room: the tab shown, a reload, and the sensor edit of the room. */
+class RoomClimateDetailsState(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+    data class Args(val roomId: String)
+
+    val args = Args(savedStateHandle.get<String>("roomId") ?: throw RuntimeException("'roomId' argument is mandatory, but was not present!"))
+    val selectedTab = MutableStateFlow<Any?>(null)
+    val details = MutableStateFlow<LoadingState3?>(null)
+    val detailsLoader = Loader { details.value = null }
+}
+
+/** Takes the outcome of opening a details link. */
+class GetDetailsFlowHandler(private val state: RoomClimateDetailsState, continuation: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        state.details.value = value as LoadingState3?
+    }
+}

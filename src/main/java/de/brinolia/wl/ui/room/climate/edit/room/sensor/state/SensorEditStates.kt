@@ -1,0 +1,67 @@
+package de.brinolia.wl.ui.room.climate.edit.room.sensor.state
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.ui.room.climate.consent.state.Loader
+import kotlinx.coroutines.flow.MutableStateFlow
+import navigationevent.Navigator
+
+/** Whether the room sensor screen shows its refresh indicator. */
+sealed interface RoomSensorState
+
+object RoomSensorTrue : RoomSensorState
+
+object RoomSensorFalse : RoomSensorState
+
+data class RoomSensorDefault(val isRefreshing: Boolean) : RoomSensorState
+
+/** The sensor being assigned to a room. */
+data class EditedSensor(val id: String, val isActive: Boolean)
+
+/** The sensor's room form: the room name and type the user entered. */
+data class SensorEditFormState(val roomName: String = "", val roomTypeId: String? = null)
+
+/** Assigning a sensor to a room: loads the sensor and the room types, then saves the form. */
+class SensorEditState(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+    val sensor = EditedSensor(savedStateHandle.get<String>("sensorId") ?: "", savedStateHandle.get<Boolean>("isActive") ?: true)
+    val form = MutableStateFlow(SensorEditFormState())
+    val sensorState = MutableStateFlow<LoadingState3?>(null)
+    val roomState = MutableStateFlow<LoadingState3?>(null)
+    val saveState = MutableStateFlow<LoadingState3?>(null)
+    val sensorLoader = Loader { sensorState.value = null }
+    val roomLoader = Loader { roomState.value = null }
+}
+
+/** Takes the loaded sensor. */
+class SensorEditCollector(private val state: SensorEditState, continuation: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        state.sensorState.value = value as LoadingState3?
+    }
+}
+
+/** Takes the outcome of saving; on success the result screen opens. */
+class DetailsFlowHandler(private val state: SensorEditState, continuation: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        state.saveState.value = value as LoadingState3?
+        if (value is LoadingState3) {
+            state.navigator.navigate("edit_room_sensor_result_screen/${value is LoadingSuccess<*>}")
+        }
+    }
+}
+
+/** A button action of the sensor edit screen. */
+fun interface SensorEditAction {
+    fun run()
+}
+
+/** The result screen after a sensor was saved: back and its button both lead to the sensor list. */
+class EditRoomSensorResultViewModel(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+    data class Arguments(val isSuccess: Boolean)
+
+    val arguments = Arguments(savedStateHandle.get<Boolean>("isSuccess") ?: false)
+
+    fun onNavigateToRoomsSensorListScreen() =
+        navigator.navigate("rooms_sensor_list_data_screen?isNavigatedFromOnboardingScreen=false")
+}

@@ -1,0 +1,22 @@
+package de.brinolia.wl.ui.room.climate.rooms.sensor.list.data.state
+
+import androidx.lifecycle.ViewModel
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
+import kotlinx.coroutines.flow.MutableStateFlow
+import navigationevent.Navigator
+
+/** The sensors of the apartment, once loaded. */
+data class SensorListLoaded(val sensors: List<Any?>)
+
+/** The sensor list screen: its loading state and the info dialog. */
+class SensorListState(val navigator: Navigator) : ViewModel() {
+    val isDialogShown = MutableStateFlow(false)
+    val sensors = MutableStateFlow<LoadingState3?>(null)
+}
+
+/** Takes each loading state of the sensor list. */
+class SensorListCollector(private val state: SensorListState, continuation: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        state.sensors.value = value as LoadingState3?
+    }
+}

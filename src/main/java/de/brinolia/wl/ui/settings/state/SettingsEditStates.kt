@@ -1,0 +1,57 @@
+package de.brinolia.wl.ui.settings.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
+import de.brinolia.wl.functionality.optin.data.api.OptinApi
+import de.brinolia.wl.functionality.settings.data.api.SettingsApi
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import navigationevent.Navigator
+
+/** A switch being edited: its key and whether it is on. */
+data class EditOption(val key: String = "", val enabled: Boolean = false, val checked: Boolean = enabled)
+
+/** The last request's outcome for a screen that saves one change and goes back on success. */
+abstract class SaveOnSuccess(val navigator: Navigator) : ViewModel(), LoadingTarget {
+    val loading = MutableStateFlow<LoadingState3?>(null)
+
+    override suspend fun onLoading(state: LoadingState3) {
+        loading.value = state
+        if (state.errorOrNull() == null) navigator.navigateBack()
+    }
+}
+
+/** The single notify option ("notify me") of the account; save sends its current value. */
+class SettingsEditState(navigator: Navigator, private val api: SettingsApi) : SaveOnSuccess(navigator) {
+    var notifyOption = EditOption()
+    val save = Runnable {
+        viewModelScope.launch {
+            onLoading(NetworkFlows.load({ _: Unit -> Unit }) { api.updateNotifyOption(notifyOption.key, notifyOption.enabled) })
+        }
+    }
+}
+
+/** One opt-in of the settings; save sends whether it is checked. */
+class OptinSettingsState(navigator: Navigator, private val api: OptinApi) : SaveOnSuccess(navigator) {
+    var optinOption = EditOption()
+    val save = Runnable {
+        viewModelScope.launch {
+            onLoading(NetworkFlows.load({ _: Unit -> Unit }) { api.updateOptin(optinOption.key, optinOption.checked) })
+        }
+    }
+}
+
+/** The district users a user can block: search [query], the [selectedItem], save and retry. */
+class SettingsUsersState(navigator: Navigator) : SaveOnSuccess(navigator) {
+    val query = MutableStateFlow<search.SearchQuery?>(null)
+    val selectedItem = MutableStateFlow<Any?>(null)
+    val retry = Runnable { query.value = query.value }
+    val save = Runnable { selectedItem.value = null }
+}
+
+/** A document upload screen of the settings: back once saved, else on to the digital contracts. */
+class FileUploadLambda(val navigator: Navigator) : ViewModel() {
+    var uploadState = SaveState()
+}

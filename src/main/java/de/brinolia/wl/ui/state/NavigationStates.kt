@@ -1,0 +1,88 @@
+package de.brinolia.wl.ui.state
+
+import badgecount.BadgeCounter
+import com.ramcosta.composedestinations.spec.l_2
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.ApartmentSearchAreaGraph
+import de.brinolia.wl.ui.ContractAreaGraph
+import formerrenter.HomeDestination
+import renter.RenterHomeDestination
+
+/** What the main screen's bottom bar shows. */
+interface NavigationState
+
+/** No bottom bar (start, registration and other full screens). */
+object NoNavigationState : NavigationState
+
+/** Home of a prospect, or of a renter whose contracts could not be loaded: no bottom bar. */
+object DefaultHomeState : NavigationState
+
+/** Home of a guest: no bottom bar. */
+object GuestHomeState : NavigationState
+
+/** A bottom-bar entry: the tab's nav graph, its icon and its label. */
+data class NavigationItem(val navGraph: l_2, val iconRes: Int, val labelRes: Int)
+
+/** A state with a bottom bar: its [items] and the home [route] the bar belongs to. */
+interface RenterStateItem : NavigationState {
+    val items: List<NavigationItem>
+    val route: Any
+
+    /** Whether [destination] lies in one of the bar's tabs, so the bar is shown there. */
+    fun matches(destination: Any?): Boolean = items.any { it.navGraph.destinationsByRoute.containsValue(destination) }
+}
+
+/** The same bar-owning state under the name the route content takes. */
+interface RouteState : RenterStateItem
+
+data class ActiveRenterState(val badgeCounts: BadgeCounter) : RouteState {
+    override val items = renterItems
+    override val route = RenterHomeDestination
+}
+
+data class RenterWithFormerContractState(val badgeCounts: BadgeCounter) : RouteState {
+    override val items = renterItems
+    override val route = RenterHomeDestination
+}
+
+val renterItems: List<NavigationItem> by lazy {
+    listOf(
+        NavigationItem(ContractAreaGraph.root, R.drawable.icon_contract_grey, R.string.tab_contract_area),
+        NavigationItem(ApartmentSearchAreaGraph.root, R.drawable.icon_appointment, R.string.tab_apartment_search),
+    )
+}
+
+val formerRenterItems: List<NavigationItem> by lazy {
+    listOf(NavigationItem(ContractAreaGraph.root, R.drawable.icon_contract_grey, R.string.tab_contract_area))
+}
+
+/** Which area a destination belongs to, for tab navigation. */
+enum class TabAreas { ApartmentSearch, ContractArea, Other }
+
+/** A graph a tab or area can be left through. */
+data class TabRoute(val graph: l_2)
+
+object TabGraphs {
+    val tabRoutes: List<TabRoute> get() = renterItems.map { TabRoute(it.navGraph) }.distinct()
+    val contractAreaRoutes: List<TabRoute> get() = listOf(TabRoute(ContractAreaGraph.root))
+    val searchAreaRoutes: List<TabRoute> get() = listOf(TabRoute(ApartmentSearchAreaGraph.root))
+}
+
+/** Whether a tab was selected before, and where it was left, so its state can be restored. */
+sealed interface TabState
+
+object TabNone : TabState
+
+data class TabSelected(val lastDestination: Any?) : TabState
+
+/** Which kind of user is signed in; decides what home loads. */
+enum class SessionKind { GUEST, RENTER, PROSPECT }
+
+typealias LoadingStateKind = SessionKind
+
+/** Whether the signed-in identity can be used. */
+sealed interface IdentityState
+
+enum class IdentityStatus : IdentityState { INITIAL, INVALID, UNDETERMINED }
+
+object IdentityReady : IdentityState

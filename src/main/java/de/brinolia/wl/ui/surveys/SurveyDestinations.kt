@@ -1,0 +1,17 @@
+package de.brinolia.wl.ui.surveys
+
+import com.ramcosta.composedestinations.spec.Direction
+import navroute.routeOf
+
+/** The survey flow's screens, as one graph to pop: the survey intro is where it starts. */
+object SurveyDestination : Direction {
+    override val route: String get() = routeOf(alsator.SurveyIntroDestination)
+}
+
+/** The list of surveys, which the survey flow returns to. */
+object SurveyListDestination : Direction {
+    override val route: String = "surveys_screen"
+}
+
+/** The surveys tab of the contract area: opens the survey list. */
+val SurveysScreenDestination: Direction get() = SurveyListDestination

@@ -1,0 +1,12 @@
+package saveable
+
+import androidx.compose.runtime.saveable.rememberSaveable
+
+object SaveableState {
+    /** rememberSaveable(inputs, saver, key, init) in its compiled form. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberSaved(
+        inputs: Array<out Any?>, saver: Any?, key: String?, init: Any, composer: Any?, changed: Int, defaults: Int,
+    ): Any = rememberSaveable(*inputs) { (init as () -> Any?)() ?: Unit }
+}

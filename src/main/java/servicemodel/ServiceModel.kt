@@ -1,0 +1,6 @@
+package servicemodel
+
+typealias BuildMetaDataInfo = kc.BuildMetaDataInfo
+typealias ConfirmationDialog = kc.ConfirmationDialog
+typealias ServiceTabType = servicetabs.ServiceTab
+typealias ServiceDetailsArgs = servicedetails.ServiceDetailsArgs

@@ -1,0 +1,23 @@
+package servicerequests
+
+/** A service request as its card shows it. */
+data class DataItem(
+    val id: String,
+    val title: String,
+    val createdAt: String? = null,
+    val status: String? = null,
+)
+
+/** How a contract row shows the rent: its payment progress, or only the amount. */
+enum class RequestDisplayMode { PROGRESS, AMOUNT }
+
+/** The steps a request or payment goes through, in order. */
+enum class RequestProgress { RECEIVED, IN_PROGRESS, DONE }
+
+data class ServiceRequestId(val value: String)
+
+/** A request in the contract overview; clicking it opens its details. */
+data class ServiceRequestItem(val id: String, val title: String)
+
+/** The catalogue a new request is made from. */
+typealias ServiceRequestType = requestcatalog.RequestCatalogType

@@ -1,0 +1,3 @@
+package settingsdata
+
+typealias SettingsDataHolder = settings.SettingsDataHolder

@@ -1,0 +1,59 @@
+package slots
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.emitNode
+
+/** A mutable holder for one value, filled after it is created. */
+class ValueSlot {
+    var value: Any? = null
+}
+
+/** A top bar slot whose icon leads back through [onNavIconClick]. */
+class ActionSlot(private val onNavIconClick: Any?, private val variant: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        emitNode(composer as Composer?, "TopBar", info = mapOf("onNavIconClick" to onNavIconClick))
+        return Unit
+    }
+}
+
+/**
+ * A screen body under pull-to-refresh showing [state]; [variant] 8 hands a chosen time slot to
+ * [action] (rentable object details).
+ */
+class TripleSlot(private val state: Any?, private val onRefresh: Any?, private val action: Any?, private val variant: Int) :
+    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = body(composer)
+
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = body(composer)
+
+    private fun body(composer: Any?) {
+        emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            emitNode(null, "Content", info = mapOf("state" to state, "onSelect" to action))
+        }
+    }
+}
+
+/**
+ * A screen body under pull-to-refresh showing [state] with two handlers: [variant] 19 the
+ * call-back reasons (search text change, reason click), 25 the district (type selected, category
+ * click).
+ */
+class QuadSlot(
+    private val state: Any?, private val onRefresh: Any?, private val first: Any?, private val second: Any?, private val variant: Int,
+) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = body(composer)
+
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = body(composer)
+
+    private fun body(composer: Any?) {
+        val handlers = if (variant == 19) mapOf("onValueChange" to first, "onClick" to second) else mapOf("onSelect" to first, "onClick" to second)
+        emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            emitNode(null, "Content", info = handlers + ("state" to state))
+        }
+    }
+}
+
+/** The appointment slot screen of [state]. */
+fun AppointmentSlotRoute(state: Any?) {
+    emitNode(null, "Screen", info = mapOf("route" to "appointment_slot_screen", "state" to state))
+}

@@ -1,0 +1,59 @@
+package support
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.asModifier
+import androidx.compose.ui.node.emitNode
+import androidx.compose.ui.r_2
+import de.brinolia.wl.ui.contract.offers.state.AlroLiaViewModel
+import scaffold.ScreenFrame
+
+object AppHelpers {
+    val booleanNavType = U5.a_2.m
+    val stringNavType = U5.a_2.p
+
+    /** A string argument [value] as route text for the parameter [key]. */
+    fun serializeValue(key: String, value: String?): String = stringNavType.serializeValue(value) ?: ""
+
+    /** The contract offers screen; [showCloseButton] adds a close button to its top bar. */
+    fun AlroLiaRoute(modifier: r_2?, viewModel: AlroLiaViewModel?, showCloseButton: Boolean) {
+        val c = s_2.current()
+        emitNode(c, "Column", modifier.asModifier(), mapOf("showCloseButton" to showCloseButton)) {
+            app.ui.compose2.AlroLiaRoute(null, null, null, null, viewModel, c, 0)
+        }
+    }
+
+    /** The registration screen of [state]: top bar with back, body with its two actions. */
+    @JvmStatic
+    fun RegistrationContent(state: Any?, onNavigateUp: Function0<*>, onFirst: Function0<*>, onSecond: Function0<*>, composer: Composer?, changed: Int) =
+        screen("Registration", state, onNavigateUp, mapOf("onPrimaryClick" to onFirst, "onSecondaryClick" to onSecond))
+
+    /** The payment method screen of [state] with its three actions. */
+    @JvmStatic
+    fun PaymentMethodContent(state: Any?, onFirst: Function0<*>, onSecond: Function0<*>, onThird: Function0<*>, composer: Any?, changed: Int) =
+        screen("PaymentMethod", state, onFirst, mapOf("onPrimaryClick" to onSecond, "onSecondaryClick" to onThird))
+
+    /** The termination form of [state] with its [title] and [description]. */
+    @JvmStatic
+    fun TerminationForm(state: Any?, title: String?, description: String?, composer: Composer?, changed: Int) {
+        emitNode(composer, "Column", info = mapOf("state" to state)) {
+            if (title != null) emitNode(composer, "Text", info = mapOf("text" to title))
+            if (description != null) emitNode(composer, "Text", info = mapOf("text" to description))
+        }
+    }
+
+    private fun screen(kind: String, state: Any?, onNavigateUp: Any?, actions: Map<String, Any?>) =
+        ScreenFrame(null, null, false, { emitNode(null, "TopBar", info = mapOf("onNavIconClick" to onNavigateUp)) }, null, {
+            emitNode(null, kind, info = actions + ("state" to state))
+        })
+}
+
+object UiHelpers {
+    /** A clickable card with [text]. */
+    @JvmStatic
+    fun ActionCard(text: String?, modifier: r_2?, contentDescription: String?, onClick: Function0<*>, composer: Any?, changed: Int, defaults: Int) {
+        emitNode(composer as Composer?, "Card", modifier.asModifier(), mapOf("text" to text, "contentDescription" to contentDescription, "onClick" to onClick)) {
+            if (text != null) emitNode(null, "Text", info = mapOf("text" to text))
+        }
+    }
+}
