@@ -13,7 +13,7 @@ import de.brinolia.wl.ui.contractarea.contracts.account.state.AccountState
 import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentViewModel
 import de.brinolia.wl.ui.former.renter.documents.hints.state.DocumentsHintsState
 import de.brinolia.wl.ui.former.renter.lawsuit.hints.state.LawsuitHintsState
-import de.brinolia.wl.ui.landingpage.state.LandingPageState
+import de.brinolia.wl.ui.landingpage.state.LandingPageViewModel
 
 import destinations.ContractConclusionDestination
 
@@ -97,7 +97,7 @@ class ReceiverActionFunction(
 
             20 -> (receiver as AccountState).navigator.navigateUp()
             21 -> {
-                val landingPageState = receiver as LandingPageState
+                val landingPageState = receiver as LandingPageViewModel
                 // A new DestinationGroup flagged to navigate back is built on every call.
                 val customAdditionalHouseInformationAssetId = DestinationGroup(
                     shouldNavigateBack = true
@@ -106,9 +106,9 @@ class ReceiverActionFunction(
             }
 
             // Indices 22 and 23 lead to the same route.
-            22 -> (receiver as LandingPageState).navigator.navigateTo(Route.MoveAroundTime)
-            23 -> (receiver as LandingPageState).navigator.navigateTo(Route.MoveAroundTime)
-            24 -> (receiver as LandingPageState).redirectPopUpClosedEvent.log()
+            22 -> (receiver as LandingPageViewModel).navigator.navigateTo(Route.MoveAroundTime)
+            23 -> (receiver as LandingPageViewModel).navigator.navigateTo(Route.MoveAroundTime)
+            24 -> (receiver as LandingPageViewModel).redirectPopUpClosedEvent.log()
             25 -> (receiver as ProfileIncomeViewModel).lastStepHintClickedEvent.log()
             26 -> (receiver as ProfileIncomeViewModel).navigator.navigateUp()
             27 -> (receiver as ProfileIncomeViewModel).renterIncomeHintEvent.log()

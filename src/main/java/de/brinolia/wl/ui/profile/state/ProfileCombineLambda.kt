@@ -23,7 +23,7 @@ class ProfileCombineLambda(private val viewModel: ProfileDetailsViewModel) {
     form: ValidatedFormData,
     submit: SubmitResult,
     refresh: RefreshResult
-  ): ProfileSavedState = when (refresh) {
+  ): ProfileSavedStateBase = when (refresh) {
     is RefreshIdle -> ProfileSavedStateInitial
     is RefreshError -> ProfileSavedStateError(refresh.a)
     is RefreshLoaded -> ProfileSavedStateLoaded(

@@ -30,6 +30,7 @@ class ProfileDetailsViewModel(
 ) : ViewModel() {
 
     var advertisementDetails : AdvertisementDetails? = null
+    lateinit var oldPartner: partners.AdvertisementDetails
     /**
      * Starts empty: no rooms, blank email and phone, no required documents, so isNewInputForm is
      * derived from rooms.

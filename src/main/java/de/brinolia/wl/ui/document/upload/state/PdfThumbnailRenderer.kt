@@ -7,7 +7,7 @@ import android.os.ParcelFileDescriptor
 
 import kotlinx.coroutines.flow.update
 
-class PdfThumbnailRenderer(private val state: DocumentUploadState, private val uri: Uri) {
+class PdfThumbnailRenderer(private val state: DocumentUploadViewModel, private val uri: Uri) {
 
     suspend fun render() {
         // Runs outside the try, so a conversion failure propagates and the preview is not updated.

@@ -113,7 +113,7 @@ class ProfileDataSyncLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val state = captured as DocumentUploadState
+                val state = captured as DocumentUploadViewModel
                 run {
                     val data = state.arguments
                     val erId = data.erId
@@ -233,7 +233,7 @@ class ProfileDataSyncLambda(
             }
 
             6 -> {
-                val state = captured as FormerRenterState
+                val state = captured as de.brinolia.wl.ui.former.renter.state.FormerRenterViewModel
                 run {
                     val useCase = state.formerRenterUseCase
                     // Unlike kinds 2, 3 and 5, no collector is attached: the mapped flow itself is

@@ -1,0 +1,62 @@
+package de.brinolia.wl.ui.forgot.password.state
+
+import android.util.Patterns
+import androidx.lifecycle.ViewModel
+import de.brinolia.wl.ui.former.renter.UiEvent
+import forgotpassword.ForgotPasswordEnterNewPasswordFormInput
+import forgotpassword.ValidatedForgotPasswordEnterNewPasswordForm
+import kotlinx.coroutines.flow.MutableStateFlow
+import navigation.Navigator
+import navtarget.NavTargets
+
+/** The request-code form: the email typed; [hasError] once an invalid one was sent. */
+data class ForgotPasswordState(val email: String = "", val hasError: Boolean = false) {
+    val isInputValid: Boolean get() = Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()
+}
+
+/** Whether the request-code form may be sent (the keyboard's done action sends it then). */
+data class ForgotPasswordUiState(val isInputValid: Boolean)
+
+/** The new-password screen: the typed [form], a running submit and its error. */
+data class ForgotPasswordScreenState(
+    val form: NewPasswordForm,
+    val isLoading: Boolean = false,
+    val error: Any? = null,
+)
+
+/** The new password as typed, with its validation. */
+data class NewPasswordForm(val input: ForgotPasswordEnterNewPasswordFormInput) {
+    val validated = ValidatedForgotPasswordEnterNewPasswordForm(input)
+    val isInputValid: Boolean get() = validated.isValid
+}
+
+/** The notice that the reset code went out by letter to [email]'s owner. */
+data class CodeSentLetterState(val email: String)
+
+/** Requesting a reset code by email; its info screen leads back to login. */
+class ForgotPasswordViewModel(val navigator: Navigator) : ViewModel() {
+    val state = MutableStateFlow(ForgotPasswordState())
+
+    /** Sends the code request for a valid email; an invalid one only marks the field. */
+    val submitEvent = UiEvent("forgot_password_submitted") {
+        val current = state.value
+        if (current.isInputValid) {
+            state.value = current.copy(hasError = false)
+            navigator.navigate(CODE_SENT_ROUTE)
+        } else {
+            state.value = current.copy(hasError = true)
+        }
+    }
+
+    fun onLoginClick() = navigator.navigate(NavTargets.Login)
+}
+
+/** The screen after a code was requested: its button goes on, the others lead to login. */
+class ForgotPasswordResultViewModel(val navigator: Navigator) : ViewModel() {
+    val actionEvent = UiEvent("forgot_password_result_confirmed") { navigator.navigate(NavTargets.Login) }
+}
+
+/** The screen after a new password was set; it only navigates. */
+class RecoveryActions(val navigator: Navigator) : ViewModel()
+
+private const val CODE_SENT_ROUTE = "forgot_password_code_sent_screen"

@@ -1,0 +1,71 @@
+package de.brinolia.wl.ui.former.renter
+
+import android.util.Log
+import androidx.lifecycle.SavedStateHandle
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.former.renter.RenterLoader
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.FormerRenterApi2
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.flow.first
+import retrofit2.Response
+import androidx.compose.ui.node.emitNode
+import androidx.navigation.NavOptionsBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+
+/**
+ * A one-off event of a screen: a()/c()/trigger() run it, log() records it (analytics and
+ * tracking events only log their name).
+ */
+class UiEvent(private val name: String, private val block: () -> Unit = {}) {
+    fun a() = block()
+    fun c() = block()
+    fun trigger() = block()
+    fun execute() = block()
+    fun log() {
+        Log.i("Tracking", name)
+        block()
+    }
+}
+
+/** Key of the former renter entry in the bottom navigation (badge target). */
+object FormerRenterDestination
+
+/** The start screen of the former renter area (its checklist). */
+object FormerRenterStartScreenDestination : DirectionDestinationSpec {
+    override val route: String = "former_renter_start_screen"
+
+    override fun DestinationScope<Unit>.Content() {
+        emitNode(null, "Screen", info = mapOf("route" to route))
+    }
+}
+
+/**
+ * Navigation options of the former renter screens, picked by [variant]: 4 opens the offboarding
+ * route once (single top), 18 opens profile editing once. Both keep the current screen below.
+ */
+class FormerRenterLambda(val variant: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        (value as NavOptionsBuilder).launchSingleTop = true
+        return Unit
+    }
+}
+
+typealias FormerRenterNavOptions = FormerRenterLambda
+
+/** Route arguments of a checklist item's screen: the item id. */
+data class ChecklistItemArgs(val erId: String?) {
+    constructor(savedStateHandle: SavedStateHandle) : this(savedStateHandle.get<String>("erId"))
+}
+
+/** Sends [call] with the picked contract's number; without a contract, the contracts' error. */
+internal suspend fun RenterLoader.submitForContract(
+    call: suspend (FormerRenterApi2, String) -> Response<Unit>,
+): LoadingState<Unit> = when (val picked = contractRepository.contracts.first()) {
+    is LoadingSuccess -> NetworkFlows.load({ _: Unit -> }, { call(renterRepository.api, picked.value.contractNumber) })
+    is LoadingError -> picked
+    LoadingFailure -> LoadingFailure
+}
