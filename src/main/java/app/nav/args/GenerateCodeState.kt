@@ -1,0 +1,3 @@
+package app.nav.args
+
+typealias GenerateCodeState = state.GenerateCodeState

@@ -1,0 +1,21 @@
+package app.navigation.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composer
+import com.ramcosta.composedestinations.scope.e_2
+import com.ramcosta.composedestinations.spec.a_2
+
+/**
+ * A destination written in compiled form: route a(), arguments b(), content g(scope, composer)
+ * and its arguments h(bundle) as a [T].
+ */
+interface AppDestination<T> : a_2 {
+    override fun h(bundle: Bundle?): T
+
+    override fun argsFrom(bundle: Bundle?): T = h(bundle)
+
+    /** The content; these destinations take the composer under its real-named interface. */
+    fun g(scope: e_2, composer: Composer)
+
+    override fun g(scope: e_2, composer: androidx.compose.runtime.o_2) = g(scope, composer as Composer)
+}

@@ -1,0 +1,7 @@
+package app.navigation.extensions
+
+import navigationevent.Navigator
+
+fun Navigator.navigateTo(target: Any?) = navigate(target)
+
+fun Navigator.navigateToDestination(target: Any?) = navigate(target)

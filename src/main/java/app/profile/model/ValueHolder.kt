@@ -1,0 +1,3 @@
+package app.profile.model
+
+typealias ValueHolder = holders.ValueHolder
