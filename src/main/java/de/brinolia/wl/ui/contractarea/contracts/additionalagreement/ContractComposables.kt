@@ -1,0 +1,86 @@
+package de.brinolia.wl.ui.contractarea.contracts.additionalagreement
+
+import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.state.AgreementLoaded
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.CostsLoaded
+import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionLoaded
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyLoaded
+import de.brinolia.wl.ui.contractarea.contracts.instalment.payment.state.PaymentLoaded
+import info.uiButton
+import info.uiNode
+import info.uiText
+
+/** A top bar with a back button calling [onBack]; [kind] tells the call sites apart. */
+class BackNavigation(private val onBack: Function0<*>, val kind: Int) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, changed: Any?) {
+        uiNode("TopBar") { uiButton(null, onBack, kind = "IconButton") }
+    }
+}
+
+/** The top bar of a screen: back calls [onNavIconClick]; kind 18 = energy contract. */
+class TopBarLambda(private val onNavIconClick: Function0<*>, val kind: Int) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, changed: Any?) {
+        uiNode("TopBar") { uiButton(null, onNavIconClick, kind = "IconButton") }
+    }
+}
+
+/** The top bar of a screen with a state (kind 16 = district): back calls [onNavIconClick]. */
+class TopBarBlock(val kind: Int, private val state: Any?, private val onNavIconClick: Function0<*>) :
+    Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, changed: Any?) {
+        uiNode("TopBar", info = mapOf("state" to state)) { uiButton(null, onNavIconClick, kind = "IconButton") }
+    }
+}
+
+/** A bottom bar with one button; kind 29 = the registration's inquiry button. */
+class BottomBarLambda(val kind: Int, private val state: Any?, private val onClick: Function0<*>) :
+    Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, changed: Any?) {
+        uiNode("BottomBar", info = mapOf("state" to state)) { uiButton("Inquiry", onClick) }
+    }
+}
+
+/** The save bar of a form (kind 26 = profile contact data): the button calls [onSaveClick]. */
+class SaveActionBar(val kind: Int, private val state: Any?, private val onSaveClick: Function0<*>) :
+    Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, changed: Any?) {
+        uiNode("BottomBar", info = mapOf("state" to state)) { uiButton("Save", onSaveClick) }
+    }
+}
+
+/** The content of a contract scaffold around [content] (kind 29 = the callback screen). */
+class AgreementComposableLambda(private val content: Any?, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        uiNode("Content", info = mapOf("kind" to kind, "content" to content))
+    }
+}
+
+/**
+ * The loaded content of a contract screen's pull-to-refresh box: one row per entry, a tap hands
+ * the entry to [onClick]. [kind]: 1 agreements, 2 additional costs, 5 consumption, 7 energy
+ * contract, 9 instalments, 10 appointments. Other states show nothing.
+ */
+class ContractContent(val kind: Int, private val state: Any?, private val onClick: Function<*>) :
+    Function3<Any?, Any?, Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        val entries: List<*> = when (kind) {
+            1 -> (state as? AgreementLoaded)?.items
+            2 -> (state as? CostsLoaded)?.items
+            5 -> (state as? ConsumptionLoaded)?.items?.items
+            7 -> (state as? EnergyLoaded)?.contract?.documents
+            9 -> ((state as? PaymentLoaded)?.content?.schedule?.groups)
+            else -> (state as? Iterable<*>)?.toList()
+        } ?: emptyList<Any?>()
+        uiNode("Column", info = mapOf("kind" to kind)) {
+            for (entry in entries) {
+                val click: () -> Unit = {
+                    when (onClick) {
+                        is Function1<*, *> -> (onClick as (Any?) -> Any?)(entry)
+                        is Function0<*> -> onClick()
+                    }
+                }
+                uiNode("ListItem", info = mapOf("onClick" to click)) { uiText(entry.toString()) }
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package de.brinolia.wl.ui.contractarea.contracts.additionalagreement.state
+
+import agreement.AdditionalAgreementKey
+import agreements.AdditionalAgreement
+import agreements.AdditionalAgreementItem
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.ui.contractarea.contracts.NavigationManager
+import de.brinolia.wl.ui.contractarea.contracts.ScreenEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import navigationevent.Navigator
+import kotlin.coroutines.Continuation
+
+/** The additional agreements of a contract. */
+sealed class AdditionalAgreementViewState
+
+object AdditionalAgreementListLoading : AdditionalAgreementViewState()
+
+data class AdditionalAgreementListState(val items: List<AdditionalAgreement>) : AdditionalAgreementViewState()
+
+/** The agreements in their pull-to-refresh box. */
+sealed class AgreementState
+
+object AgreementLoading : AgreementState()
+
+data class AgreementError(val reason: ErrorReason) : AgreementState()
+
+data class AgreementLoaded(val items: List<AdditionalAgreement>, val refreshing: Boolean = false) : AgreementState()
+
+/** The agreement shown, by id. */
+data class AgreementDetails(val agreementId: String)
+
+/** Arguments of the detail screen. */
+data class AgreementArgs(val agreementId: String, val isFromNotification: Boolean)
+
+/**
+ * One additional agreement: its answers ([itemsMap]), saving and confirming it. A sent
+ * confirmation shows the submitted dialog; errors are kept in [error].
+ */
+class AdditionalAgreementDetailState(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+    val args = AgreementArgs(
+        savedStateHandle.get<String>("agreementId").orEmpty(),
+        savedStateHandle.get<Boolean>("isFromNotification") ?: false,
+    )
+    val details = AgreementDetails(args.agreementId)
+    val navigationManager = NavigationManager(navigator)
+    val itemsMap = MutableStateFlow<Map<AdditionalAgreementKey, AdditionalAgreementItem>>(emptyMap())
+    val _showSubmitted = MutableStateFlow(false)
+    val error = MutableStateFlow<ErrorReason?>(null)
+    val savedTitle = MutableStateFlow<String?>(null)
+    val isSending = MutableStateFlow(false)
+
+    val action = ScreenEvent("additional_agreement_action")
+    val openAction = ScreenEvent("additional_agreement_open")
+    val helpAction = ScreenEvent("additional_agreement_help")
+    val submitAction = ScreenEvent("additional_agreement_submit") { isSending.value = true }
+
+    internal fun onResult(result: Any?, onSuccess: () -> Unit) {
+        isSending.value = false
+        when (result) {
+            is LoadingSuccess<*> -> {
+                error.value = null
+                onSuccess()
+            }
+            is LoadingError -> error.value = result.reason
+            LoadingFailure -> error.value = ErrorReason("No connection to the server")
+        }
+    }
+}
+
+/** The result of saving the agreement under [title]. */
+class AdditionalAgreementSaveAction(
+    private val state: AdditionalAgreementDetailState,
+    private val title: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = state.onResult(result) { state.savedTitle.value = title }
+}
+
+/** The result of confirming the agreement: success shows the submitted dialog. */
+class AdditionalAgreementConfirmAction(
+    private val state: AdditionalAgreementDetailState,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = state.onResult(result) { state._showSubmitted.value = true }
+}
+
+/** The agreements list: an agreement opens in edit mode. */
+class AdditionalAgreementNavigation(val navigator: Navigator) : ViewModel() {
+    val action = ScreenEvent("additional_agreement_list_action")
+}
+
+/** The screen shown while no agreement can be concluded; it only goes back. */
+class AgreementAvailability(val navigator: Navigator) : ViewModel()

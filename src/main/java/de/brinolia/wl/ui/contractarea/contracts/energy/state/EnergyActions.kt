@@ -1,0 +1,47 @@
+package de.brinolia.wl.ui.contractarea.contracts.energy.state
+
+import androidx.compose.foundation.lazy.LazyListScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.ui.contractarea.service.overview.state.FileChooserViewModel
+import info.uiNode
+import info.uiText
+
+/**
+ * A list's content built from a screen [model]: one row per entry of the model's list (or the
+ * model itself); a tap hands the entry to [onSelect]. [kind] tells the screens apart.
+ */
+open class EnergyStateLambdaModel(val kind: Int, private val model: Any?, private val onSelect: Function1<*, *>?) :
+    (LazyListScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyListScope) {
+        val entries = model as? List<*> ?: listOf(model)
+        val row: (Any?, Int, Any?, Int) -> Unit = { _, index, _, _ ->
+            val entry = entries[index]
+            uiNode("ListItem", info = mapOf("onClick" to { (onSelect as? (Any?) -> Any?)?.invoke(entry); Unit })) {
+                uiText(entry.toString())
+            }
+        }
+        scope.items(entries.size, null, null, row)
+    }
+}
+
+/** The reasons list of the callback screen; [kind] 5. */
+class ListContent(kind: Int, reasons: Any?, onSelect: Function1<*, *>?) : EnergyStateLambdaModel(kind, reasons, onSelect)
+
+/**
+ * A submit of a registration form, picked by [variant] (25 mini registration, 26 completion,
+ * 29 e-mail): the validated value is handed on as the submitted result.
+ */
+class StateFlowBuilder(private val viewModel: Any, val variant: Int) : suspend (Any?) -> LoadingState<*> {
+    override suspend fun invoke(value: Any?): LoadingState<*> = LoadingSuccess(value)
+}
+
+/** The file chooser's submit ([variant] 8): answers the pending chooser callback (no file) and clears it. */
+class SubmitAction(private val viewModel: FileChooserViewModel, val variant: Int) : suspend (Any?) -> LoadingState<*> {
+    override suspend fun invoke(value: Any?): LoadingState<*> {
+        viewModel.fileChooserCallback.value?.onReceiveValue(null)
+        viewModel.fileChooserCallback.value = null
+        return LoadingSuccess(Unit)
+    }
+}

@@ -1,0 +1,188 @@
+package de.brinolia.wl.ui.contractarea.contracts.energy.state
+
+import android.util.Log
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractRepository
+import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractsMapper
+import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.model.ApiEnergyContracts
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.contract.picker.entities.Contract
+import de.brinolia.wl.functionality.shared.energy.contract.entities.ContractDocumentInfo
+import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyContract
+import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyType
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import de.brinolia.wl.ui.common.loading.refresh.RefreshError
+import de.brinolia.wl.ui.common.loading.refresh.RefreshIdle
+import de.brinolia.wl.ui.common.loading.refresh.RefreshLoaded
+import de.brinolia.wl.ui.common.loading.refresh.RefreshLoader
+import de.brinolia.wl.ui.contractarea.contracts.ScreenEvent
+import de.brinolia.wl.ui.contractarea.contracts.SheetToggle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import meters.MeterReading
+import navigationevent.Navigator
+import kotlin.coroutines.Continuation
+
+/** Loads the energy contract [energyContractId] of the selected rental contract. */
+internal suspend fun loadEnergyContract(
+    contracts: RentalContractsRepository,
+    energy: EnergyContractRepository,
+    energyContractId: String,
+): Any? = when (val selected = contracts.contracts.first()) {
+    is LoadingSuccess -> {
+        val loaded = NetworkFlows.load({ it: ApiEnergyContracts -> EnergyContractsMapper.toEntity(it).energyContracts }) {
+            energy.api.getEnergyContracts(selected.value.id)
+        }
+        if (loaded is LoadingSuccess) {
+            loaded.value.firstOrNull { it.id == energyContractId }?.let { LoadingSuccess(it) }
+                ?: LoadingError(ErrorReason("No energy contract $energyContractId"))
+        } else {
+            loaded
+        }
+    }
+    else -> selected
+}
+
+internal fun argsOf(handle: SavedStateHandle) = EnergyContractState(
+    handle.get<String>("energyContractId").orEmpty(),
+    handle.get<EnergyType>("energyContractType") ?: EnergyType.GAS,
+)
+
+/** An energy contract with its invoices; a tapped invoice is downloaded. */
+class EnergyViewModel(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository,
+    private val energyRepository: EnergyContractRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    val args = argsOf(savedStateHandle)
+    private val loader = RefreshLoader<EnergyContract>(viewModelScope) {
+        loadEnergyContract(contractsRepository, energyRepository, args.energyContractId)
+    }
+
+    /** The invoice the user asked for, handed to the screen to open. */
+    val downloads = MutableSharedFlow<ContractDocumentInfo>(extraBufferCapacity = 1)
+
+    val screenState: StateFlow<EnergyScreenState> = loader.state.map { state ->
+        when (state) {
+            RefreshIdle -> EnergyLoadingState
+            is RefreshError -> EnergyErrorState(state.reason)
+            is RefreshLoaded -> EnergyContentState(state.data, state.isRefreshing, state.errorReason)
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, EnergyLoadingState)
+
+    fun onDownloadEnergyInvoiceClick(document: ContractDocumentInfo) {
+        downloads.tryEmit(document)
+    }
+
+    fun onRefresh() = loader.refresh()
+    fun onNavIconClick() = navigator.navigateUp()
+}
+
+/** An energy contract's overview with its sheets; the entries lead to readings, billing, invoices and termination. */
+class EnergyContractViewModel(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+    val args = argsOf(savedStateHandle)
+    val optionsSheet = SheetToggle()
+    val bottomSheetContractDetail = SheetToggle()
+    val bottomSheetDocument = SheetToggle()
+    val bottomSheetInput = SheetToggle()
+
+    /** The supplier link shown on the screen. */
+    val state = SupplierLink(args.energyContractType.name)
+
+    fun onOverviewClick() = navigator.navigate("energy_contracts_screen")
+
+    data class SupplierLink(val text: String?)
+}
+
+/** The energy contracts of the selected rental contract, with info and options sheets. */
+class EnergyContractsViewModel(val navigator: Navigator) : ViewModel() {
+    val infoSheet = SheetToggle()
+    val optionsSheet = SheetToggle()
+}
+
+class EnergyTariffViewModel(val navigator: Navigator) : ViewModel()
+
+class EnergyReadingViewModel(val navigator: Navigator) : ViewModel()
+
+class EnergyBudgetBillingState(val navigator: Navigator) : ViewModel()
+
+/** The documents of an energy contract; loading one goes through [EnergyDocumentAction]. */
+class EnergyContractDocumentState(val navigator: Navigator, val contract: EnergyContract) : ViewModel() {
+    val infoSheet = SheetToggle()
+    val document = MutableStateFlow<Any?>(null)
+}
+
+/** Handles the result of a document download: keeps the loaded document for the screen. */
+class EnergyDocumentAction(
+    private val state: EnergyContractDocumentState,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        when (result) {
+            is LoadingSuccess<*> -> state.document.value = result.value
+            is LoadingError -> Log.w("EnergyDocument", "Download failed: ${result.reason.message}")
+            LoadingFailure -> Log.w("EnergyDocument", "Download failed")
+        }
+    }
+}
+
+/** The document chooser sheet: a picked document is handed on, then the sheet closes. */
+class EnergyDocumentState(onClose: () -> Unit = {}) : ViewModel() {
+    val documentSelections = MutableSharedFlow<ContractDocumentInfo>(extraBufferCapacity = 1)
+    val closeEvent = ScreenEvent("energy_document_close", onClose)
+}
+
+/** A slider value of an energy screen (e.g. the advance payment share). */
+class EnergyValueState(initial: Double = 0.0) : ViewModel() {
+    val selectedValue = MutableStateFlow(initial)
+}
+
+/** The energy contract an input belongs to. */
+data class EnergyInputContract(val id: String, val number: String)
+
+/**
+ * Reading in a meter: the typed text is checked against the last reading; a valid reading is
+ * sent with [StateLambda] 0 and its result lands in [MeterReadingResultLambda].
+ */
+class EnergyInputState(val navigator: Navigator, val contract: EnergyInputContract, meter: MeterReading?) : ViewModel() {
+    val infoSheet = SheetToggle()
+    val optionsSheet = SheetToggle()
+    val meterReading = MutableStateFlow<MeterReading?>(meter)
+    val lastReading = MutableStateFlow(LastReading(meter?.value ?: 0.0))
+    val inputText = MutableStateFlow("")
+    val newReading = MutableStateFlow<Double?>(null)
+    val inputError = MutableStateFlow<EnergyInputError?>(null)
+    val isInputValid = MutableStateFlow(false)
+    val submitError = MutableStateFlow<ErrorReason?>(null)
+}
+
+/** The result of a sent meter reading: success goes back, an error is shown. */
+class MeterReadingResultLambda(
+    private val state: EnergyInputState,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        when (result) {
+            is LoadingSuccess<*> -> {
+                state.submitError.value = null
+                state.newReading.value?.let { state.lastReading.value = LastReading(it) }
+                state.navigator.navigateUp()
+            }
+            is LoadingError -> state.submitError.value = result.reason
+            LoadingFailure -> state.submitError.value = ErrorReason("No connection to the server")
+        }
+    }
+}
