@@ -1,0 +1,63 @@
+package de.brinolia.wl.ui.contractarea.service.callback.time
+
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import de.brinolia.wl.R
+import info.uiButton
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import navigationevent.Navigator
+import java.io.Serializable
+
+/** A time window for the call back, e.g. 9 to 10 o'clock. */
+data class CallbackTimeSlot(val start: Int, val end: Int) : Serializable
+
+/** The slots as the time slot screen lists them. */
+typealias UiTimeSlot = CallbackTimeSlot
+
+/** Route arguments of the time slot screen: the chosen reason and the slot chosen before. */
+data class CallbackTimeSlotsArgs(val reasonKey: String, val selectedTimeSlot: Any?)
+
+/** The time slot screen. */
+sealed interface TimeSlotUiState
+
+/** The screen's states, a class so that Java callers can name it. */
+sealed class TimeSlotState : TimeSlotUiState {
+    object Loading : TimeSlotState()
+    data class Loaded(val slots: List<CallbackTimeSlot>, val selected: CallbackTimeSlot?, val isRefreshing: Boolean = false) :
+        TimeSlotState()
+}
+
+/** The call back time windows of a working day, one hour each, 8 to 18 o'clock. */
+class TimeSlotViewModel(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+    private val selected = savedStateHandle.get<Any>("selectedTimeSlot") as? CallbackTimeSlot
+    private val _uiState = MutableStateFlow<TimeSlotUiState>(TimeSlotState.Loading)
+    val uiState: StateFlow<TimeSlotUiState> = _uiState.asStateFlow()
+
+    init {
+        onRefresh()
+    }
+
+    fun onRefresh() {
+        _uiState.value = TimeSlotState.Loaded((8 until 18).map { CallbackTimeSlot(it, it + 1) }, selected)
+    }
+
+    fun navigateUp() = navigator.navigateUp()
+}
+
+/** The registration choices: renter, contract confirmation, apartment search. */
+class RegistrationOptionsContent(
+    private val onRenterClick: () -> Unit,
+    private val onConfirmContractClick: () -> Unit,
+    private val onApartmentSearchClick: () -> Unit,
+) : Function0<Unit>, Function2<Any?, Any?, Unit> {
+    override fun invoke() {
+        uiButton(stringResource(R.string.uica_registration_renter), onRenterClick)
+        uiButton(stringResource(R.string.uica_registration_confirm_contract), onConfirmContractClick)
+        uiButton(stringResource(R.string.uica_registration_apartment_search), onApartmentSearchClick)
+    }
+
+    override fun invoke(composer: Any?, changed: Any?) = invoke()
+}

@@ -1,0 +1,72 @@
+package de.brinolia.wl.ui.contractarea.start.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.contract.picker.entities.Contract
+import de.brinolia.wl.ui.common.ScreenAction
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import navigationevent.Navigator
+
+/** The contract area's start: loading, the selected contract, or a failed load. */
+sealed interface StartState
+object StartLoading : StartState
+data class StartIdle(val contract: Contract?) : StartState
+data class StartOther(val reason: ErrorReason) : StartState
+
+/** What the start screen shows: the selected contract's title and whether it is loading. */
+data class ContractAreaStartState(val contractTitle: String?, val isLoading: Boolean) {
+    companion object {
+        @JvmStatic
+        fun of(state: StartState) = ContractAreaStartState((state as? StartIdle)?.contract?.let { it.address ?: it.contractNumber }, state is StartLoading)
+    }
+}
+
+/** The start screen: the selected rental contract, reloaded by [refreshEvent]. */
+class ContractStartViewModel(
+    val navigator: Navigator,
+    private val repository: RentalContractsRepository,
+) : ViewModel() {
+    private val _state = MutableStateFlow<StartState>(StartLoading)
+    val state: StateFlow<StartState> = _state.asStateFlow()
+
+    val refreshEvent = ScreenAction { refresh() }
+
+    init {
+        viewModelScope.launch {
+            repository.contracts.collect { loading ->
+                _state.value = when (loading) {
+                    is LoadingSuccess -> StartIdle(loading.value)
+                    is LoadingError -> StartOther(loading.reason)
+                    LoadingFailure -> StartOther(ErrorReason("No connection to the server"))
+                }
+            }
+        }
+    }
+
+    private fun refresh() {
+        _state.value = StartLoading
+        viewModelScope.launch { repository.refresh() }
+    }
+}
+
+/** The start menu sheet: its entries navigate; dismiss hides the sheet, finish closes it. */
+class ContractStartMenuViewModel(val navigator: Navigator) : ViewModel() {
+    val isVisible = MutableStateFlow(true)
+    val dismissEvent = ScreenAction { isVisible.value = false }
+    val finishEvent = ScreenAction { navigator.navigateUp() }
+}
+
+/** The start options sheet, like the menu with three option targets. */
+class ContractStartOptionsViewModel(val navigator: Navigator) : ViewModel() {
+    val isVisible = MutableStateFlow(true)
+    val dismissEvent = ScreenAction { isVisible.value = false }
+    val finishEvent = ScreenAction { navigator.navigateUp() }
+}
