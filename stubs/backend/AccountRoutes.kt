@@ -1,0 +1,159 @@
+// Stand-in for the company's server: login, account, registration, profile, configuration,
+// partners, settings, opt-ins, notifications and surveys of the local stand-in server.
+package backend
+
+internal fun accountRoutes(r: Router, s: Store) {
+    r.post("Identity/Login") { c ->
+        val body = c.obj()
+        val user = s.userByEmail(body.req("username"))
+        if (user == null || user["password"] == null || user["password"] != body.req("password")) {
+            fail(401, "Wrong e-mail address or password")
+        }
+        if (user["confirmed"] != true) fail(403, "Please confirm your e-mail address first")
+        s.login(user)
+    }
+
+    r.post("Identity/Password/Reset") { c ->
+        val body = c.obj()
+        val user = s.users.firstOrNull { it.str("id") == body.req("id") }
+        if (user == null || user["_resetCode"] == null || user.str("_resetCode") != body.req("code")) {
+            fail(400, "This link is no longer valid")
+        }
+        user["password"] = password(body.req("password"))
+        user.remove("_resetCode")
+        user["confirmed"] = true
+        Unit
+    }
+
+    r.put("User/Email") { c ->
+        val body = c.obj()
+        val user = c.user
+        if (user["password"] != body.req("password")) fail(403, "The password is not correct")
+        val address = email(body.req("email"))
+        val other = s.userByEmail(address)
+        if (other != null && other !== user) fail(409, "This e-mail address is already in use")
+        s.mail(address, "E-mail address changed", "Your account now uses $address.")
+        user["email"] = address
+        Unit
+    }
+
+    r.put("User/Password") { c ->
+        val body = c.obj()
+        if (c.user["password"] != body.req("currentPassword")) fail(403, "The current password is not correct")
+        c.user["password"] = password(body.req("newPassword"))
+        Unit
+    }
+
+    r.get("Profile") { c -> c.user.pick("firstName", "lastName", "email", "phone") }
+
+    r.post("Registration/Register") { c ->
+        val body = c.obj()
+        val address = email(body.req("email"))
+        val secret = password(body.req("password"))
+        if (s.userByEmail(address) != null) fail(409, "This e-mail address is already registered")
+        val user = newUser(s, address, jmap("password" to secret))
+        val code = user.str("_code")
+        s.mail(address, "Confirm your registration", "Your confirmation code: $code (account ${user["id"]})")
+        jmap("redirectTarget" to body.str("origin"))
+    }
+
+    r.post("Registration/Contract") { c ->
+        val body = c.obj()
+        val fields = listOf("firstName", "lastName", "contractNumber", "postalCode", "city", "street", "houseNumber", "email")
+            .associateWith { body.req(it) }
+        val address = email(fields.getValue("email"))
+        if (s.userByEmail(address) != null) fail(409, "This e-mail address is already registered")
+        val contract = s.contracts.firstOrNull {
+            it.str("contractNumber") == fields["contractNumber"] && it.str("_zip") == fields["postalCode"] &&
+                it.str("_holder").equals(fields["lastName"], ignoreCase = true)
+        } ?: fail(404, "No contract matches these details")
+        val user = newUser(s, address, jmap("firstName" to fields["firstName"], "lastName" to fields["lastName"]))
+        val code = Store.random(6).joinToString("") { (it.toInt() and 0xFF).toString(16) }
+        user["_resetCode"] = code
+        addOwner(contract, user.str("id")!!)
+        s.mail(address, "Set your password", "Open the link to set your password: id=${user["id"]} code=$code")
+        jmap("redirectTarget" to null)
+    }
+
+    r.post("Registration/ConfirmCode") { c ->
+        val body = c.obj()
+        val user = s.users.byId(body.req("id"), "Account")
+        if (user["confirmed"] == true) fail(409, "This account is already confirmed")
+        if (user.str("_code") != body.req("code")) fail(400, "The code is not valid")
+        user["confirmed"] = true
+        user.remove("_code")
+        Unit
+    }
+
+    r.post("Registration/CheckCode") { c ->
+        val body = c.obj()
+        val partner = s.root.list("partners").byId(body.req("partnerId"), "Partner")
+        if (body.req("registrationCode") !in partner.strings("_codes")) {
+            fail(400, "This registration code is not valid")
+        }
+        Unit
+    }
+
+    r.get("Partners") { s.root.list("partners") }
+    r.get("Partners/{partnerId}") { c -> s.root.list("partners").byId(c.p("partnerId"), "Partner") }
+
+    r.get("Config/Static") { s.root.obj("config") }
+
+    r.get("Settings/Notifications") { c ->
+        val target = c.q("target").uppercase()
+        if (target !in listOf("SETTINGS", "LOGIN")) fail(400, "Unknown target $target")
+        s.root.list("settings").filter { target in it.strings("_targets") }
+    }
+    r.post("Settings/Notifications") { c ->
+        val settings = s.root.list("settings")
+        val changes = c.list().map { it.j() }
+        changes.forEach { settings.byId(it.req("key"), "Setting", "key") }
+        changes.forEach { settings.byId(it.req("key"), "Setting", "key")["enabled"] = it.bool("enabled") }
+        Unit
+    }
+    r.get("Settings/NotifyOption") { s.root.obj("notifyOption") }
+    r.put("Settings/NotifyOption/{key}") { c ->
+        val option = s.root.obj("notifyOption").takeIf { it.str("key") == c.p("key") }
+            ?: s.root.list("settings").byId(c.p("key"), "Setting", "key")
+        option["enabled"] = c.qBool("enabled")
+        Unit
+    }
+    r.post("Settings/Sync") { c ->
+        c.user["_pushToken"] = c.qOrEmpty("pushToken")
+        s.root.list("settings")
+    }
+
+    r.get("Optins") { c -> c.user; s.root.list("optins").filter { it["_askAfterLogin"] == true && it["_answered"] != true } }
+    r.get("Optins/Settings") { c -> c.user; s.root.list("optins") }
+    r.put("Optins/{key}") { c ->
+        c.user
+        val optin = s.root.list("optins").byId(c.p("key"), "Consent", "key")
+        optin["checked"] = c.qBool("checked")
+        optin["_answered"] = true
+        Unit
+    }
+
+    r.get("Notifications") { c -> c.user; s.root.list("notifications").sortedByDescending { it.str("date") } }
+    r.post("Notifications/Read") { c ->
+        c.user
+        s.root.list("notifications").forEach { it["isRead"] = true }
+        Unit
+    }
+
+    r.get("Surveys") { c -> s.data(s.contract(c, c.q("contractId"))).list("surveys") }
+}
+
+private fun newUser(s: Store, address: String, extra: J): J {
+    val code = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+    val user = jmap("id" to s.nextId("u"), "email" to address, "firstName" to null, "lastName" to null, "phone" to null,
+        "role" to "TENANT", "confirmed" to false, "_code" to code)
+    user.putAll(extra)
+    s.users.add(user)
+    return user
+}
+
+private fun addOwner(contract: J, userId: String) {
+    @Suppress("UNCHECKED_CAST")
+    val owners = contract["_owners"] as? MutableList<Any?> ?: mutableListOf<Any?>().also { contract["_owners"] = it }
+    owners.add(userId)
+}

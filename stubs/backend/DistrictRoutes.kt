@@ -1,0 +1,102 @@
+// Stand-in for the company's server: the district (neighbourhood) area of the local stand-in
+// server: advertisements, their category tree, members and conversations.
+package backend
+
+internal fun districtRoutes(r: Router, s: Store) {
+    val district = s.root.obj("district")
+    fun me(c: Call): J = district.list("users").firstOrNull { it.str("id") == c.user.str("id") }
+        ?: fail(403, "You are not a member of a district")
+    fun districtOf(c: Call): String = s.contract(c, c.q("contractNumber")).str("_district") ?: fail(404, "This contract has no district")
+    fun adverts(c: Call): List<J> = districtOf(c).let { d -> district.list("advertisements").filter { it.str("_district") == d } }
+    fun advert(c: Call) = adverts(c).byId(c.p("advertisementId"), "Advertisement")
+    fun own(c: Call, advert: J) {
+        if (advert.obj("user").str("id") != me(c).str("id")) fail(403, "You can only change your own advertisements")
+    }
+    fun category(nodes: List<J>, id: String): J? =
+        nodes.firstOrNull { it.str("id") == id } ?: nodes.firstNotNullOfOrNull { category(it.list("children"), id) }
+
+    /** Title, type, category and fields of a create/update body, checked against the field definitions. */
+    fun fill(advert: J, body: J) {
+        val type = body.req("type").uppercase()
+        if (type != "OFFER" && type != "SEARCH") fail(400, "Unknown advertisement type $type")
+        val categoryId = body["categoryId"]?.let { (it as? Number)?.toLong() ?: fail(400, "'categoryId' must be a number") }
+        if (categoryId != null && category(district.list("categories"), categoryId.toString()) == null) fail(400, "Unknown category $categoryId")
+        val values = (body["fields"] as? List<*> ?: fail(400, "'fields' must be a list")).map { it.j() }.associate { f ->
+            val id = (f["fieldId"] as? Number)?.toLong() ?: fail(400, "'fieldId' must be a number")
+            if (district.list("advertFields").none { it.str("fieldId") == id.toString() }) fail(400, "Unknown field $id")
+            id.toString() to f.str("value")?.trim()
+        }
+        val fields = district.list("advertFields").map { def ->
+            val value = values[def.str("fieldId")]?.takeIf { it.isNotEmpty() }
+            if (def["isRequired"] == true && value == null) fail(400, "${def.str("label")} is required")
+            LinkedHashMap(def).apply { put("value", value) }
+        }
+        advert.putAll(jmap("title" to fields.first()["value"], "offerType" to type, "categoryId" to categoryId, "fieldsInfo" to fields))
+    }
+    fun show(advert: J, withFields: Boolean) = LinkedHashMap(advert).apply { if (!withFields) put("fieldsInfo", emptyList<Any>()) }
+
+    r.get("District/Advertisements") { c -> adverts(c).map { show(it, c.qBool("includeFields")) } }
+    r.get("District/Advertisements/{advertisementId}") { c -> advert(c) }
+    r.post("District/Advertisements") { c ->
+        val d = districtOf(c)
+        val user = me(c)
+        val advert = jmap("id" to (district.list("advertisements").maxOfOrNull { (it["id"] as Number).toLong() } ?: 0L) + 1,
+            "user" to user.pick("id", "firstName"), "_district" to d, "_createdAt" to now())
+        fill(advert, c.obj())
+        district.list("advertisements").add(advert)
+        Unit
+    }
+    r.put("District/Advertisements/{advertisementId}") { c ->
+        val advert = advert(c)
+        own(c, advert)
+        fill(advert, c.obj())
+        Unit
+    }
+    r.delete("District/Advertisements/{advertisementId}") { c ->
+        val advert = advert(c)
+        own(c, advert)
+        district.list("advertisements").remove(advert)
+        Unit
+    }
+
+    r.get("District/Categories/{categoryId}") { c ->
+        c.user
+        category(district.list("categories"), c.p("categoryId")) ?: fail(404, "Category not found")
+    }
+
+    fun conversation(c: Call, id: String): J {
+        val conversation = district.list("conversations").byId(id, "Conversation")
+        if (me(c).str("id") !in conversation.strings("participantIds")) fail(404, "Conversation not found")
+        return conversation
+    }
+    r.get("District/Conversations/{conversationId}") { c ->
+        val conversation = conversation(c, c.p("conversationId"))
+        LinkedHashMap(conversation).apply { put("messages", conversation.list("messages").sortedBy { it.str("sentAt") }) }
+    }
+    r.post("District/Conversations/{conversationId}/Messages") { c ->
+        val conversation = conversation(c, c.p("conversationId"))
+        val text = c.obj().req("text")
+        if (text.length > 2000) fail(400, "The message is longer than 2000 characters")
+        val messages = conversation.list("messages")
+        messages.add(jmap("id" to (messages.maxOfOrNull { (it["id"] as Number).toLong() } ?: 0L) + 1, "senderId" to me(c)["id"],
+            "text" to text, "sentAt" to now()))
+        Unit
+    }
+
+    fun neighbours(c: Call): List<J> {
+        val self = me(c)
+        return district.list("users").filter { it.str("_district") == self.str("_district") && it !== self }
+    }
+    fun member(user: J) = user.pick("id", "firstName", "lastName", "email")
+    r.get("District/Users") { c -> neighbours(c).map(::member) }
+    r.get("District/Users/Search") { c ->
+        val query = c.qOrEmpty("query").trim()
+        neighbours(c).filter { u -> listOf("firstName", "lastName", "email").any { u.str(it).orEmpty().contains(query, ignoreCase = true) } }
+            .map(::member)
+    }
+    r.get("District/Users/{userId}") { c ->
+        val conversation = conversation(c, c.q("conversationId"))
+        if (c.p("userId") !in conversation.strings("participantIds")) fail(404, "User not found")
+        member(district.list("users").byId(c.p("userId"), "User"))
+    }
+}
