@@ -45,7 +45,8 @@ class NavBackStackEntry internal constructor(
     /** savedStateHandle under its machine name. */
     fun b(): SavedStateHandle = savedStateHandle
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = SavedStateViewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = androidx.hilt.navigation.compose.HiltViewModelFactory.installed ?: SavedStateViewModelFactory
 
     override val defaultViewModelCreationExtras: CreationExtras
         get() = MutableCreationExtras().apply { arguments?.let { this[DEFAULT_ARGS_KEY] = it } }

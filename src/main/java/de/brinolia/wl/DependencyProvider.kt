@@ -209,7 +209,7 @@ class DependencyProvider(
             val component = m.component
             // The cast throws at once if module.context holds something other than a Context. That
             // happens before FilePickerSource or the null check sees it.
-            val context = component.module.context as Context
+            val context = component.module.payload as Context
             // Runs before construction, so FilePickerSource is never handed a context that failed
             // this check.
             ProvisionChecks.checkProvidedNotNull(context)
@@ -225,7 +225,7 @@ class DependencyProvider(
         @JvmStatic fun createFileStore(m: DependencyProvider): g_2 {
             val component = m.component
             // Same cast and check as createFilePicker, here guarding FileCacheSource.
-            val context = component.module.context as Context
+            val context = component.module.payload as Context
             ProvisionChecks.checkProvidedNotNull(context)
             return g_2(
                 FileCacheSource(

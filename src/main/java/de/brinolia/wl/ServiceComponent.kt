@@ -47,8 +47,8 @@ import slots.ValueSlot
  * because createFileDownloader and createServiceRepository cast it to one.
  */
 class ServiceComponent(
-    private val environment: ComponentModule,
-    private val module: NotificationParams
+    val environment: ComponentModule,
+    val module: NotificationParams
 ) : ApplicationComponent() {
 
     /**

@@ -1,0 +1,720 @@
+package de.brinolia.wl
+
+import androidx.lifecycle.ViewModel
+import config.EnvironmentProvider
+import de.brinolia.wl.functionality.app.startup.StartupDependencies
+import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.FavoritesApi
+import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ProspectCollectionService
+import de.brinolia.wl.functionality.income.data.income.api.IncomeApiDataSource
+import de.brinolia.wl.functionality.income.data.income.api.IncomeApiService
+import de.brinolia.wl.functionality.more.apartmentsearch.data.api.ApiMoreApartmentSearchAreaDataSource
+import de.brinolia.wl.functionality.optin.data.api.OptinApi
+import de.brinolia.wl.functionality.optin.data.api.OptinApiService
+import de.brinolia.wl.functionality.partner.PartnerRepository
+import de.brinolia.wl.functionality.settings.data.api.SettingsApi
+import de.brinolia.wl.functionality.settings.data.api.SettingsApiService
+import de.brinolia.wl.functionality.shared.credential.manager.CredentialManager
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.FormerRenterApi2
+import de.brinolia.wl.functionality.shared.notifications.data.NotificationsRepository
+import de.brinolia.wl.functionality.shared.user.redirect.resolver.data.RedirectResolver
+import identity.IdentityLock
+import notificationcenter.NotificationHolder.Interactor
+import providers.InstanceProvider
+import providers.ValueProvider
+import session.SessionStore
+import settings.SettingsRepositoryHolder
+import app.contact.overview.ContactOverviewViewModel
+import appointmentselection.AppointmentSelectionViewModel
+import appointmentthankyou.AppointmentThankYouViewModel
+import contract.ContractViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentsViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.filter.state.FilterViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.profiledata.state.ProfileDataViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.profileincome.state.ProfileIncomeViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.DocumentViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsInfo
+import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedApartmentSearchViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSearchStartState
+import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSearchStartViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSearchViewModel
+import de.brinolia.wl.ui.app.rating.feedback.state.FeedbackResultViewModel
+import de.brinolia.wl.ui.app.rating.feedback.state.FeedbackViewModel
+import de.brinolia.wl.ui.common.state.CommonWebViewModel
+import de.brinolia.wl.ui.contract.deposit.state.DepositViewModel
+import de.brinolia.wl.ui.contract.offers.state.AlroLiaViewModel
+import de.brinolia.wl.ui.contract.offers.state.ContractOfferAcceptViewModel
+import de.brinolia.wl.ui.contract.offers.state.ContractOfferConfirmViewModel
+import de.brinolia.wl.ui.contract.offers.state.ContractOfferDetailViewModel
+import de.brinolia.wl.ui.contract.offers.state.ContractOfferDialogViewModel
+import de.brinolia.wl.ui.contract.offers.state.OffersViewModel
+import de.brinolia.wl.ui.contract.picker.state.ContractPickerState2
+import de.brinolia.wl.ui.contract.sepa.change.state.SepaChangeFormState
+import de.brinolia.wl.ui.contract.sepa.change.state.SepaChangeState
+import de.brinolia.wl.ui.contractarea.common.state.ConfirmationViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ContractFinalViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ContractFinishViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionDocumentViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.welcome.state.WelcomeState
+import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
+import de.brinolia.wl.ui.contractarea.contractheader.state.ContractPickerViewModel
+import de.brinolia.wl.ui.contractarea.contracts.account.state.AccountState
+import de.brinolia.wl.ui.contractarea.contracts.account.state.AccountViewModel
+import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.state.AdditionalAgreementDetailState
+import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.state.AdditionalAgreementNavigation
+import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.state.AgreementAvailability
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.AdditionalCostsActions
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.AdditionalCostsNavigation
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.AdditionalCostsState
+import de.brinolia.wl.ui.contractarea.contracts.compensation.claim.state.CompensationClaimState
+import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionChartViewModel
+import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionDetailViewModel
+import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionState
+import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionViewModel
+import de.brinolia.wl.ui.contractarea.contracts.contract.state.ContractDetailsViewModel
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyBudgetBillingState
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractViewModel
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractsViewModel
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyDocumentState
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyReadingViewModel
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyTariffViewModel
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyValueState
+import de.brinolia.wl.ui.contractarea.contracts.instalment.payment.state.InstalmentPaymentState
+import de.brinolia.wl.ui.contractarea.contracts.instalment.payment.state.InstalmentPaymentSuccessState
+import de.brinolia.wl.ui.contractarea.contracts.instalment.payment.state.InstalmentPaymentViewModel
+import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentResultViewModel
+import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentStateHolder
+import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentViewModel
+import de.brinolia.wl.ui.contractarea.contracts.rental.state.RentalContractViewModel
+import de.brinolia.wl.ui.contractarea.contracts.rental.state.RentalState
+import de.brinolia.wl.ui.contractarea.contracts.sepa.repeat.state.SepaRepeatStateHolder
+import de.brinolia.wl.ui.contractarea.contracts.sepa.repeat.state.SepaRepeatViewModel
+import de.brinolia.wl.ui.contractarea.inbox.state.InboxState
+import de.brinolia.wl.ui.contractarea.paymentmethod.state.ContractHolder
+import de.brinolia.wl.ui.contractarea.paymentmethod.state.PaymentHolder
+import de.brinolia.wl.ui.contractarea.paymentmethod.state.PaymentMethodResultViewModel
+import de.brinolia.wl.ui.contractarea.paymentmethod.state.PaymentMethodViewModel
+import de.brinolia.wl.ui.contractarea.service.appointment.state.AppointmentViewModel
+import de.brinolia.wl.ui.contractarea.service.callback.CallbackViewModel
+import de.brinolia.wl.ui.contractarea.service.callback.reasons.CallbackReasonsViewModel
+import de.brinolia.wl.ui.contractarea.service.callback.time.TimeSlotViewModel
+import de.brinolia.wl.ui.contractarea.service.contact.state.ContactServiceViewModel
+import de.brinolia.wl.ui.contractarea.service.contact.state.LoadingStateCollector
+import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetailViewModel
+import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceOverviewViewModel
+import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceWebViewViewModel
+import de.brinolia.wl.ui.contractarea.service.termination.state.TerminationStateViewModel
+import de.brinolia.wl.ui.contractarea.start.state.ContractStartMenuViewModel
+import de.brinolia.wl.ui.contractarea.start.state.ContractStartOptionsViewModel
+import de.brinolia.wl.ui.contractarea.start.state.ContractStartViewModel
+import de.brinolia.wl.ui.district.chat.conversation.ConversationViewModel
+import de.brinolia.wl.ui.district.chat.overview.ChatOverviewViewModel
+import de.brinolia.wl.ui.district.state.DistrictAdvertisementViewModel
+import de.brinolia.wl.ui.district.state.DistrictDetailViewModel
+import de.brinolia.wl.ui.district.state.DistrictMapViewModel
+import de.brinolia.wl.ui.district.state.DistrictSearchViewModel
+import de.brinolia.wl.ui.district.state.DistrictViewModel
+import de.brinolia.wl.ui.environment.state.EnvironmentViewModel
+import de.brinolia.wl.ui.forgot.password.state.ForgotPasswordResultViewModel
+import de.brinolia.wl.ui.forgot.password.state.ForgotPasswordViewModel
+import de.brinolia.wl.ui.forgot.password.state.RecoveryActions
+import de.brinolia.wl.ui.former.renter.bank.account.info.state.BankAccountInfoState
+import de.brinolia.wl.ui.former.renter.contact.state.ContactFormViewModel
+import de.brinolia.wl.ui.former.renter.contact.state.ContactState
+import de.brinolia.wl.ui.former.renter.meter.reading.state.MeterReadingViewModel
+import de.brinolia.wl.ui.former.renter.state.FormerRenterViewModel
+import de.brinolia.wl.ui.landingpage.state.LandingPageViewModel
+import de.brinolia.wl.ui.login.state.LoginViewModel
+import de.brinolia.wl.ui.pdf.state.PdfViewModel
+import de.brinolia.wl.ui.privacypolicy.state.PrivacyPolicyViewModel
+import de.brinolia.wl.ui.profile.state.ChangeEmailViewModel
+import de.brinolia.wl.ui.profile.state.ChangePasswordViewModel
+import de.brinolia.wl.ui.profile.state.DeleteUserState
+import de.brinolia.wl.ui.profile.state.ProfileActionsViewModel
+import de.brinolia.wl.ui.profile.state.ProfileContactViewModel
+import de.brinolia.wl.ui.profile.state.ProfileEditState
+import de.brinolia.wl.ui.profile.state.ProfileFormViewModel
+import de.brinolia.wl.ui.profile.state.ProfileInitViewModel
+import de.brinolia.wl.ui.profile.state.ProfileMenuViewModel
+import de.brinolia.wl.ui.profile.state.ProfileRouteViewModel
+import de.brinolia.wl.ui.profile.state.ProfileSetupViewModel
+import de.brinolia.wl.ui.profile.state.ProfileViewModel
+import de.brinolia.wl.ui.registration.code.generation.state.CodeGenerationState
+import de.brinolia.wl.ui.registration.mini.registration.state.MiniRegistrationViewModel
+import de.brinolia.wl.ui.registration.state.EmailNotConfirmedViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationHelpScreenViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationHelpSuccessViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationOverviewViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationProcessViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationProcessViewModel2
+import de.brinolia.wl.ui.registration.state.RegistrationSuccessViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationViewModel
+import de.brinolia.wl.ui.registration.state.StartScreenViewModel
+import de.brinolia.wl.ui.room.climate.consent.state.RoomClimateConsentState
+import de.brinolia.wl.ui.room.climate.details.state.RoomClimateDetailsState
+import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.EditRoomSensorResultViewModel
+import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.SensorEditState
+import de.brinolia.wl.ui.room.climate.onboarding.state.RoomClimateOnboardingViewModel
+import de.brinolia.wl.ui.room.climate.rooms.sensor.list.data.state.SensorListState
+import de.brinolia.wl.ui.room.climate.sensor.code.scanner.state.CodeScannerState
+import de.brinolia.wl.ui.room.climate.state.RoomClimateViewModel
+import de.brinolia.wl.ui.room.climate.tips.state.ClimateTipsState
+import de.brinolia.wl.ui.room.climate.tips.state.TipsState
+import de.brinolia.wl.ui.settings.state.OptinSettingsState
+import de.brinolia.wl.ui.settings.state.SettingsEditState
+import de.brinolia.wl.ui.settings.state.SettingsState
+import de.brinolia.wl.ui.settings.state.SettingsUpdateState
+import de.brinolia.wl.ui.settings.state.SettingsUsersState
+import de.brinolia.wl.ui.settings.state.SettingsViewModel
+import de.brinolia.wl.ui.state.IdentityViewModel
+import de.brinolia.wl.ui.state.MainViewModel
+import de.brinolia.wl.ui.state.OffersDetails
+import de.brinolia.wl.ui.state.OffersScreenState
+import de.brinolia.wl.ui.surveys.state.SurveyBackHolder
+import de.brinolia.wl.ui.surveys.state.SurveyFlowHolder
+import de.brinolia.wl.ui.surveys.state.SurveyStateHolder
+import de.brinolia.wl.ui.surveys.state.SurveyThankYouHolder
+import de.brinolia.wl.ui.surveys.state.SurveyViewModel
+import navigateup.NavigateUpViewModel
+import notificationcenter.NotificationHolder
+import rentadjustment.RentAdjustmentViewModel
+import screens.ScreenViewModel
+import ui.viewmodel.ContactDetailViewModel
+/**
+ * Builds view model [index] of the view model scope [m]: one branch per index DependencyProvider
+ * passes. Everything a view model takes comes from [c] (the app's bindings) or from [m] (the saved
+ * state handle of this view model, the scope's factory methods).
+ */
+class StateFactory(
+    private val c: ServiceComponent,
+    private val m: DependencyProvider,
+    private val index: Int,
+) : InstanceProvider {
+
+    override fun get(): ViewModel = when (index) {
+        0 -> ContactOverviewViewModel(navigator = c.navigator.get())
+        1 -> AppointmentSelectionViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        2 -> AppointmentThankYouViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        3 -> ContractViewModel(navigator = c.navigator.get())
+        4 -> AppointmentsViewModel(navigator = c.navigator.get())
+        5 -> FilterViewModel(navigator = c.navigator.get())
+        6 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.FileUploadLambda(navigator = c.navigator.get())
+        7 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.MoreViewModel(navigator = c.navigator.get(), dataSource = c.typed<ApiMoreApartmentSearchAreaDataSource>(ServiceFactory.MORE_APARTMENT_SEARCH_DATA_SOURCE).get())
+        8 -> ProfileDataViewModel(navigator = c.navigator.get())
+        9 -> ProfileIncomeViewModel(navigator = c.navigator.get(), dataSource = IncomeApiDataSource(c.typed<IncomeApiService>(ServiceFactory.INCOME_API).get()))
+        10 -> DocumentViewModel(navigator = c.navigator.get())
+        11 -> RentableDetailsInfo(navigator = c.navigator.get())
+        12 -> SavedApartmentSearchViewModel(navigator = c.navigator.get(), api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get())
+        13 -> SavedViewModel(navigator = c.navigator.get(), api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get())
+        14 -> ApartmentSearchStartState(navigator = c.navigator.get())
+        15 -> ApartmentSearchStartViewModel(navigator = c.navigator.get())
+        16 -> ApartmentSearchViewModel(navigator = c.navigator.get())
+        17 -> FeedbackResultViewModel(navigator = c.navigator.get())
+        18 -> FeedbackViewModel(navigator = c.navigator.get())
+        19 -> CommonWebViewModel(navigator = c.navigator.get())
+        20 -> DepositViewModel(navigator = c.navigator.get(), api = c.typed<FormerRenterApi2>(ServiceFactory.FORMER_RENTER_API).get(), savedStateHandle = m.savedStateHandle)
+        21 -> AlroLiaViewModel(navigator = c.navigator.get())
+        22 -> ContractOfferAcceptViewModel(navigator = c.navigator.get())
+        23 -> ContractOfferConfirmViewModel(navigator = c.navigator.get())
+        24 -> ContractOfferDetailViewModel(navigator = c.navigator.get())
+        25 -> ContractOfferDialogViewModel(navigator = c.navigator.get())
+        26 -> OffersViewModel(navigator = c.navigator.get())
+        27 -> ContractPickerState2(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
+        28 -> SepaChangeFormState(navigator = c.navigator.get())
+        29 -> SepaChangeState(navigator = c.navigator.get())
+        30 -> ConfirmationViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
+        31 -> ContractFinalViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, settings = SettingsRepositoryHolder(ServiceComponent.createSettingsRepository(c)))
+        32 -> ContractFinishViewModel(navigator = c.navigator.get(), contractService = DependencyProvider.createLogoutViewModel(m), savedStateHandle = m.savedStateHandle)
+        33 -> ConclusionDocumentViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
+        34 -> ConclusionStatusViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
+        35 -> WelcomeState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        36 -> ContractHeaderState(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
+        37 -> ContractPickerViewModel(repository = c.rentalContractsRepository.get())
+        38 -> AccountState(navigator = c.navigator.get())
+        39 -> AccountViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get())
+        40 -> AdditionalAgreementDetailState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        41 -> AdditionalAgreementNavigation(navigator = c.navigator.get())
+        42 -> AgreementAvailability(navigator = c.navigator.get())
+        43 -> AdditionalCostsActions(navigator = c.navigator.get())
+        44 -> AdditionalCostsNavigation(navigator = c.navigator.get())
+        45 -> AdditionalCostsState(navigator = c.navigator.get())
+        46 -> CompensationClaimState(navigator = c.navigator.get())
+        47 -> ConsumptionChartViewModel()
+        48 -> ConsumptionDetailViewModel(navigator = c.navigator.get())
+        49 -> ConsumptionState(navigator = c.navigator.get())
+        50 -> ConsumptionViewModel(navigator = c.navigator.get())
+        51 -> ContractDetailsViewModel(navigator = c.navigator.get())
+        52 -> EnergyBudgetBillingState(navigator = c.navigator.get())
+        53 -> EnergyContractViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        54 -> EnergyContractsViewModel(navigator = c.navigator.get())
+        55 -> EnergyDocumentState()
+        56 -> EnergyReadingViewModel(navigator = c.navigator.get())
+        57 -> EnergyTariffViewModel(navigator = c.navigator.get())
+        58 -> EnergyValueState()
+        59 -> InstalmentPaymentState()
+        60 -> InstalmentPaymentSuccessState(navigator = c.navigator.get())
+        61 -> InstalmentPaymentViewModel(navigator = c.navigator.get())
+        62 -> PrepaymentResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        63 -> PrepaymentStateHolder(navigator = c.navigator.get(), auth = c.userAuthRepository.get())
+        64 -> PrepaymentViewModel(navigator = c.navigator.get())
+        65 -> RentalContractViewModel(navigator = c.navigator.get())
+        66 -> RentalState(navigator = c.navigator.get())
+        67 -> SepaRepeatStateHolder(navigator = c.navigator.get())
+        68 -> SepaRepeatViewModel(navigator = c.navigator.get())
+        69 -> InboxState(navigator = c.navigator.get())
+        70 -> de.brinolia.wl.ui.contractarea.more.state.MoreViewModel(navigator = c.navigator.get())
+        71 -> ContractHolder(navigator = c.navigator.get())
+        72 -> PaymentHolder(navigator = c.navigator.get())
+        73 -> PaymentMethodResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        74 -> PaymentMethodViewModel(navigator = c.navigator.get())
+        75 -> AppointmentViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createAppointments(m))
+        76 -> CallbackViewModel(navigator = c.navigator.get())
+        77 -> CallbackReasonsViewModel(navigator = c.navigator.get())
+        78 -> TimeSlotViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        79 -> ContactServiceViewModel(navigator = c.navigator.get())
+        80 -> LoadingStateCollector(navigator = c.navigator.get(), serviceRepository = ServiceComponent.createServiceRepository(c), contracts = c.rentalContractsRepository.get())
+        81 -> ServiceDetailViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        82 -> ServiceOverviewViewModel(navigator = c.navigator.get(), dependencies = DependencyProvider.createLogoutViewModel(m), savedStateHandle = m.savedStateHandle)
+        83 -> ServiceWebViewViewModel(navigator = c.navigator.get())
+        84 -> TerminationStateViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        85 -> de.brinolia.wl.ui.contractarea.splash.state.SplashViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        86 -> ContractStartMenuViewModel(navigator = c.navigator.get())
+        87 -> ContractStartOptionsViewModel(navigator = c.navigator.get())
+        88 -> ContractStartViewModel(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
+        89 -> ConversationViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        90 -> ChatOverviewViewModel(navigator = c.navigator.get())
+        91 -> DistrictAdvertisementViewModel(navigator = c.navigator.get())
+        92 -> DistrictDetailViewModel(navigator = c.navigator.get())
+        93 -> DistrictMapViewModel(navigator = c.navigator.get())
+        94 -> DistrictSearchViewModel(navigator = c.navigator.get())
+        95 -> DistrictViewModel(navigator = c.navigator.get())
+        96 -> EnvironmentViewModel(repository = c.createEnvironmentRepository())
+        97 -> ForgotPasswordResultViewModel(navigator = c.navigator.get())
+        98 -> ForgotPasswordViewModel(navigator = c.navigator.get())
+        99 -> RecoveryActions(navigator = c.navigator.get())
+        100 -> BankAccountInfoState(navigator = c.navigator.get(), bankAccountInfoUseCase = DependencyProvider.createFormerRenter(m), savedStateHandle = m.savedStateHandle)
+        101 -> ContactFormViewModel(navigator = c.navigator.get(), renterFormService = DependencyProvider.createFormerRenterState(m))
+        102 -> ContactState(navigator = c.navigator.get(), contactUseCase = DependencyProvider.createFormerRenter(m), savedStateHandle = m.savedStateHandle)
+        103 -> MeterReadingViewModel(navigator = c.navigator.get(), meterReadingUseCase = DependencyProvider.createFormerRenter(m), savedStateHandle = m.savedStateHandle)
+        104 -> FormerRenterViewModel(navigator = c.navigator.get(), formerRenterUseCase = DependencyProvider.createFormerRenter(m))
+        105 -> LandingPageViewModel(navigator = c.navigator.get())
+        106 -> LoginViewModel(navigator = c.navigator.get(), authRepository = ValueProvider(c.userAuthRepository.get()))
+        107 -> PdfViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        108 -> PrivacyPolicyViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        109 -> ChangeEmailViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createEmailChangeFlow(m))
+        110 -> ChangePasswordViewModel(passwordService = DependencyProvider.createPasswordChange(m), navigator = c.navigator.get())
+        111 -> DeleteUserState(navigator = c.navigator.get(), deleteUserRepository = DependencyProvider.createDeleteUser(m))
+        112 -> ProfileActionsViewModel(navigator = c.navigator.get())
+        113 -> ProfileContactViewModel(navigator = c.navigator.get(), partnerService = DependencyProvider.createPartner(m))
+        114 -> ProfileEditState(navigator = c.navigator.get())
+        115 -> ProfileFormViewModel(renterFormService = DependencyProvider.createFormerRenterState(m), renterService = DependencyProvider.createFormerRenterFlow(m), navigator = c.navigator.get())
+        116 -> ProfileInitViewModel(navigator = c.navigator.get())
+        117 -> ProfileMenuViewModel(navigator = c.navigator.get())
+        118 -> ProfileRouteViewModel(navigator = c.navigator.get())
+        119 -> ProfileSetupViewModel(navigator = c.navigator.get())
+        120 -> ProfileViewModel(navigator = c.navigator.get())
+        121 -> CodeGenerationState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        122 -> MiniRegistrationViewModel(partnerRepository = PartnerRepository(ServiceComponent.createPartnerRepository(c)), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        123 -> EmailNotConfirmedViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        124 -> RegistrationHelpScreenViewModel(navigator = c.navigator.get(), sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get())
+        125 -> RegistrationHelpSuccessViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        126 -> RegistrationOverviewViewModel(navigator = c.navigator.get())
+        127 -> RegistrationProcessViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        128 -> RegistrationProcessViewModel2(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        129 -> RegistrationSuccessViewModel(navigator = c.navigator.get())
+        130 -> RegistrationViewModel(navigator = c.navigator.get(), repository = DependencyProvider.createLogoutViewModel(m))
+        131 -> StartScreenViewModel(navigator = c.navigator.get(), sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), savedStateHandle = m.savedStateHandle)
+        132 -> RoomClimateConsentState(navigator = c.navigator.get())
+        133 -> RoomClimateDetailsState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        134 -> EditRoomSensorResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        135 -> SensorEditState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        136 -> RoomClimateOnboardingViewModel(navigator = c.navigator.get())
+        137 -> SensorListState(navigator = c.navigator.get())
+        138 -> CodeScannerState(navigator = c.navigator.get())
+        139 -> RoomClimateViewModel(navigator = c.navigator.get())
+        140 -> ClimateTipsState(navigator = c.navigator.get())
+        141 -> TipsState(navigator = c.navigator.get())
+        142 -> de.brinolia.wl.ui.settings.state.FileUploadLambda(navigator = c.navigator.get())
+        143 -> OptinSettingsState(navigator = c.navigator.get(), api = OptinApi(c.typed<OptinApiService>(ServiceFactory.OPTIN_API).get()))
+        144 -> SettingsEditState(navigator = c.navigator.get(), api = SettingsApi(c.typed<SettingsApiService>(ServiceFactory.SETTINGS_API).get()))
+        145 -> SettingsState(navigator = c.navigator.get())
+        146 -> SettingsUpdateState(navigator = c.navigator.get(), api = SettingsApi(c.typed<SettingsApiService>(ServiceFactory.SETTINGS_API).get()), savedStateHandle = m.savedStateHandle)
+        147 -> SettingsUsersState(navigator = c.navigator.get())
+        148 -> SettingsViewModel(navigator = c.navigator.get())
+        149 -> de.brinolia.wl.ui.splash.state.SplashViewModel(navigator = c.navigator.get(), startupUseCase = c.typed<StartupDependencies>(ServiceFactory.STARTUP_DEPENDENCIES).get())
+        150 -> IdentityViewModel(environmentProvider = EnvironmentProvider(c.createEnvironmentRepository()), identityLock = c.typed<IdentityLock>(ServiceFactory.IDENTITY_LOCK).get())
+        151 -> MainViewModel(navigator = c.navigator.get())
+        152 -> OffersDetails(navigator = c.navigator.get())
+        153 -> OffersScreenState(navigator = c.navigator.get())
+        154 -> SurveyBackHolder(navigator = c.navigator.get())
+        155 -> SurveyFlowHolder(navigator = c.navigator.get())
+        156 -> SurveyStateHolder(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        157 -> SurveyThankYouHolder(navigator = c.navigator.get())
+        158 -> SurveyViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, settingsDataHolder = ServiceComponent.createSettingsRepository(c))
+        159 -> NavigateUpViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        160 -> NotificationHolder(interactor = Interactor(c.typed<NotificationsRepository>(ServiceFactory.NOTIFICATIONS_REPOSITORY).get()))
+        161 -> RentAdjustmentViewModel(savedStateHandle = m.savedStateHandle, navigator = c.navigator.get())
+        162 -> ScreenViewModel(navigator = c.navigator.get())
+        163 -> ContactDetailViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        else -> throw IllegalStateException("View model binding $index has nothing to build")
+    }
+
+    companion object {
+        /** The view model class each index builds, by index. */
+        @JvmField
+        val classes: List<Class<out ViewModel>> = listOf(
+            ContactOverviewViewModel::class.java,
+            AppointmentSelectionViewModel::class.java,
+            AppointmentThankYouViewModel::class.java,
+            ContractViewModel::class.java,
+            AppointmentsViewModel::class.java,
+            FilterViewModel::class.java,
+            de.brinolia.wl.ui.apartmentsearcharea.more.state.FileUploadLambda::class.java,
+            de.brinolia.wl.ui.apartmentsearcharea.more.state.MoreViewModel::class.java,
+            ProfileDataViewModel::class.java,
+            ProfileIncomeViewModel::class.java,
+            DocumentViewModel::class.java,
+            RentableDetailsInfo::class.java,
+            SavedApartmentSearchViewModel::class.java,
+            SavedViewModel::class.java,
+            ApartmentSearchStartState::class.java,
+            ApartmentSearchStartViewModel::class.java,
+            ApartmentSearchViewModel::class.java,
+            FeedbackResultViewModel::class.java,
+            FeedbackViewModel::class.java,
+            CommonWebViewModel::class.java,
+            DepositViewModel::class.java,
+            AlroLiaViewModel::class.java,
+            ContractOfferAcceptViewModel::class.java,
+            ContractOfferConfirmViewModel::class.java,
+            ContractOfferDetailViewModel::class.java,
+            ContractOfferDialogViewModel::class.java,
+            OffersViewModel::class.java,
+            ContractPickerState2::class.java,
+            SepaChangeFormState::class.java,
+            SepaChangeState::class.java,
+            ConfirmationViewModel::class.java,
+            ContractFinalViewModel::class.java,
+            ContractFinishViewModel::class.java,
+            ConclusionDocumentViewModel::class.java,
+            ConclusionStatusViewModel::class.java,
+            WelcomeState::class.java,
+            ContractHeaderState::class.java,
+            ContractPickerViewModel::class.java,
+            AccountState::class.java,
+            AccountViewModel::class.java,
+            AdditionalAgreementDetailState::class.java,
+            AdditionalAgreementNavigation::class.java,
+            AgreementAvailability::class.java,
+            AdditionalCostsActions::class.java,
+            AdditionalCostsNavigation::class.java,
+            AdditionalCostsState::class.java,
+            CompensationClaimState::class.java,
+            ConsumptionChartViewModel::class.java,
+            ConsumptionDetailViewModel::class.java,
+            ConsumptionState::class.java,
+            ConsumptionViewModel::class.java,
+            ContractDetailsViewModel::class.java,
+            EnergyBudgetBillingState::class.java,
+            EnergyContractViewModel::class.java,
+            EnergyContractsViewModel::class.java,
+            EnergyDocumentState::class.java,
+            EnergyReadingViewModel::class.java,
+            EnergyTariffViewModel::class.java,
+            EnergyValueState::class.java,
+            InstalmentPaymentState::class.java,
+            InstalmentPaymentSuccessState::class.java,
+            InstalmentPaymentViewModel::class.java,
+            PrepaymentResultViewModel::class.java,
+            PrepaymentStateHolder::class.java,
+            PrepaymentViewModel::class.java,
+            RentalContractViewModel::class.java,
+            RentalState::class.java,
+            SepaRepeatStateHolder::class.java,
+            SepaRepeatViewModel::class.java,
+            InboxState::class.java,
+            de.brinolia.wl.ui.contractarea.more.state.MoreViewModel::class.java,
+            ContractHolder::class.java,
+            PaymentHolder::class.java,
+            PaymentMethodResultViewModel::class.java,
+            PaymentMethodViewModel::class.java,
+            AppointmentViewModel::class.java,
+            CallbackViewModel::class.java,
+            CallbackReasonsViewModel::class.java,
+            TimeSlotViewModel::class.java,
+            ContactServiceViewModel::class.java,
+            LoadingStateCollector::class.java,
+            ServiceDetailViewModel::class.java,
+            ServiceOverviewViewModel::class.java,
+            ServiceWebViewViewModel::class.java,
+            TerminationStateViewModel::class.java,
+            de.brinolia.wl.ui.contractarea.splash.state.SplashViewModel::class.java,
+            ContractStartMenuViewModel::class.java,
+            ContractStartOptionsViewModel::class.java,
+            ContractStartViewModel::class.java,
+            ConversationViewModel::class.java,
+            ChatOverviewViewModel::class.java,
+            DistrictAdvertisementViewModel::class.java,
+            DistrictDetailViewModel::class.java,
+            DistrictMapViewModel::class.java,
+            DistrictSearchViewModel::class.java,
+            DistrictViewModel::class.java,
+            EnvironmentViewModel::class.java,
+            ForgotPasswordResultViewModel::class.java,
+            ForgotPasswordViewModel::class.java,
+            RecoveryActions::class.java,
+            BankAccountInfoState::class.java,
+            ContactFormViewModel::class.java,
+            ContactState::class.java,
+            MeterReadingViewModel::class.java,
+            FormerRenterViewModel::class.java,
+            LandingPageViewModel::class.java,
+            LoginViewModel::class.java,
+            PdfViewModel::class.java,
+            PrivacyPolicyViewModel::class.java,
+            ChangeEmailViewModel::class.java,
+            ChangePasswordViewModel::class.java,
+            DeleteUserState::class.java,
+            ProfileActionsViewModel::class.java,
+            ProfileContactViewModel::class.java,
+            ProfileEditState::class.java,
+            ProfileFormViewModel::class.java,
+            ProfileInitViewModel::class.java,
+            ProfileMenuViewModel::class.java,
+            ProfileRouteViewModel::class.java,
+            ProfileSetupViewModel::class.java,
+            ProfileViewModel::class.java,
+            CodeGenerationState::class.java,
+            MiniRegistrationViewModel::class.java,
+            EmailNotConfirmedViewModel::class.java,
+            RegistrationHelpScreenViewModel::class.java,
+            RegistrationHelpSuccessViewModel::class.java,
+            RegistrationOverviewViewModel::class.java,
+            RegistrationProcessViewModel::class.java,
+            RegistrationProcessViewModel2::class.java,
+            RegistrationSuccessViewModel::class.java,
+            RegistrationViewModel::class.java,
+            StartScreenViewModel::class.java,
+            RoomClimateConsentState::class.java,
+            RoomClimateDetailsState::class.java,
+            EditRoomSensorResultViewModel::class.java,
+            SensorEditState::class.java,
+            RoomClimateOnboardingViewModel::class.java,
+            SensorListState::class.java,
+            CodeScannerState::class.java,
+            RoomClimateViewModel::class.java,
+            ClimateTipsState::class.java,
+            TipsState::class.java,
+            de.brinolia.wl.ui.settings.state.FileUploadLambda::class.java,
+            OptinSettingsState::class.java,
+            SettingsEditState::class.java,
+            SettingsState::class.java,
+            SettingsUpdateState::class.java,
+            SettingsUsersState::class.java,
+            SettingsViewModel::class.java,
+            de.brinolia.wl.ui.splash.state.SplashViewModel::class.java,
+            IdentityViewModel::class.java,
+            MainViewModel::class.java,
+            OffersDetails::class.java,
+            OffersScreenState::class.java,
+            SurveyBackHolder::class.java,
+            SurveyFlowHolder::class.java,
+            SurveyStateHolder::class.java,
+            SurveyThankYouHolder::class.java,
+            SurveyViewModel::class.java,
+            NavigateUpViewModel::class.java,
+            NotificationHolder::class.java,
+            RentAdjustmentViewModel::class.java,
+            ScreenViewModel::class.java,
+            ContactDetailViewModel::class.java,        )
+
+        /** The index that builds [modelClass], or -1 when the graph has none. */
+        @JvmStatic
+        fun indexOf(modelClass: Class<*>): Int = classes.indexOf(modelClass)
+
+        /** The provider field of [m] for [index]. */
+        @JvmStatic
+        fun providerOf(m: DependencyProvider, index: Int): StateFactory = when (index) {
+            0 -> m.provider0
+            1 -> m.provider1
+            2 -> m.provider2
+            3 -> m.provider3
+            4 -> m.provider4
+            5 -> m.provider5
+            6 -> m.provider6
+            7 -> m.provider7
+            8 -> m.provider8
+            9 -> m.provider9
+            10 -> m.provider10
+            11 -> m.provider11
+            12 -> m.provider12
+            13 -> m.provider13
+            14 -> m.provider14
+            15 -> m.provider15
+            16 -> m.provider16
+            17 -> m.provider17
+            18 -> m.provider18
+            19 -> m.provider19
+            20 -> m.provider20
+            21 -> m.provider21
+            22 -> m.provider22
+            23 -> m.provider23
+            24 -> m.provider24
+            25 -> m.provider25
+            26 -> m.provider26
+            27 -> m.provider27
+            28 -> m.provider28
+            29 -> m.provider29
+            30 -> m.provider30
+            31 -> m.provider31
+            32 -> m.provider32
+            33 -> m.provider33
+            34 -> m.provider34
+            35 -> m.provider35
+            36 -> m.provider36
+            37 -> m.provider37
+            38 -> m.provider38
+            39 -> m.provider39
+            40 -> m.provider40
+            41 -> m.provider41
+            42 -> m.provider42
+            43 -> m.provider43
+            44 -> m.provider44
+            45 -> m.provider45
+            46 -> m.provider46
+            47 -> m.provider47
+            48 -> m.provider48
+            49 -> m.provider49
+            50 -> m.provider50
+            51 -> m.provider51
+            52 -> m.provider52
+            53 -> m.provider53
+            54 -> m.provider54
+            55 -> m.provider55
+            56 -> m.provider56
+            57 -> m.provider57
+            58 -> m.provider58
+            59 -> m.provider59
+            60 -> m.provider60
+            61 -> m.provider61
+            62 -> m.provider62
+            63 -> m.provider63
+            64 -> m.provider64
+            65 -> m.provider65
+            66 -> m.provider66
+            67 -> m.provider67
+            68 -> m.provider68
+            69 -> m.provider69
+            70 -> m.provider70
+            71 -> m.provider71
+            72 -> m.provider72
+            73 -> m.provider73
+            74 -> m.provider74
+            75 -> m.provider75
+            76 -> m.provider76
+            77 -> m.provider77
+            78 -> m.provider78
+            79 -> m.provider79
+            80 -> m.provider80
+            81 -> m.provider81
+            82 -> m.provider82
+            83 -> m.provider83
+            84 -> m.provider84
+            85 -> m.provider85
+            86 -> m.provider86
+            87 -> m.provider87
+            88 -> m.provider88
+            89 -> m.provider89
+            90 -> m.provider90
+            91 -> m.provider91
+            92 -> m.provider92
+            93 -> m.provider93
+            94 -> m.provider94
+            95 -> m.provider95
+            96 -> m.provider96
+            97 -> m.provider97
+            98 -> m.provider98
+            99 -> m.provider99
+            100 -> m.provider100
+            101 -> m.provider101
+            102 -> m.provider102
+            103 -> m.provider103
+            104 -> m.provider104
+            105 -> m.provider105
+            106 -> m.provider106
+            107 -> m.provider107
+            108 -> m.provider108
+            109 -> m.provider109
+            110 -> m.provider110
+            111 -> m.provider111
+            112 -> m.provider112
+            113 -> m.provider113
+            114 -> m.provider114
+            115 -> m.provider115
+            116 -> m.provider116
+            117 -> m.provider117
+            118 -> m.provider118
+            119 -> m.provider119
+            120 -> m.provider120
+            121 -> m.provider121
+            122 -> m.provider122
+            123 -> m.provider123
+            124 -> m.provider124
+            125 -> m.provider125
+            126 -> m.provider126
+            127 -> m.provider127
+            128 -> m.provider128
+            129 -> m.provider129
+            130 -> m.provider130
+            131 -> m.provider131
+            132 -> m.provider132
+            133 -> m.provider133
+            134 -> m.provider134
+            135 -> m.provider135
+            136 -> m.provider136
+            137 -> m.provider137
+            138 -> m.provider138
+            139 -> m.provider139
+            140 -> m.provider140
+            141 -> m.provider141
+            142 -> m.provider142
+            143 -> m.provider143
+            144 -> m.provider144
+            145 -> m.provider145
+            146 -> m.provider146
+            147 -> m.provider147
+            148 -> m.provider148
+            149 -> m.provider149
+            150 -> m.provider150
+            151 -> m.provider151
+            152 -> m.provider152
+            153 -> m.provider153
+            154 -> m.provider154
+            155 -> m.provider155
+            156 -> m.provider156
+            157 -> m.provider157
+            158 -> m.provider158
+            159 -> m.provider159
+            160 -> m.provider160
+            161 -> m.provider161
+            162 -> m.provider162
+            163 -> m.provider163
+            164 -> m.provider164
+            165 -> m.provider165
+            166 -> m.provider166
+            167 -> m.provider167
+            168 -> m.provider168
+            169 -> m.provider169
+            170 -> m.provider170
+            171 -> m.provider171
+            172 -> m.provider172
+            173 -> m.provider173
+            174 -> m.provider174
+            175 -> m.provider175
+            176 -> m.provider176
+            177 -> m.provider177
+            else -> throw IndexOutOfBoundsException("No view model binding $index")
+        }
+    }
+}
