@@ -1,0 +1,4 @@
+package surveyentities
+
+/** A loaded survey; [thankYouSuffix] ends its thank-you text. */
+data class SurveyEntity(val thankYouSuffix: String)

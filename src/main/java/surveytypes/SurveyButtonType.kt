@@ -1,0 +1,3 @@
+package surveytypes
+
+typealias SurveyButtonType = surveydirection.SurveyDirection

@@ -1,0 +1,3 @@
+package telvavia
+
+typealias AppDestination = destinations.AppDestination

@@ -1,0 +1,3 @@
+package terminationargs
+
+data class TerminationConfirmationNavArgs(val description: String?)

@@ -1,0 +1,3 @@
+package trends
+
+typealias Trend = trend.Trend

@@ -1,0 +1,3 @@
+package unknownerrors
+
+class UnknownErrorException : Exception("Unknown error")

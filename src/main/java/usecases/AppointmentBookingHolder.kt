@@ -1,0 +1,3 @@
+package usecases
+
+typealias AppointmentBookingHolder = booking.AppointmentBookingHolder

@@ -1,0 +1,4 @@
+package viewstate
+
+/** A screen state that UiUtils.ViewStateContent shows. */
+interface ViewState

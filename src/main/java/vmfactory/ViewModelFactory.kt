@@ -1,0 +1,3 @@
+package vmfactory
+
+typealias ViewModelFactory = androidx.lifecycle.ViewModelProvider.Factory
