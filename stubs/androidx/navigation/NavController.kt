@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 open class NavController(val context: Context?) {
     private val backQueue = ArrayList<NavBackStackEntry>()
@@ -63,6 +64,9 @@ open class NavController(val context: Context?) {
 
     /** currentBackStackEntryFlow under its machine name. */
     val D: Flow<NavBackStackEntry> get() = currentBackStackEntryFlow
+
+    /** The spec (NavDestination.content) of each new current destination, as compose-destinations gives it. */
+    val currentDestinationFlow: Flow<Any?> get() = currentBackStackEntryFlow.map { it.destination.content }
 
     val currentBackStackEntry: NavBackStackEntry? get() = backQueue.lastOrNull { it.destination !is NavGraph }
 

@@ -49,7 +49,7 @@ class ActionFunctionReference(
     name,
     signature,
     flags,
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke() {
         // Ids that share a branch do the same thing: 1 and 2, 3 and 4, 6 and 7. Any unlisted id,
@@ -62,7 +62,7 @@ class ActionFunctionReference(
             5 -> (receiver as u0_2).apply { d.N(true) }
             6, 7 -> (receiver as u0_2).apply { d.N(false) }
             8 -> (receiver as PrivacyPolicyViewModel).navigator.navigateBack()
-            9 -> (receiver as PrivacyPolicyViewModel).apply { NavigationHelper.navigateToDirection(navigator, ClosedFlow) }
+            9 -> (receiver as PrivacyPolicyViewModel).apply { NavigationHelper.navigateToDirection(navigator, ClosedFlow.INSTANCE) }
             10 -> (receiver as PrivacyPolicyViewModel).acceptAction.execute()
             // NavigateAction runs in the provided object's coroutineScope, not in this view
             // model's viewModelScope.

@@ -28,7 +28,7 @@ fun ChartOptionCheckbox(
     modifier: Modifier?,
     title: String,
     checked: Boolean,
-    color: Color,
+    color: Long,
     icon: Any?,
     onToggle: () -> Unit,
     composer: Composer?,

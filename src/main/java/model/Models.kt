@@ -11,8 +11,14 @@ typealias ConsumptionEntry = consumption.ConsumptionHeader
 /** The salutations offered in the registration forms. */
 typealias SearchCriteria = app.codes.Salutation
 
-/** A search result shown on the map, at [location]. */
-data class Apartment(val id: String, val location: Coordinates, val rent: Double?, val title: String?)
+/** A search result shown on the map, at [location]; [favorite] when the user saved it. */
+data class Apartment(
+    val id: String,
+    val location: Coordinates,
+    val rent: Double?,
+    val title: String?,
+    val favorite: Boolean = false,
+)
 
 /** A feature a search can be filtered by; chips are grouped by [category]. */
 data class Feature(val id: String, val label: String, val category: String?)

@@ -50,6 +50,10 @@ class Navigator : NavEventProvider {
     fun navigateToSearchArea(target: Any?) = navigate(target) { launchSingleTop = true }
     fun initDetailState(target: Any?) = navigate(target) { launchSingleTop = true }
 
+    /** Machine names used by compiled callers: [a] navigates, [c] goes back. */
+    fun a(target: Any?, options: Any?) = navigate(target, options)
+    fun c() = navigateUp()
+
     fun navigateUp() = send(Back)
     fun navigateBack() = send(Back)
     fun back() = send(Back)

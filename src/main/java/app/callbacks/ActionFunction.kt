@@ -33,7 +33,7 @@ class ActionFunction(
     signature: String?,
     flags: Int,
     @JvmField val kind: Int
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function0<Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Runs the action chosen by [kind] on the bound receiver and always returns Unit. The receiver
      * must have the type that this kind casts to; otherwise the cast throws ClassCastException.
@@ -146,7 +146,7 @@ class ActionFunction(
                 val se = r.submitEvents
                 // The flag goes to submitEvents before submitState.a() runs. Kind 19 does the same
                 // with false.
-                se.h(true)
+                se.tryEmit(true)
                 val ss = r.submitState
                 ss.a()
                 return Unit
@@ -154,7 +154,7 @@ class ActionFunction(
             19 -> {
                 val r = this.receiver as ContractFinalViewModel
                 val se = r.submitEvents
-                se.h(false)
+                se.tryEmit(false)
                 val ss = r.submitState
                 ss.a()
                 return Unit

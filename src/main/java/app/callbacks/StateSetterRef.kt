@@ -25,7 +25,7 @@ class StateSetterRef(
     signature: String,
     flags: Int,
     val caseId: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * caseId must match the receiver's type and the param's type, or a cast throws
      * ClassCastException. Any caseId other than 0 to 28, negative ones included, reaches the else

@@ -31,7 +31,7 @@ class ReceiverActionFunction(
     signature: String,
     flags: Int,
     @JvmField val mode: Int,
-) : FunctionReferenceImpl(arity, flags, owner, boundReceiver, name, signature), () -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     override fun invoke() {
         when (mode) {

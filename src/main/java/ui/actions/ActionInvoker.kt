@@ -39,7 +39,7 @@ class ActionInvoker(
     signature: String,
     flags: Int,
     private val actionId: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Each actionId expects one receiver type. A receiver of any other type makes the cast throw
@@ -205,7 +205,7 @@ class ActionInvoker(
                 run {
                     NavigationHelper.open(
                         holder.navigator,
-                        SettingsState
+                        SettingsState.INSTANCE
                     )
                 }
             }
@@ -250,7 +250,7 @@ class ActionInvoker(
                 run {
                     NavigationHelper.open(
                         holder.navigator,
-                        SuccessState
+                        SuccessState.INSTANCE
                     )
                 }
             }

@@ -57,6 +57,9 @@ class l_2(override val permission: String, private val context: Context, private
         current.launch(permission)
     }
 
+    /** status under its machine name. */
+    fun b(): PermissionStatus = status
+
     /** Reads the status again from the host, e.g. after a request or when the screen resumes. */
     fun refreshPermissionStatus() {
         status = currentStatus()

@@ -59,6 +59,11 @@ interface a_2 : o_2 {
 
     /** Composes the destination's content; [scope] is its DestinationScope. */
     fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: androidx.compose.runtime.o_2) {
+        g(scope, composer as androidx.compose.runtime.Composer)
+    }
+
+    /** The same with the composer under its real name; destinations override either form. */
+    fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: androidx.compose.runtime.Composer) {
         with(scope) { g() }
     }
 

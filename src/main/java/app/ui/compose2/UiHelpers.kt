@@ -139,6 +139,7 @@ import topbars.OnboardingBody
 import uikit.MiniRegistrationContent
 import uikit.NavArgs
 import vmextras.EmptyViewModelExtras
+import vmextras.instance
 import vmextras.ViewModelExtras
 import vmfactory.ViewModelFactory
 import vmowner.ViewModelStoreOwnerLocal

@@ -30,7 +30,7 @@ class StateActionReference(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-): FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * p1 is cast to the type each case expects. Every target type is non-null, so a mismatched or
      * null p1 throws. Every case returns Unit.

@@ -37,7 +37,7 @@ class StateActionThunk(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-): FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+): FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Always returns Unit. Any caseIndex outside 0..28, including negatives, falls through to the
      * else branch and triggers nextEvent on ContactServiceViewModel.

@@ -10,6 +10,7 @@ class TextFieldValue(val annotatedString: AnnotatedString, val selection: TextRa
     val text: String get() = annotatedString.text
 
     fun copy(text: String = this.text, selection: TextRange = this.selection) = TextFieldValue(text, selection)
+    fun copy(annotatedString: AnnotatedString, selection: TextRange = this.selection) = TextFieldValue(annotatedString, selection)
 
     override fun equals(other: Any?) =
         other is TextFieldValue && other.annotatedString == annotatedString && other.selection == selection

@@ -521,8 +521,8 @@ suspend fun navigate(
                 }
 
                 is Onboarding -> {
-                    val landingPageTitle = state.isFirstLaunch
-                    val serviceId = state.isLoggedIn
+                    val landingPageTitle = state.isTenantArea
+                    val serviceId = state.isNavigatedFromLandingPage
                     navController.navigateTo(
                         direction = direction("onboarding_screen/$landingPageTitle/$serviceId"),
                         builder = builder
@@ -733,7 +733,8 @@ suspend fun navigate(
                 }
 
                 is AlroLia -> {
-                    val showCloseButton = state.showCloseButton
+                    // AlroLia carries no flag: its toString shows showCloseButton=false.
+                    val showCloseButton = false
                     navController.navigateTo(
                         direction = direction("contract_offers_screen?showCloseButton=$showCloseButton"),
                         builder = builder
@@ -810,7 +811,7 @@ suspend fun navigateToTabRoute(
     // the same payments screen.
     val targetRoute: Direction = when (target) {
         ApartmentSearchTabs.Appointments -> AppointmentsScreenDestination
-        ApartmentSearchTabs.Saved -> SavedScreenDestination
+        ApartmentSearchTabs.Saved -> direction(SavedScreenDestination.i())
         // Saved searches and saved objects open the same saved screen, with the initial tab chosen
         // through the selectedTab query argument.
         ApartmentSearchTabs.SavedSearches -> direction("saved_screen?selectedTab=${ArgumentSerializer.serializeEnum(SavedTab.SEARCH)}")

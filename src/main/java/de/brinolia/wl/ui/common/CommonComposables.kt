@@ -52,7 +52,7 @@ object InputSection {
         modifier: androidx.compose.ui.r_2?,
         label: String?,
         options: List<*>,
-        input: String?,
+        input: Any?,
         showOptions: Boolean,
         isError: Boolean,
         onValueChange: Function1<*, *>,
@@ -62,13 +62,16 @@ object InputSection {
     ) {
         @Suppress("UNCHECKED_CAST")
         val change = onValueChange as (Any?) -> Any?
+        val format = formatter as? (Any?) -> Any?
+        // A non-text input (a number) is shown through the formatter, as the options are.
+        val shown = if (input == null || input is String) input else format?.invoke(input)?.toString() ?: input.toString()
         Column(modifier ?: Modifier) {
             emitNode(
                 null, "TextField",
-                info = mapOf("text" to (input ?: ""), "placeholder" to label, "onValueChange" to change, "isError" to isError),
+                info = mapOf("text" to (shown ?: ""), "placeholder" to label, "onValueChange" to change, "isError" to isError),
             )
             if (showOptions) for (option in options) {
-                val text = (formatter as? (Any?) -> Any?)?.invoke(option)?.toString() ?: option.toString()
+                val text = format?.invoke(option)?.toString() ?: option.toString()
                 Text(text, Modifier.clickable { change(text) })
             }
         }

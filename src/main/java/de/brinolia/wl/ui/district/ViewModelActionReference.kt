@@ -30,7 +30,7 @@ class ViewModelActionReference(
     signature: String,
     flags: Int,
     @JvmField val actionId: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * actionId fixes the type of the receiver. A receiver of any other type fails the cast with

@@ -12,9 +12,9 @@ class LoadingStateMapper(val upstream: FlowCollector<Any>) : FlowCollector<Envir
         // Every environment outcome maps to one identity status. A valid environment means
         // identity is ready.
         val state: Any = when (value) {
-            InvalidEnvironment -> IdentityStatus.INVALID
-            UnknownEnvironment -> IdentityStatus.UNDETERMINED
-            is ValidEnvironment -> IdentityReady
+            InvalidEnvironment.instance -> IdentityStatus.INVALID
+            UnknownEnvironment.instance -> IdentityStatus.UNDETERMINED
+            else -> IdentityReady
         }
         upstream.emit(state)
     }

@@ -40,7 +40,7 @@ class SurveyActionDispatcher(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Runs the action chosen by caseIndex on the bound receiver. Each case casts the receiver to
@@ -142,7 +142,7 @@ class SurveyActionDispatcher(
             23 -> {
                 receiver as ProfileNavigationHolder
                 navigator = receiver.navigator
-                openScreen(navigator, IdleState)
+                openScreen(navigator, IdleState.INSTANCE)
             }
             24 -> {
                 receiver as ProfileNavigationHolder

@@ -86,7 +86,7 @@ class SavedStateCallbackDispatcher(
     signature: String,
     flags: Int,
     @JvmField val dispatchId: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * The ValueCallback<Array<Uri>> cast in branch 12 cannot be checked at runtime because of
@@ -153,7 +153,7 @@ class SavedStateCallbackDispatcher(
             8 -> {
                 val item = p0 as FeedbackItem
                 (receiver as FeedbackViewModel).formState.update {
-                    FeedbackFormInput(item, it.text)
+                    FeedbackFormInput(item, it.inputText)
                 }
             }
 

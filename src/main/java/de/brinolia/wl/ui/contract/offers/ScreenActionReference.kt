@@ -29,7 +29,7 @@ class ScreenActionReference(reflectionArity: Int, reflectionReceiver: Any?, refl
     reflectionName,
     reflectionSignature,
     reflectionFlags
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * The kind fixes the expected receiver type; pairing a kind with a receiver of another type
      * throws ClassCastException at the cast.

@@ -110,7 +110,7 @@ class RenterRouteLambda(val variant: Int) : (Any?) -> Any? {
             Unit
         }
         21 -> {
-            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph, RenterRouteLambda(22))
+            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph.INSTANCE, RenterRouteLambda(22))
             Unit
         }
         22 -> {
@@ -118,7 +118,7 @@ class RenterRouteLambda(val variant: Int) : (Any?) -> Any? {
             Unit
         }
         23 -> {
-            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph, RenterRouteLambda(24))
+            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph.INSTANCE, RenterRouteLambda(24))
             Unit
         }
         24 -> {
@@ -126,7 +126,7 @@ class RenterRouteLambda(val variant: Int) : (Any?) -> Any? {
             Unit
         }
         25 -> {
-            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph, RenterRouteLambda(26))
+            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph.INSTANCE, RenterRouteLambda(26))
             Unit
         }
         26 -> {
@@ -134,7 +134,7 @@ class RenterRouteLambda(val variant: Int) : (Any?) -> Any? {
             Unit
         }
         27 -> {
-            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph, RenterRouteLambda(28))
+            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph.INSTANCE, RenterRouteLambda(28))
             Unit
         }
         28 -> {
@@ -142,7 +142,7 @@ class RenterRouteLambda(val variant: Int) : (Any?) -> Any? {
             Unit
         }
         else -> {
-            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph, RegistrationNavigationAction(0))
+            (value as NavOptionsBuilder).popUpTo(RegistrationNavGraph.INSTANCE, RegistrationNavigationAction(0))
             // Any variant above 28 lands here and pops back to the registration graph.
             Unit
         }

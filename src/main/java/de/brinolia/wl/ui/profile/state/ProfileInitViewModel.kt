@@ -12,6 +12,6 @@ class ProfileInitViewModel(
      * Sets the navigator's detail state once, when this view model is created.
      */
     init {
-        navigator.initDetailState(DetailState)
+        navigator.initDetailState(DetailState.INSTANCE)
     }
 }

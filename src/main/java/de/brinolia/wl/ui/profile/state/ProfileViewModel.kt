@@ -10,6 +10,6 @@ class ProfileViewModel(val navigator: Navigator) : ViewModel() {
    * Runs once per ViewModel instance, so rotation does not navigate again.
    */
   init {
-    navigator.navigateToRoute(DetailState)
+    navigator.navigateToRoute(DetailState.INSTANCE)
   }
 }

@@ -28,31 +28,31 @@ internal class RegistrationNavigationAction(private val variant: Int) : (Any?) -
             // Up to 20, odd variants pop to a destination and pass the following even variant as
             // the popUpTo block, for example 1 uses 2.
             1 -> (receiver as NavOptionsBuilder).popUpToDestination(
-                RegistrationNavGraph,
+                RegistrationNavGraph.INSTANCE,
                 RegistrationNavigationAction(2),
             )
 
             2 -> (receiver as PopUpToBuilder).inclusive = true
             3 -> (receiver as NavOptionsBuilder).popUpToDestination(
-                RegistrationNavGraph,
+                RegistrationNavGraph.INSTANCE,
                 RegistrationNavigationAction(4),
             )
 
             4 -> (receiver as PopUpToBuilder).inclusive = true
             5 -> (receiver as NavOptionsBuilder).popUpToDestination(
-                RegistrationNavGraph,
+                RegistrationNavGraph.INSTANCE,
                 RegistrationNavigationAction(6),
             )
 
             6 -> (receiver as PopUpToBuilder).inclusive = true
             7 -> (receiver as NavOptionsBuilder).popUpToDestination(
-                RegistrationNavGraph,
+                RegistrationNavGraph.INSTANCE,
                 RegistrationNavigationAction(8),
             )
 
             8 -> (receiver as PopUpToBuilder).inclusive = true
             9 -> (receiver as NavOptionsBuilder).popUpToDestination(
-                RegistrationNavGraph,
+                RegistrationNavGraph.INSTANCE,
                 RegistrationNavigationAction(10),
             )
 
@@ -66,7 +66,7 @@ internal class RegistrationNavigationAction(private val variant: Int) : (Any?) -
             // stack.
             12 -> (receiver as PopUpToBuilder).inclusive = false
             13 -> (receiver as NavOptionsBuilder).popUpToDestination(
-                RegistrationNavGraph,
+                RegistrationNavGraph.INSTANCE,
                 RegistrationNavigationAction(14),
             )
 

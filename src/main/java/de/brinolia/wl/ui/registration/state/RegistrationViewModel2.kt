@@ -44,5 +44,5 @@ class RegistrationViewModel2(
         paging,
         submitLoader.stateFlow,
         StateCombiner(),
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, RegistrationInitialState)
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, RegistrationInitialState.INSTANCE)
 }

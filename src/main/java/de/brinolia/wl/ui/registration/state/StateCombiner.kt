@@ -22,7 +22,7 @@ class StateCombiner {
         // RefreshIdle, RefreshError and RefreshLoading are the only accepted refresh states. Any
         // other RefreshState throws NoWhenBranchMatchedException.
         return when {
-            refreshState == RefreshIdle -> RegistrationInitialState
+            refreshState == RefreshIdle -> RegistrationInitialState.INSTANCE
 
             refreshState is RefreshError -> ErrorState(refreshState.reason)
 

@@ -42,7 +42,7 @@ class DetailsActionFunction(
     signature: String?,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, ownerClass, functionName, signature, flags), kotlin.jvm.functions.Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, functionName, signature, flags), kotlin.jvm.functions.Function0<Any?> {
 
     /**
      * Runs the action chosen by kind on the bound receiver. Each kind casts the receiver to one
@@ -82,7 +82,7 @@ class DetailsActionFunction(
             8 -> (this.receiver as ApartmentSearchStartViewModel).navigator.navigateUp()
             9 -> {
                 val state = this.receiver as ApartmentSearchStartState
-                NavigationHelper.replaceWith(state.navigator, RetryState)
+                NavigationHelper.replaceWith(state.navigator, RetryState.INSTANCE)
             }
             10 -> {
                 val state = this.receiver as ApartmentSearchStartState

@@ -32,7 +32,7 @@ class AgreementActionFunction(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function0<Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Each kind casts receiver to its own type, so a kind paired with the wrong receiver throws
      * ClassCastException; every branch returns Unit.
@@ -49,7 +49,7 @@ class AgreementActionFunction(
             val s = receiver as AdditionalCostsEditState
             s.isDialogShown.update { false }
             s.primaryAction.perform()
-            s.navigator.navigateToRoute(DetailState)
+            s.navigator.navigateToRoute(DetailState.INSTANCE)
             Unit
         }
         6 -> { (receiver as AdditionalCostsEditState).secondaryAction.perform(); Unit }

@@ -345,23 +345,22 @@ class FunctionRefDispatcher(
             27 -> {
                 val attachment = p1 as Uri
                 val vm = this.receiver as FileChooserViewModel
-                // The URI is passed on as its string form, emitted before the opened event fires.
-                vm.urlEvents.tryEmit(attachment.toString())
-                vm.urlOpenedEvent.fire()
+                // The URI is opened through the view model's navigator.
+                vm.onPdfUrlClick(attachment)
             }
             28 -> {
                 val mailTo = p1 as MailTo
                 val vm = this.receiver as FileChooserViewModel
                 val event = MailIntentEvent(mailTo)
-                NavigationHelper.send(vm.events, event)
+                NavigationHelper.send(vm.navigator, event)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val value = p1 as ValueCallback<Array<Uri>>
                 val vm = this.receiver as FileChooserViewModel
                 // The callback is stored before the job starts, so the job can read it from
-                // filePathCallback.
-                vm.filePathCallback.update { value }
+                // fileChooserCallback.
+                vm.fileChooserCallback.update { value }
                 vm.viewModelScope.launch(block = OpenFileChooserJob(vm, null))
             }
         }

@@ -40,7 +40,7 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     private val action: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * receiver is cast to the view model type each action expects, so a mismatched receiver throws

@@ -21,7 +21,7 @@ class ServiceDetailsNavigation(
     name,
     signature,
     flags
-), Function5<String?, String?, String?, String, BuildMetaDataInfo, Unit> {
+), Function5<String?, String?, String?, String, BuildMetaDataInfo, Any?> {
     override fun invoke(
         url: String?,
         userId: String?,

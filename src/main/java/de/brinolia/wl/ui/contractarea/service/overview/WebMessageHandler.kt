@@ -14,8 +14,8 @@ import webmessage.WebContentRef
  */
 class WebMessageHandler(
     val scope: CoroutineScope,
-    val onResult: (success: Boolean, resultBackNavigator: i) -> Unit,
-    val resultBackNavigator: i,
+    val onResult: (success: Boolean, resultBackNavigator: i<Boolean>) -> Unit,
+    val resultBackNavigator: i<Boolean>,
     val onBack: () -> Unit,
     val userId: String,
     val refreshToken: String,

@@ -13,7 +13,7 @@ import navigationevent.Navigator
 class FeedbackViewModel(val navigator: Navigator) : ViewModel() {
     val formState = MutableStateFlow(FeedbackFormInput(null, null))
     val isSent = MutableStateFlow(false)
-    val state: FeedbackFormInput get() = formState.value
+    val state: FeedbackScreenState get() = FeedbackScreenState(formState.value)
 
     val primaryAction = ScreenAction {
         isSent.value = true
@@ -22,6 +22,11 @@ class FeedbackViewModel(val navigator: Navigator) : ViewModel() {
     val secondaryAction = ScreenAction { navigator.navigateUp() }
 
     fun onConfirmClick() = primaryAction.execute()
+}
+
+/** What the feedback screen shows of the form: the text entered so far. */
+class FeedbackScreenState(val input: FeedbackFormInput) {
+    val text: String? get() = input.inputText
 }
 
 /** The thank-you screen after the feedback was sent. */

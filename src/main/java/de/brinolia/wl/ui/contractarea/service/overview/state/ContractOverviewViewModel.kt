@@ -55,6 +55,10 @@ class ContractOverviewViewModel(
     )
     val isSubmitting = MutableStateFlow(false)
 
+    // Set from the overview's contract picker and external-provider switch.
+    val needsExternalServiceProvider = MutableStateFlow(false)
+    val selectedContract = MutableStateFlow<servicecontracts.ContractSelection?>(null)
+
     /**
      * Replay of 1 gives a late collector the latest search id.
      */

@@ -11,7 +11,7 @@ class LoadingCollectJob(private val viewModel: ContractOverviewViewModel) {
         // dependencies.
         viewModel.repository.logoutRepository.observeLogoutState().collect {
             if (it is Success) {
-                NavigationHelper.navigateTo(viewModel.navigator, IdleState)
+                NavigationHelper.navigateTo(viewModel.navigator, IdleState.INSTANCE)
             }
         }
     }

@@ -10,7 +10,7 @@ class LogoutCollectJob(private val viewModel: ServiceOverviewViewModel) {
         // Each Success navigates to IdleState; every other state is ignored.
         viewModel.dependencies.logoutRepository.observeLogoutState().collect {
             if (it is Success) {
-                NavigationHelper.navigateTo(viewModel.navigator, IdleState)
+                NavigationHelper.navigateTo(viewModel.navigator, IdleState.INSTANCE)
             }
         }
     }

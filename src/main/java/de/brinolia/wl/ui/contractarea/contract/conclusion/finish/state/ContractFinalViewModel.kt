@@ -47,15 +47,15 @@ class ContractFinalViewModel(
         // With showDigitalMailInfo false, init navigates to IdleState at once. This runs before
         // the properties below are initialised.
         if (!showDigitalMailInfo) {
-            NavigationHelper.navigate(navigator, IdleState)
+            NavigationHelper.navigate(navigator, IdleState.INSTANCE)
         }
     }
 
     /**
-     * With replay = 1 the latest Job is kept, so a collector that subscribes later still receives
+     * With replay = 1 the latest flag is kept, so a collector that subscribes later still receives
      * the last submit event.
      */
-    val submitEvents = MutableSharedFlow<Job>(replay = 1)
+    val submitEvents = MutableSharedFlow<Boolean>(replay = 1)
 
     /**
      * This receives `this` before construction has finished. SubmitResultCollector only reads

@@ -14,7 +14,7 @@ class FinishLoadedCollector(private val navigator: Navigator) : suspend (Loading
 
         override suspend fun invoke(state: LoadingState<*>){
             if(state is LoadingSuccess){
-               NavigationHelper.navigate(navigator, DetailState)
+               NavigationHelper.navigate(navigator, DetailState.INSTANCE)
             }
         }
 }

@@ -13,7 +13,7 @@ class SubmitResultCollector(private val owner: ContractFinalViewModel) : suspend
 
     override suspend fun invoke(state: LoadingState<*>) {
         if (state is LoadingSuccess) {
-            NavigationHelper.navigate(owner.navigator, IdleState)
+            NavigationHelper.navigate(owner.navigator, IdleState.INSTANCE)
         }
     }
 }
