@@ -1,0 +1,108 @@
+package de.brinolia.wl.functionality.push.api
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.r_2
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import app.alrolia.nav.ContractOfferDetailDestination
+import app.destinations.StartListState
+import canvasstyle.CanvasStyle
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.contract.offers.state.AlroLiaViewModel
+import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceListState
+import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.SensorEditState
+import de.brinolia.wl.ui.room.climate.tips.state.ClimateTipsState
+import info.uiButton
+import info.uiContent
+import info.uiField
+import info.uiNode
+import info.uiText
+import kotlinx.coroutines.flow.update
+import prepayment.PrepaymentState
+
+@Suppress("UNCHECKED_CAST")
+object AppUtils {
+    /** The property type of a saved search as the server names it (the enum constant's name). */
+    @JvmStatic
+    fun toPropertyType(settings: Any?): String? = (settings as? Enum<*>)?.name ?: settings?.toString()
+
+    /** The service overview: its [title] over the [content] of the selected list. */
+    @JvmStatic
+    fun ServiceOverviewContent(state: ServiceListState, title: String?, modifier: r_2?, content: Function2<*, *, *>?, composer: Composer?, changed: Int) {
+        uiNode("Column", modifier, mapOf("refreshing" to state.isRefreshing)) {
+            uiText(title)
+            uiContent(content)
+        }
+    }
+
+    /** The room climate tips: back, the current tip ([content]) and the button to the next one. */
+    @JvmStatic
+    fun TipsPager(state: ClimateTipsState, content: Function2<*, *, *>?, onPageChange: Function1<*, *>, onNavIconClick: Function0<*>, composer: Composer?, changed: Int) {
+        val page = state.currentPage.collectAsState().value
+        uiNode("Column", info = mapOf("page" to page)) {
+            uiButton(null, onNavIconClick, kind = "NavigationIcon")
+            uiContent(content)
+            uiButton(stringResource(R.string.onboarding_next_button), { (onPageChange as (Any?) -> Any?)(page + 1) })
+        }
+    }
+
+    /** Naming the room of a sensor: back and the room name field. */
+    @JvmStatic
+    fun SensorEditContent(state: SensorEditState, composer: Composer?, changed: Int) {
+        val form = state.form.collectAsState().value
+        uiNode("Column") {
+            uiButton(null, { state.navigator.navigateBack() }, kind = "NavigationIcon")
+            uiText(state.sensor.id)
+            uiField(form.roomName, null, { name: String -> state.form.update { it.copy(roomName = name) } })
+        }
+    }
+
+    @JvmStatic
+    fun TextContent(text: String?, composer: Composer?, changed: Int) = uiText(text)
+
+    /** The chosen prepayment [option] with its [amount]; a typed amount goes to [onAmountChange]. */
+    @JvmStatic
+    fun PaymentSummary(modifier: r_2?, option: PrepaymentState?, amount: Double?, onAmountChange: Function1<*, *>, composer: Composer?, changed: Int) {
+        uiNode("Column", modifier) {
+            uiText(option?.label)
+            uiField(amount?.toString() ?: "", null, { text: String ->
+                text.replace(',', '.').toDoubleOrNull()?.let { (onAmountChange as (Any?) -> Any?)(it) }
+            })
+        }
+    }
+
+    /** A sheet of the start list's entries to sort by; a choice goes to [onSelect]. */
+    @JvmStatic
+    fun ApartmentSortSheet(state: StartListState, onSelect: Function1<*, *>, onDismiss: Function0<*>, onReset: Function0<*>, composer: Composer?, changed: Int) {
+        uiNode("BottomSheet", info = mapOf("onDismissRequest" to onDismiss)) {
+            state.entries.forEach { entry -> uiButton(entry.toString(), { (onSelect as (Any?) -> Any?)(entry) }, kind = "ListItem") }
+            uiButton(stringResource(R.string.general_ok), onReset, kind = "TextButton")
+        }
+    }
+
+    /** The document image with the parts the user blacked out, drawn in [style]. */
+    @JvmStatic
+    fun CensoringCanvas(modifier: Modifier?, image: androidx.compose.ui.graphics.H_2?, style: CanvasStyle?, composer: Composer?, changed: Int) {
+        uiNode("Canvas", modifier, mapOf("image" to image, "style" to style))
+    }
+
+    /** A contract offer: its title, its page and the button that takes it. */
+    @Composable
+    @JvmStatic
+    fun OffersRoute(viewModel: AlroLiaViewModel?) {
+        val vm = viewModel ?: hiltViewModel<AlroLiaViewModel>()
+        val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+        val args = ContractOfferDetailDestination.argsFrom(entry?.arguments)
+        uiNode("Column") {
+            uiButton(null, { vm.navigateBack() }, kind = "NavigationIcon")
+            uiText(args.contractOfferTitle)
+            uiNode("WebView", info = mapOf("url" to args.lightThemeUrl))
+            uiButton(args.buttonText, { vm.navigateToThankYouScreen() })
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package navarguments
+
+typealias NavArgs = navargs.NavArgs
