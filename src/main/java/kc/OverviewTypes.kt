@@ -1,7 +1,7 @@
 package kc
 
 /** The request tab shown on the service overview: the user's own requests or the house's. */
-enum class SelectedTab { OWN, OTHER }
+typealias SelectedTab = servicetabs.ServiceTab
 
 /** A dialog the overview opens with after a request was sent or cancelled. */
 enum class ConfirmationDialog { REQUEST_SENT, REQUEST_CANCELLED }

@@ -6,6 +6,8 @@ data class DataItem(
     val title: String,
     val createdAt: String? = null,
     val status: String? = null,
+    /** Whose request it is, where the service overview groups them. */
+    val kind: x8.DataItemKind? = null,
 )
 
 /** How a contract row shows the rent: its payment progress, or only the amount. */

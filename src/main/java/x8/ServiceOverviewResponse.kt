@@ -1,5 +1,6 @@
 package x8
 
+import servicedata.DataItem
 import servicedata.ServiceFeature
 
 /** Whose a document of the service overview is: the tenant's own or another's (the house's). */
@@ -7,11 +8,9 @@ enum class DataItemKind { KIND_OWN, KIND_OTHER }
 
 /** The service overview of a contract as the server sends it. */
 data class ServiceOverviewResponse(
-    val serviceTitle: String?,
-    val documents: List<Document>?,
+    val serviceTitle: String,
+    val documents: List<DataItem>?,
     val serviceFeature: ServiceFeature?,
     val faqUrlLightMode: String?,
     val faqUrlDarkMode: String?,
-) {
-    data class Document(val id: String, val title: String, val kind: DataItemKind)
-}
+)

@@ -239,7 +239,7 @@ class SwitchLambda(
                     // One DetailsComposables item is appended after every group, not once after
                     // the whole list. Three groups therefore produce three of these trailing
                     // items.
-                    scope.item(content = DetailsComposables.contentLambda)
+                    scope.item(content = DetailsComposables.lambda1)
                 }
                 Unit
             }

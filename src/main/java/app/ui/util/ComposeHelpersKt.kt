@@ -493,7 +493,7 @@ fun indexOfKeyOrDefault(index: Int, keys: F_2, key: Any?): Int {
  * order.
  */
 fun com.ramcosta.composedestinations.spec.l_2.collectAllDestinations(): ArrayList<Any?> {
-    val list = e().values.toMutableList()
+    val list = e().values.toMutableList<Any?>()
 
     c().forEach { childGraph ->
         list.addAll(
@@ -727,7 +727,7 @@ fun MappedByteBuffer.readFontMetadata(): R0.b_2 {
 fun rememberRefreshState(
     scope: c0_2,
     onRefresh: () -> Unit
-): RefreshLoader = RefreshLoader(
+): RefreshLoader<Any?> = RefreshLoader(
     W_2.i(scope),
     kotlinx.coroutines.flow.L0_2.b,
     RefreshState.DISMISSED,

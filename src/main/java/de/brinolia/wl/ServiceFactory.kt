@@ -19,7 +19,9 @@ import de.brinolia.wl.functionality.config.data.api.StaticConfigApi
 import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostApiService
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ConclusionDataSource
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ProspectCollectionService
+import de.brinolia.wl.functionality.contract.consumption.data.consumption.api.ConsumptionApi
 import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractApiService
+import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractRepository
 import de.brinolia.wl.functionality.data.service.ServiceApi
 import de.brinolia.wl.functionality.data.service.ServiceFirestoreStorage
 import de.brinolia.wl.functionality.data.service.ServiceRemoteStorage
@@ -176,6 +178,10 @@ class ServiceFactory(private val component: ServiceComponent, private val index:
         CREDENTIAL_MANAGER -> CredentialManager(context)
         MORE_APARTMENT_SEARCH_DATA_SOURCE -> ApiMoreApartmentSearchAreaDataSource(dep(MORE_APARTMENT_SEARCH_API))
         NOTIFICATIONS_REPOSITORY -> NotificationsRepository(dep(APP_SCOPE), dep(NOTIFICATIONS_API))
+        RATING_CLIENT -> ratingStore.getValue(context, ::ratingStore)
+        DATA_CLIENT -> dep<OkHttpClient>(OK_HTTP_CLIENT)
+        CONSUMPTION_API -> api<ConsumptionApi>()
+        ENERGY_CONTRACT_REPOSITORY -> EnergyContractRepository(dep(ENERGY_CONTRACT_API))
         else -> throw IllegalStateException("Binding $index has nothing to build")
     }
 
@@ -270,11 +276,17 @@ class ServiceFactory(private val component: ServiceComponent, private val index:
         const val APP_SCOPE = 51
         const val NOTIFICATIONS_REPOSITORY = 52
 
-        // Read by the view model scope, with nothing in the code saying what they are.
+        // Read by the view model scope and kept untyped by their holders: the preferences where the
+        // app rating (and its prompt) is remembered, the HTTP client createCachedInstance wraps,
+        // and the consumption API ConsumptionLoader holds.
         const val RATING_CLIENT = 54
         const val DATA_CLIENT = 55
         const val CONSUMPTION_API = 56
 
+        // Free indexes given to what the view models need.
+        const val ENERGY_CONTRACT_REPOSITORY = 57
+
         private val onboardingStore = PreferencesDataStoreDelegate("onboarding")
+        private val ratingStore = PreferencesDataStoreDelegate("app_rating")
     }
 }

@@ -18,6 +18,19 @@ import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.
 import de.brinolia.wl.functionality.shared.notifications.data.NotificationsRepository
 import de.brinolia.wl.functionality.shared.user.redirect.resolver.data.RedirectResolver
 import identity.IdentityLock
+import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractRepository
+import de.brinolia.wl.functionality.forgot.data.api.ForgotPasswordApi
+import de.brinolia.wl.functionality.registration.RegistrationService
+import de.brinolia.wl.functionality.registration.data.registration.api.RegistrationApi
+import de.brinolia.wl.functionality.registration.data.registration.api.RegistrationApiService
+import de.brinolia.wl.ui.contractarea.contracts.contract.state.ContractsViewModel
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyViewModel
+import de.brinolia.wl.ui.forgot.password.state.ResetPasswordViewModel
+import de.brinolia.wl.ui.optins.state.OptInsViewModel
+import de.brinolia.wl.ui.optins.state.OptinRepository
+import de.brinolia.wl.ui.registration.state.RegistrationCodeViewModel
+import holders.ValueHolder
+import optin.OptinResponseHolder
 import notificationcenter.NotificationHolder.Interactor
 import providers.InstanceProvider
 import providers.ValueProvider
@@ -357,6 +370,11 @@ class StateFactory(
         161 -> RentAdjustmentViewModel(savedStateHandle = m.savedStateHandle, navigator = c.navigator.get())
         162 -> ScreenViewModel(navigator = c.navigator.get())
         163 -> ContactDetailViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        164 -> ContractsViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), authRepository = c.userAuthRepository.get(), identityLock = c.typed<IdentityLock>(ServiceFactory.IDENTITY_LOCK).get())
+        165 -> EnergyViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), savedStateHandle = m.savedStateHandle)
+        166 -> OptInsViewModel(navigator = c.navigator.get(), optinRepository = OptinRepository(OptinResponseHolder(OptinApi(c.typed<OptinApiService>(ServiceFactory.OPTIN_API).get()))), savedStateHandle = m.savedStateHandle)
+        167 -> ResetPasswordViewModel(navigator = c.navigator.get(), resetHolder = ValueHolder(ValueHolder(c.typed<ForgotPasswordApi>(ServiceFactory.FORGOT_PASSWORD_API).get())), savedStateHandle = m.savedStateHandle)
+        168 -> RegistrationCodeViewModel(registrationService = RegistrationService(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -527,7 +545,13 @@ class StateFactory(
             NotificationHolder::class.java,
             RentAdjustmentViewModel::class.java,
             ScreenViewModel::class.java,
-            ContactDetailViewModel::class.java,        )
+            ContactDetailViewModel::class.java,
+            ContractsViewModel::class.java,
+            EnergyViewModel::class.java,
+            OptInsViewModel::class.java,
+            ResetPasswordViewModel::class.java,
+            RegistrationCodeViewModel::class.java,
+        )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */
         @JvmStatic
@@ -714,6 +738,8 @@ class StateFactory(
             175 -> m.provider175
             176 -> m.provider176
             177 -> m.provider177
+            // Past the scope's provider fields: a factory of its own for each request.
+            in 178 until classes.size -> StateFactory(m.component, m, index)
             else -> throw IndexOutOfBoundsException("No view model binding $index")
         }
     }

@@ -18,7 +18,6 @@ import info.uiContent
 import info.uiNode
 import info.uiText
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** The start tab of the apartment search area: the search with its results. */
 object ApartmentSearchStartScreenDestination : DirectionDestinationSpec {
@@ -54,20 +53,16 @@ class StartScreenAction(private val viewModel: ApartmentSearchViewModel, val kin
     override fun invoke(granted: Boolean) = viewModel.onLocationPermissionResult(granted)
 }
 
-/** Tells [viewModel] the location permission's current status; the effect of one status value. */
+/**
+ * Tells [viewModel] the location permission's current status; the effect of one status value.
+ * LaunchedEffect calls it as its suspend block (scope, continuation); it never suspends.
+ */
 class PermissionStatusEffect(
     private val viewModel: ApartmentSearchViewModel,
     private val permissionState: PermissionState,
-    completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        PermissionStatusEffect(viewModel, permissionState, completion as Continuation<Any?>)
-
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<*>) as PermissionStatusEffect).invokeSuspend(Unit)
-
-    override fun invokeSuspend(result: Any?): Any? {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         viewModel.onLocationPermissionResult(permissionState.status.isGranted)
         return Unit
     }

@@ -32,5 +32,8 @@ typealias DistrictLoaded = DistrictLoadedState
 /** The districts the user can pick from. */
 data class DistrictListContent(val districts: List<Any?>)
 
-/** Where the user looks: the district and the location within it. */
-data class DistrictSelection(val districtId: String?, val location: Any?)
+/**
+ * What the user looks at: the id of the district (or category) and the advertisement type
+ * ([location]) the lists are loaded for.
+ */
+data class DistrictSelection(val districtId: Long, val location: AdvertisementType)

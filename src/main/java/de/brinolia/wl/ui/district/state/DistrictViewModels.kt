@@ -21,8 +21,8 @@ import kotlin.coroutines.Continuation
 
 /** The selected district and location; null while none is chosen. */
 class SelectionFlow : MutableStateFlow<DistrictSelection?> by MutableStateFlow(null) {
-    val districtId: String? get() = value?.districtId
-    val location: Any? get() = value?.location
+    val districtId: Long get() = checkNotNull(value) { "no district selected" }.districtId
+    val location: AdvertisementType get() = checkNotNull(value) { "no district selected" }.location
 }
 
 /**

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -22,6 +23,15 @@ class RefreshLoader<T>(private val scope: CoroutineScope, private val load: susp
     val state: StateFlow<RefreshState<T>> = _state.asStateFlow()
     val stateFlow: StateFlow<RefreshState<T>> get() = state
     private var job: Job? = null
+
+    /**
+     * The form with the sharing policy, the initial state and a plain load function; the load
+     * starts at once either way.
+     */
+    constructor(scope: CoroutineScope, started: SharingStarted, initial: RefreshState<T>, load: () -> Any?) :
+        this(scope, { load() }) {
+        if (_state.value == RefreshIdle && initial != RefreshIdle) _state.value = initial
+    }
 
     init {
         refresh()

@@ -10,6 +10,11 @@ import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 sealed class RefreshState<out T> {
     /** True before the first result and while a refresh of a loaded value runs. */
     val isLoading: Boolean get() = this is RefreshIdle || (this is RefreshLoaded && isRefreshing)
+
+    companion object {
+        /** The state before anything is loaded, under the name some callers give it. */
+        val DISMISSED: RefreshState<Nothing> get() = RefreshIdle
+    }
 }
 
 /** Nothing loaded yet; the first load is running. */

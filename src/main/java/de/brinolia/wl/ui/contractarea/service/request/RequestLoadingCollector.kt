@@ -27,9 +27,9 @@ class RequestLoadingCollector(
     private val viewModel: RequestViewModel,
     private val requestItems: List<RequestListItem>,
     private val formStateProvider: FormStateProvider,
-) : FlowCollector<LoadingState3<ResultValue>> {
+) : FlowCollector<LoadingState3> {
 
-    override suspend fun emit(value: LoadingState3<ResultValue>) = delegate.emit(
+    override suspend fun emit(value: LoadingState3) = delegate.emit(
         when (value) {
             // LoadingFailure is matched by equality, so it is a single object. It only raises
             // showUiError, while LoadingError carries its reason instead.

@@ -88,6 +88,8 @@ import de.brinolia.wl.ui.settings.state.SettingsState
 import de.brinolia.wl.ui.settings.state.SettingsUpdateCollector
 import de.brinolia.wl.ui.settings.state.SettingsUpdateState
 import de.brinolia.wl.ui.settings.state.SettingsUsersState
+import de.brinolia.wl.functionality.app.startup.startupState
+import de.brinolia.wl.ui.splash.state.LaunchResultFlow
 import de.brinolia.wl.ui.splash.state.LoadingStateCollector
 import de.brinolia.wl.ui.splash.state.SplashViewModel
 import entry.SettingsTarget
@@ -588,17 +590,17 @@ class ProfileDataSyncLambda(
             26 -> {
                 val flow = captured as SplashViewModel
 
-                val startup = flow.appStartup
+                val startup = flow.startupUseCase
                 // Startup state is first mapped through LoadingStateLambda with the app startup,
                 // and the splash view model's collector is then attached to the mapped flow.
                 val delegate = m_2.D(
-                    startup.repository.startupState,
-                    LoadingStateLambda(null, startup)
+                    startup.startupState,
+                    LoadingStateLambda(startup)
                 )
 
                 return K_2(
-                    delegate, LoadingStateCollector(
-                        flow, null
+                    LaunchResultFlow(delegate), LoadingStateCollector(
+                        flow
                     ), 1
                 )
             }

@@ -33,9 +33,13 @@ data class ContractMeter(
     val reading: String,
 )
 
-/** A document of the contract, downloaded by [documentId]; [type] is its file type. */
+/**
+ * A document of the contract, downloaded by [documentId] from the archive [archiveId] (empty when
+ * the server names none); [type] is its file type.
+ */
 data class ContractDocumentInfo(
     val name: String,
     val documentId: String,
     val type: String,
+    val archiveId: String = "",
 )

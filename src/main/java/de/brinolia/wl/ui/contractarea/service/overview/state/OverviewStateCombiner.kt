@@ -34,7 +34,7 @@ class OverviewStateCombiner(
         return when (u) {
             is RefreshLoading -> ServiceOverviewLoading
             is RefreshFailed -> ServiceOverviewError(
-                errorReason = u.errorReason,
+                reason = u.errorReason,
             )
             is RefreshLoaded -> {
                 val serviceOverviewResponse = u.response
@@ -47,7 +47,7 @@ class OverviewStateCombiner(
                 val faqUrlLight = serviceOverviewResponse.faqUrlLightMode.orEmpty()
                 val faqUrlDark = serviceOverviewResponse.faqUrlDarkMode.orEmpty()
                 val refreshing = u.isRefreshing
-                // Without a session, both userId and refreshSessionId are null.
+                // Without a session, both userId and refreshToken are null.
                 val userId = w?.id
                 val refreshToken = w?.refreshToken
                 val serviceTitle = serviceOverviewResponse.serviceTitle
@@ -60,14 +60,14 @@ class OverviewStateCombiner(
                 // shouldRefreshWebView takes the Boolean input, which the view model feeds from
                 // isSubmitting.
                 ServiceOverviewData(
-                    serviceTitleToShow = serviceTitle,
-                    ownDocuments = ownDocuments,
-                    otherDocuments = otherDocuments,
+                    serviceUrl = serviceTitle,
+                    userRequests = ownDocuments,
+                    houseRequests = otherDocuments,
                     serviceFeature = serviceFeature,
-                    faqUrlForLightMode = faqUrlLight,
-                    faqUrlForDarkMode = faqUrlDark,
-                    refreshing = refreshing,
-                    buildMetaData = BuildMetaDataInfo(
+                    faqUrlLight = faqUrlLight,
+                    faqUrlDark = faqUrlDark,
+                    isRefreshing = refreshing,
+                    buildMetaDataInfo = BuildMetaDataInfo(
                         appId = "2024121802",
                         appPlatform = "Android",
                         appEnvironment = buildInfo.environment,
@@ -75,11 +75,11 @@ class OverviewStateCombiner(
                     ),
                     shouldRefreshWebView = y,
                     errorReason = u.errorReason,
-                    searchId = searchId,
-                    selectedTab = t,
+                    selectedContractId = searchId,
+                    selectedTabType = t,
                     confirmationDialog = v,
                     userId = userId,
-                    refreshSessionId = refreshToken,
+                    refreshToken = refreshToken,
                 )
             }
         }

@@ -5,9 +5,13 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** Retrofit service for service-visit appointments of a contract. */
+/**
+ * Retrofit service for appointments: service visits of a contract, and viewings of a rentable
+ * object.
+ */
 interface AppointmentsApi {
     @GET("Service/Appointments")
     suspend fun getAppointments(@Query("contractNumber") contractNumber: String): Response<List<ApiAppointment>>
@@ -17,5 +21,16 @@ interface AppointmentsApi {
     suspend fun sendAppointment(
         @Query("contractNumber") contractNumber: String,
         @Body appointment: ApiAppointment,
+    ): Response<Unit>
+
+    /**
+     * Books a viewing slot of a rentable object. The answer carries no body; the status says
+     * whether the slot was booked.
+     */
+    @POST("RealEstate/Objects/{objectId}/Units/{unitId}/Appointments/{bookingId}")
+    suspend fun bookAppointment(
+        @Path("objectId") objectId: String,
+        @Path("unitId") unitId: String,
+        @Path("bookingId") bookingId: String,
     ): Response<Unit>
 }

@@ -6,4 +6,6 @@ package de.brinolia.wl.functionality.service.appointments.data.appointments.api
  */
 class AppointmentsApiClient(
     val service: AppointmentsApi,
-) : AppointmentsApi by service
+) : AppointmentsApi by service {
+    val api: AppointmentsApi get() = service
+}

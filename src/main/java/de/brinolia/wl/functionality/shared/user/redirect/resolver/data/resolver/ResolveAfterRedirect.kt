@@ -1,5 +1,6 @@
 package de.brinolia.wl.functionality.shared.user.redirect.resolver.data.resolver
 
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.shared.user.redirect.resolver.data.RedirectStore
 import kotlinx.coroutines.flow.FlowCollector
 import redirecttarget.RedirectTarget
@@ -11,8 +12,8 @@ import redirecttarget.RedirectTarget
 class ResolveAfterRedirect(
     private val data: RedirectStore,
     private val target: RedirectTarget,
-) : suspend (FlowCollector<Any?>, Throwable?) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable?) {
+) : suspend (FlowCollector<LoadingState<RedirectTarget>>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<LoadingState<RedirectTarget>>, cause: Throwable?) {
         if (cause != null && data.intendedTarget.target == null) {
             data.intendedTarget.target = target
         }

@@ -1,0 +1,31 @@
+package app.ui.completion
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.RegistrationFrame
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.registration.state.RegistrationCompletionViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationProcessViewModel
+import info.uiButton
+import info.uiText
+
+/** The code was accepted: continuing submits the completion; its errors show on the screen. */
+@Composable
+fun EnterCodeSuccessRoute(viewModel: RegistrationCompletionViewModel = hiltViewModel()) {
+    val state = viewModel.uiState.collectAsState().value
+    RegistrationFrame(stringResource(R.string.app2_enter_code_success_title), null, state.isSubmitted, state.errorReason) {
+        uiText(stringResource(R.string.app2_enter_code_success_text))
+        uiButton(stringResource(R.string.app2_continue), { viewModel.submitEvents.tryEmit(Unit) }, enabled = !state.isSubmitted)
+    }
+}
+
+/** The code goes out by letter: the notice, and a button that leaves the registration. */
+@Composable
+fun GenerateCodeSentLetterRoute(viewModel: RegistrationProcessViewModel = hiltViewModel()) {
+    RegistrationFrame(stringResource(R.string.app2_code_sent_letter_title), null) {
+        uiText(stringResource(R.string.app2_code_sent_letter_text))
+        uiButton(stringResource(R.string.app2_done), viewModel.navigator::navigateBack)
+    }
+}

@@ -1,0 +1,7 @@
+package basicnavtypes
+
+import navtypes.BundleArgReader
+
+val stringNavType = BundleArgReader.stringType
+
+val booleanNavType = BundleArgReader.booleanType
