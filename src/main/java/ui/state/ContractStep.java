@@ -19,6 +19,13 @@ public final class ContractStep extends BaseOfferStep {
     public static final ContractStep STEP_H = new ContractStep(null);
 
     public static final ContractStep STEP_I = new ContractStep(null);
+    public static final ContractStep APARTMENT = new ContractStep(null);
+    public static final ContractStep HOUSEHOLD = new ContractStep(null);
+    public static final ContractStep REVIEW = new ContractStep(null);
+    public static final ContractStep VERIFICATION = new ContractStep(null);
+    public static final ContractStep CONFIRMATION = new ContractStep(null);
+    public static final ContractStep SELECTION = new ContractStep(null);
+    public static final ContractStep ACTIVATION = new ContractStep(null);
 
     public ContractStep(StateData wrapped) {
         super(wrapped);

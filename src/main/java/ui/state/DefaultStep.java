@@ -13,6 +13,8 @@ public final class DefaultStep extends BaseStep {
     public static final DefaultStep STEP_E = new DefaultStep(null);
 
     public static final DefaultStep STEP_F = new DefaultStep(null);
+    public static final DefaultStep TERMS = new DefaultStep(null);
+    public static final DefaultStep PRIVACY = new DefaultStep(null);
 
     public DefaultStep(StateData wrapped) {
         super(wrapped);

@@ -1,7 +1,7 @@
 package ui.state;
 
 /**
- * Nineteen distinct constants with no fields or equals; compare them by identity.
+ * Twenty-two distinct constants with no fields or equals; compare them by identity.
  */
 public final class Screen implements UiState {
     public static final Screen SCREEN_A = new Screen();
@@ -41,4 +41,11 @@ public final class Screen implements UiState {
     public static final Screen SCREEN_R = new Screen();
 
     public static final Screen SCREEN_S = new Screen();
+
+    // The screens the splash names.
+    public static final Screen WELCOME = new Screen();
+
+    public static final Screen WELCOME_BACK = new Screen();
+
+    public static final Screen MAINTENANCE = new Screen();
 }
