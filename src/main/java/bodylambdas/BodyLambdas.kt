@@ -32,12 +32,12 @@ class CardBodyLambda private constructor(
     private val third: Any?,
     private val fourth: Any?,
 ) : Function2<Any?, Any?, Any?> {
-    constructor(onClick: Function0<Unit>, modifier: r_2?, info: FormerRenterInfo, image: Any?) :
+    constructor(onClick: kotlin.jvm.functions.Function0<Unit>, modifier: r_2?, info: FormerRenterInfo, image: Any?) :
         this(-1, onClick, modifier, info, image)
 
     constructor(
-        state: MeterReadingScreenState, onRefresh: Function0<Unit>, onMeterChange: Function2<*, *, *>,
-        onSubmitClick: Function0<Unit>, index: Int,
+        state: MeterReadingScreenState, onRefresh: kotlin.jvm.functions.Function0<Unit>,
+        onMeterChange: kotlin.jvm.functions.Function2<*, *, *>, onSubmitClick: kotlin.jvm.functions.Function0<Unit>, index: Int,
     ) : this(index, state, onRefresh, onMeterChange, onSubmitClick)
 
     @Suppress("UNCHECKED_CAST")
@@ -67,8 +67,8 @@ class CardBodyLambda private constructor(
 /** The energy contract screen's body: payments, meter readings and the invoices to download. */
 class EnergyBodyLambda(
     private val state: EnergyScreenState,
-    private val onRefresh: Function0<Unit>,
-    private val onDownloadClick: Function1<ContractDocumentInfo, Unit>,
+    private val onRefresh: kotlin.jvm.functions.Function0<Unit>,
+    private val onDownloadClick: kotlin.jvm.functions.Function1<ContractDocumentInfo, Unit>,
     private val index: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {

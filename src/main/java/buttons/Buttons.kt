@@ -55,7 +55,7 @@ object ButtonParts {
 object AppButtons {
     @JvmStatic
     fun PrimaryButton(
-        modifier: r_2?, text: String, enabled: Boolean, onClick: Function0<*>?,
+        modifier: r_2?, text: String, enabled: Boolean, onClick: Function<*>?,
         composer: Composer?, changed: Int, defaults: Int,
-    ) = buttons.PrimaryButton(modifier, text, enabled, onClick, composer, changed, defaults)
+    ) = buttons.PrimaryButton(modifier, text, enabled, onClick as Function0<*>?, composer, changed, defaults)
 }

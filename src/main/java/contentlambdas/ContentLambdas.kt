@@ -18,9 +18,9 @@ import info.uiText
 /** Composes [EnergyContractContent] again with the same arguments. */
 class FourCallbackRestartLambda(
     private val screenState: EnergyScreenState,
-    private val onDownloadClick: Function1<ContractDocumentInfo, Unit>,
-    private val onRefresh: Function0<Unit>,
-    private val onNavIconClick: Function0<Unit>,
+    private val onDownloadClick: kotlin.jvm.functions.Function1<ContractDocumentInfo, Unit>,
+    private val onRefresh: kotlin.jvm.functions.Function0<Unit>,
+    private val onNavIconClick: kotlin.jvm.functions.Function0<Unit>,
     private val changed: Int,
     private val variant: Int,
 ) : Function2<o_2, Int, Unit> {
@@ -31,10 +31,10 @@ class FourCallbackRestartLambda(
 /** Composes [MeterReadingContent] again with the same arguments. */
 class FiveCallbackRestartLambda(
     private val screenState: MeterReadingScreenState,
-    private val onMeterChange: Function2<*, *, *>,
-    private val onSubmitClick: Function0<Unit>,
-    private val onRefresh: Function0<Unit>,
-    private val onNavIconClick: Function0<Unit>,
+    private val onMeterChange: kotlin.jvm.functions.Function2<*, *, *>,
+    private val onSubmitClick: kotlin.jvm.functions.Function0<Unit>,
+    private val onRefresh: kotlin.jvm.functions.Function0<Unit>,
+    private val onNavIconClick: kotlin.jvm.functions.Function0<Unit>,
     private val changed: Int,
     private val variant: Int,
 ) : Function2<o_2, Int, Unit> {
@@ -49,7 +49,7 @@ class FiveCallbackRestartLambda(
 class NavigateContentLambda(
     private val index: Int,
     private val state: ConclusionFinishState,
-    private val onNavigateClick: Function0<Unit>,
+    private val onNavigateClick: kotlin.jvm.functions.Function0<Unit>,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         uiNode("Column") {

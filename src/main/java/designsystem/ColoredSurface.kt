@@ -12,3 +12,8 @@ fun ColoredSurface(color: Color, modifier: Modifier?, content: @Composable () ->
         content()
     }
 }
+
+/** The same surface with its colour given as a packed ARGB value (the theme's colour roles). */
+@Composable
+fun ColoredSurface(color: Long, modifier: Modifier?, content: @Composable () -> Unit) =
+    ColoredSurface(Color(color.toInt()), modifier, content)

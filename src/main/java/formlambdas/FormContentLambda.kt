@@ -15,7 +15,7 @@ import info.uiNode
  */
 class FormContentLambda(
     val screenState: Any?,
-    val onRefresh: Function0<Unit>,
+    val onRefresh: Function<Unit>,
     val first: Function<Unit>,
     val second: Function<Unit>,
     val third: Function<Unit>,

@@ -7,7 +7,7 @@ import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.Conclusio
 object ConclusionStatusContent {
     /** The contract conclusion's status screen of [viewModel]; [showTopBar] adds the top bar. */
     @JvmStatic
-    fun Content(viewModel: ConclusionStatusViewModel, showTopBar: Boolean, composer: Any?, changed: Int) {
+    fun Content(viewModel: ConclusionStatusViewModel?, showTopBar: Boolean, composer: Any?, changed: Int) {
         emitNode(composer as Composer?, "Screen", info = mapOf("route" to "conclusion_status_screen", "viewModel" to viewModel)) {
             if (showTopBar) emitNode(null, "TopBar")
         }

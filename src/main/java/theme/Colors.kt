@@ -36,6 +36,8 @@ class ColorRole(@JvmField val main: Long, @JvmField val content: Long = WHITE) {
     @JvmField val inactive = alpha(main, 0.38f)
     @JvmField val border = alpha(main, 0.12f)
     @JvmField val card = WHITE
+    /** The background behind a whole screen. */
+    @JvmField val screen = main
     @JvmField val sheet = WHITE
     @JvmField val elevated = WHITE
     @JvmField val indicator = WHITE

@@ -19,7 +19,7 @@ object MiniRegistrationContent {
     fun drawable(context: Context, id: Int): Drawable? = context.getDrawable(id)
 
     /** [flow]'s values as a state that recomposes on change. */
-    fun collectState(flow: StateFlow<*>, composer: Any?): n0_2 = e_2.p(flow, composer, 0)
+    fun collectState(flow: StateFlow<*>, composer: Any?): n0_2 = e_2.p(flow, composer, 0) as n0_2
 }
 
 object NavArgs {

@@ -233,6 +233,8 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
     override fun e(value: Long): Boolean = changedValue(value, false)
     override fun j(value: Float): Boolean = changedValue(value, false)
     override fun c(value: Double): Boolean = changedValue(value, false)
+    /** changed(Float) under the name some compiled callers give it. */
+    fun c(value: Float): Boolean = changedValue(value, false)
 
     override fun rememberedValue(): Any? = M()
     override fun updateRememberedValue(value: Any?) = g0(value)

@@ -122,28 +122,46 @@ fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Uni
     c.endProviders()
 }
 
-/** Collects [flow] into a remembered state while it stays in the composition. */
-internal class FlowCollection(val flow: Flow<*>, val context: CoroutineContext, val scope: CoroutineScope, initial: Any?) :
+/**
+ * Collects a flow into a remembered state while it stays in the composition. As with the real
+ * produceState, the state is made once with [initial] and kept; a different flow or context at
+ * the same place (a flow built anew on each composition, say) only restarts the collection, which
+ * writes into the same state, so the last value stays readable until the new flow sends one.
+ */
+internal class FlowCollection(var flow: Flow<*>, var context: CoroutineContext, val scope: CoroutineScope, initial: Any?) :
     RememberObserver {
     val state = n0_2(initial, o0_2.e)
     private var job: Job? = null
 
-    override fun onRemembered() {
-        job?.cancel()
-        job = scope.launch(context) { flow.collect { state.value = it } }
-    }
+    override fun onRemembered() = start()
 
     override fun onForgotten() {
         job?.cancel()
         job = null
+    }
+
+    /** Collects [next] from now on, in place of the flow collected so far. */
+    fun restart(next: Flow<*>, nextContext: CoroutineContext) {
+        flow = next
+        context = nextContext
+        start()
+    }
+
+    private fun start() {
+        job?.cancel()
+        job = scope.launch(context) { flow.collect { state.value = it } }
     }
 }
 
 internal fun collect(c: s_2, flow: Flow<*>, initial: Any?, context: CoroutineContext?): n0_2 {
     c.startGroup(-1439883919)
     val slot = c.M()
-    val collection = if (slot is FlowCollection && slot.flow === flow) slot else {
-        FlowCollection(flow, context ?: EmptyCoroutineContext, c.scope, initial).also { c.g0(it) }
+    val coroutineContext = context ?: EmptyCoroutineContext
+    val collection = if (slot is FlowCollection) {
+        if (slot.flow !== flow || slot.context != coroutineContext) slot.restart(flow, coroutineContext)
+        slot
+    } else {
+        FlowCollection(flow, coroutineContext, c.scope, initial).also { c.g0(it) }
     }
     c.endGroup(false)
     return collection.state

@@ -139,9 +139,11 @@ object e_2 {
     fun o(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: Any?, changed: Int, defaults: Int): J1_2 =
         collect(composer as s_2, flow, initial, context)
 
-    /** StateFlow.collectAsState(). */
+    /** StateFlow.collectAsState(): a state holding the flow's values, typed as the flow. */
     @JvmStatic
-    fun p(flow: StateFlow<*>, composer: Any?, changed: Int): n0_2 = collect(composer as s_2, flow, flow.value, null)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> p(flow: StateFlow<T>, composer: Any?, changed: Int): State<T> =
+        collect(composer as s_2, flow, flow.value, null) as State<T>
 
     /** derivedStateOf. */
     @JvmStatic

@@ -19,30 +19,37 @@ interface SnapshotMutationPolicy<T> {
 
 /**
  * The policies under their machine names: e = structural equality, r = referential equality,
- * n and b = never equal. An instance of the class is the Empty slot marker (see [n_2]).
+ * n and b = never equal. The class is the policies' type, and an instance of it is also the Empty
+ * slot marker (see [n_2]), which compares structurally when used as a policy.
  */
-class o0_2 internal constructor() {
+open class o0_2 internal constructor() : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?): Boolean = a == b
+
     override fun toString() = "Empty"
 
     companion object {
     @JvmField
-    val e: SnapshotMutationPolicy<Any?> = object : SnapshotMutationPolicy<Any?> {
+    val e: o0_2 = object : o0_2() {
         override fun equivalent(a: Any?, b: Any?) = a == b
+        override fun toString() = "StructuralEqualityPolicy"
     }
 
     @JvmField
-    val b: SnapshotMutationPolicy<Any?> = object : SnapshotMutationPolicy<Any?> {
+    val b: o0_2 = object : o0_2() {
         override fun equivalent(a: Any?, b: Any?) = false
+        override fun toString() = "NeverEqualPolicy"
     }
 
     @JvmField
-    val r: SnapshotMutationPolicy<Any?> = object : SnapshotMutationPolicy<Any?> {
+    val r: o0_2 = object : o0_2() {
         override fun equivalent(a: Any?, b: Any?) = a === b
+        override fun toString() = "ReferentialEqualityPolicy"
     }
 
     @JvmField
-    val n: SnapshotMutationPolicy<Any?> = object : SnapshotMutationPolicy<Any?> {
+    val n: o0_2 = object : o0_2() {
         override fun equivalent(a: Any?, b: Any?) = false
+        override fun toString() = "NeverEqualPolicy"
     }
     }
 }

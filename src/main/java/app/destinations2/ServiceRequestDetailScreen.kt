@@ -9,8 +9,10 @@ import androidx.navigation.i0_2
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import de.brinolia.wl.ui.contractarea.service.detail.ServiceRequestDetailArgs
 import requests.MiniRegistrationContent
+import util.encodeUriArg
 
 object ServiceRequestDetailScreen : DestinationsSpec<ServiceRequestDetailArgs> {
     /**
@@ -32,6 +34,19 @@ object ServiceRequestDetailScreen : DestinationsSpec<ServiceRequestDetailArgs> {
             ?: throw RuntimeException("'serviceId' argument is mandatory, but was not present!"))
 
     override val baseRoute = "service_request_detail_screen"
+
+    /**
+     * The Direction to the detail of [serviceId]. With [encoded] the id is URI-encoded and an empty
+     * or placeholder id gets its %02...%03 marker; without, the id goes into the route as it is.
+     */
+    fun createRoute(serviceId: String, encoded: Boolean): Direction = Direction(
+        "service_request_detail_screen/" + when {
+            !encoded -> serviceId
+            "{serviceId}" == serviceId -> "%02def%03" + encodeUriArg(serviceId)
+            serviceId.isEmpty() -> "%02%03"
+            else -> encodeUriArg(serviceId)
+        }
+    )
 
     @Composable
     override fun DestinationScope<ServiceRequestDetailArgs>.Content() {

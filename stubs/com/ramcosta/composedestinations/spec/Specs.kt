@@ -84,7 +84,18 @@ interface TypedDestinationSpec<T> : a_2 {
     val route: String
     override fun a(): String = route
 
-    override fun argsFrom(bundle: Bundle?): T
+    override fun argsFrom(bundle: Bundle?): T = parseArgs(bundle)
+
+    /** argsFrom under the name some destinations give it. */
+    fun parseArgs(bundle: Bundle?): T = argsFrom(bundle)
+
+    /** The style under the name some destinations give it: a DestinationStyle or its holder c_2. */
+    val bottomBar: Any get() = style
+    override fun f(): DestinationStyle = bottomBar.let { if (it is DestinationStyle) it else c_2.a }
+
+    /** baseRoute under the name some destinations give it. */
+    val name: String get() = baseRoute
+    override fun i(): String = name
 
     fun DestinationScope<T>.Content()
 

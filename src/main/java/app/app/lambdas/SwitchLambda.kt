@@ -473,7 +473,7 @@ class SwitchLambda(
                 val onClick = payload as Function1<Any?, Any?>
                 val itemContent = androidx.compose.runtime.internal.f_2(
                     -632812321,
-                    AdditionalAgreementItemContent(items, onClick),
+                    AdditionalAgreementItemContent(items, onClick as (agreements.AdditionalAgreement) -> Unit),
                     true
                 )
                 scope.items(

@@ -545,7 +545,7 @@ public fun OffersNavHost(
             kotlin.collections.l_2.x0(NavGraphUtils.allDestinations(RootNavGraph.root)),
             LockDestinations.destination
         )
-        val destination = currentDestination.value as com.ramcosta.composedestinations.spec.a_2
+        val destination = currentDestination.value as com.ramcosta.composedestinations.spec.a_2?
         composerImpl.W(-825343636)
         // (flags and 0x380) == 256 is the resetIdentityLock slot reporting a change. A new reset
         // callback therefore builds a new IdentityLockHandler.

@@ -1,13 +1,22 @@
 // Stand-in for a shrunk library class (machine name android.support.v4.media.session.b_2): here
 // its string-resource readers, which read through the composition's LocalContext, and the
-// permission helpers' activity lookup.
+// permission helpers' activity lookup, lifecycle check (n) and status checks (M isGranted,
+// K shouldShowRationale).
 package android.support.v4.media.session
 
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.S_2
 import androidx.compose.runtime.s_2
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.accompanist.permissions.l_2
 
 object b_2 {
     /** stringResource(id). */
@@ -19,6 +28,16 @@ object b_2 {
     fun Q(id: Int, formatArgs: Array<out Any?>, composer: Any?): String =
         (composer as s_2).k(LocalContext).resources.getString(id, *formatArgs)
 
+    /** PermissionStatus.isGranted. */
+    @JvmStatic
+    fun M(status: com.google.accompanist.permissions.PermissionStatus): Boolean =
+        status == com.google.accompanist.permissions.PermissionStatus.Granted
+
+    /** PermissionStatus.shouldShowRationale: denied, and the system suggests explaining why. */
+    @JvmStatic
+    fun K(status: com.google.accompanist.permissions.PermissionStatus): Boolean =
+        (status as? com.google.accompanist.permissions.PermissionStatus.Denied)?.shouldShowRationale ?: false
+
     /** The activity [context] belongs to, unwrapping context wrappers; permissions need one. */
     @JvmStatic
     fun G(context: Context): Activity {
@@ -28,5 +47,27 @@ object b_2 {
             c = c.baseContext
         }
         throw IllegalStateException("Permissions should be called in the context of an Activity")
+    }
+
+    /**
+     * The permission lifecycle check: while composed, reads [state]'s status again each time the
+     * lifecycle owner reaches [event] (ON_RESUME when defaulted, bit 1 of [defaults]), so a
+     * permission granted in the system settings shows on return.
+     */
+    @JvmStatic
+    fun n(state: l_2, event: Lifecycle.Event?, composer: Any?, changed: Int, defaults: Int) {
+        val c = composer as s_2
+        val trigger = if (defaults and 2 != 0 || event == null) Lifecycle.Event.ON_RESUME else event
+        val owner = c.k(LocalLifecycleOwner) as? LifecycleOwner ?: return
+        val effect = { scope: DisposableEffectScope ->
+            val observer = LifecycleEventObserver { _, e ->
+                if (e == trigger && state.status != com.google.accompanist.permissions.PermissionStatus.Granted) {
+                    state.refreshPermissionStatus()
+                }
+            }
+            owner.lifecycle.addObserver(observer)
+            scope.onDispose { owner.lifecycle.removeObserver(observer) }
+        }
+        S_2.b(state, owner, effect as (DisposableEffectScope) -> DisposableEffectResult, c)
     }
 }

@@ -42,7 +42,7 @@ class i0_2(
     @JvmField val tag: Any?,
     @JvmField val compositionContext: Any?,
     @JvmField val state: j0_2,
-    @JvmField var b: Any?,
+    @JvmField var b: com.google.android.gms.maps.model.Marker,
     @JvmField var d: Function1<*, *>?,
     @JvmField var e: Function1<*, *>?,
     @JvmField var f: Function1<*, *>?,
@@ -68,12 +68,12 @@ class f0_2(
     private val tag: Any?,
     private val compositionContext: Any?,
     private val state: j0_2,
-    private val onClick: Function1<*, *>?,
-    private val onInfoWindowClick: Function1<*, *>?,
-    private val onInfoWindowClose: Function1<*, *>?,
-    private val onInfoWindowLongClick: Function1<*, *>?,
-    private val infoWindow: Function3<*, *, *, *>?,
-    private val infoContent: Function3<*, *, *, *>?,
+    private val onClick: Function<*>?,
+    private val onInfoWindowClick: Function<*>?,
+    private val onInfoWindowClose: Function<*>?,
+    private val onInfoWindowLongClick: Function<*>?,
+    private val infoWindow: Function<*>?,
+    private val infoContent: Function<*>?,
     private val title: String?,
     private val alpha: Float,
     private val anchor: Long,
@@ -89,8 +89,9 @@ class f0_2(
 ) : Function0<i0_2> {
     override fun invoke(): i0_2 {
         val node = i0_2(
-            applier, tag, compositionContext, state, null,
-            onClick, onInfoWindowClick, onInfoWindowClose, onInfoWindowLongClick, infoWindow, infoContent,
+            applier, tag, compositionContext, state, com.google.android.gms.maps.model.Marker(),
+            onClick as Function1<*, *>?, onInfoWindowClick as Function1<*, *>?, onInfoWindowClose as Function1<*, *>?,
+            onInfoWindowLongClick as Function1<*, *>?, infoWindow as Function3<*, *, *, *>?, infoContent as Function3<*, *, *, *>?,
             title, snippet,
         )
         applier?.markers?.add(node)

@@ -9,6 +9,9 @@ sealed class LoadingState<out T>
 data class LoadingSuccess<out T>(val value: T) : LoadingState<T>() {
     /** The loaded value under the name some collectors read. */
     val data: T get() = value
+
+    /** The loaded value under its machine name, as the profile collectors read it. */
+    val a: T get() = value
 }
 
 data class LoadingError(val reason: ErrorReason) : LoadingState<Nothing>()

@@ -72,4 +72,5 @@ class DepositViewModel(
     fun onBicChange(value: String) = form.update { it.copy(bic = value) }
     fun onRefresh() = depositLoader.refresh()
     fun onSubmitClick() = submitLoader.submit()
+    fun onNavIconClick() = navigator.navigateUp()
 }

@@ -17,7 +17,7 @@ class BackNavigation(private val onBack: Function0<*>, val kind: Int) : Function
 }
 
 /** The top bar of a screen: back calls [onNavIconClick]; kind 18 = energy contract. */
-class TopBarLambda(private val onNavIconClick: Function0<*>, val kind: Int) : Function2<Any?, Any?, Unit> {
+class TopBarLambda(private val onNavIconClick: Function<*>, val kind: Int) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changed: Any?) {
         uiNode("TopBar") { uiButton(null, onNavIconClick, kind = "IconButton") }
     }
@@ -32,7 +32,7 @@ class TopBarBlock(val kind: Int, private val state: Any?, private val onNavIconC
 }
 
 /** A bottom bar with one button; kind 29 = the registration's inquiry button. */
-class BottomBarLambda(val kind: Int, private val state: Any?, private val onClick: Function0<*>) :
+class BottomBarLambda(val kind: Int, private val state: Any?, private val onClick: Function<*>) :
     Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changed: Any?) {
         uiNode("BottomBar", info = mapOf("state" to state)) { uiButton("Inquiry", onClick) }

@@ -100,5 +100,6 @@ open class BackTopBarContent(private val onNavIconClick: () -> Unit, val kind: I
 }
 
 class CallbackNavIcon(onNavIconClick: () -> Unit, kind: Int) : BackTopBarContent(onNavIconClick, kind)
-class NavIconLambda(onNavIconClick: () -> Unit, kind: Int) : BackTopBarContent(onNavIconClick, kind)
+class NavIconLambda(onNavIconClick: Function<Unit>, kind: Int) :
+    BackTopBarContent(@Suppress("UNCHECKED_CAST") (onNavIconClick as () -> Unit), kind)
 class NavigateUpTopBar(onNavigateUp: () -> Unit, kind: Int) : BackTopBarContent(onNavigateUp, kind)

@@ -68,7 +68,11 @@ class DocumentUploadViewModel(
     val uriConverter: UriConverter,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    val arguments = DocumentUploadArgs(savedStateHandle.get<String>("erId"), savedStateHandle.get<String>("contractId"))
+    // The route names the item "prospectCollectionItemId" (document_upload_screen?contractId=..&prospectCollectionItemId=..).
+    val arguments = DocumentUploadArgs(
+        savedStateHandle.get<String>("prospectCollectionItemId") ?: savedStateHandle.get<String>("erId"),
+        savedStateHandle.get<String>("contractId"),
+    )
     val pdfPreview = MutableStateFlow<Bitmap?>(null)
     internal val mutableState = MutableStateFlow<DocumentUploadState>(DocumentUploadEmptyState)
     val state: StateFlow<DocumentUploadState> = mutableState

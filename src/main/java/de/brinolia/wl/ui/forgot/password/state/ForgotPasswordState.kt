@@ -12,6 +12,9 @@ import navtarget.NavTargets
 /** The request-code form: the email typed; [hasError] once an invalid one was sent. */
 data class ForgotPasswordState(val email: String = "", val hasError: Boolean = false) {
     val isInputValid: Boolean get() = Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()
+
+    /** Whether the request may be sent: a valid e-mail address. */
+    val canSubmit: Boolean get() = isInputValid
 }
 
 /** Whether the request-code form may be sent (the keyboard's done action sends it then). */

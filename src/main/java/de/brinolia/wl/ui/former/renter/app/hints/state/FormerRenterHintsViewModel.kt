@@ -1,6 +1,18 @@
 package de.brinolia.wl.ui.former.renter.app.hints.state
 
 import androidx.lifecycle.SavedStateHandle
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.FormerRenterApi2
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiConfirmItemRequestBody
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiLawsuit
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiResignationChecklist
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
@@ -24,15 +36,49 @@ import kotlinx.coroutines.flow.update
 import navigation.Navigator
 import kotlin.coroutines.Continuation
 
-/** The hint texts of the former renter screens and which checklist items' hints were read. */
-class HintsRepository(private val texts: List<String>) {
-    private val read = MutableStateFlow<Set<String>>(emptySet())
+/**
+ * The hints of a checklist item of the former renter's move-out, from the former-renter API for
+ * the picked contract: the item's own title and description, or (with [lawsuit]) the lawsuit
+ * information of the item. An item counts as read once it is done; [markRead] confirms it.
+ */
+class HintsRepository(
+    private val api: FormerRenterApi2,
+    private val contracts: RentalContractsRepository,
+    private val scope: CoroutineScope,
+    private val lawsuit: Boolean = false,
+) {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeHints(erId: String?): Flow<LoadingState<HintsPage>> = contracts.contracts.transformLatest { picked ->
+        when (picked) {
+            is LoadingSuccess -> emit(load(picked.value.contractNumber, erId))
+            is LoadingError -> emit(picked)
+            LoadingFailure -> emit(LoadingFailure)
+        }
+    }
 
-    fun observeHints(erId: String?): Flow<LoadingState<HintsPage>> =
-        read.map { LoadingSuccess(HintsPage(texts, erId != null && erId in it)) }
+    private suspend fun load(contractId: String, erId: String?): LoadingState<HintsPage> {
+        val item = NetworkFlows.load(
+            { list: ApiResignationChecklist ->
+                list.items.orEmpty().filterNotNull().firstOrNull { it.id == erId }
+                    ?: throw NoSuchElementException("The checklist item $erId does not exist")
+            },
+            { api.getToDoList(contractId) },
+        )
+        if (item !is LoadingSuccess) return item as LoadingState<Nothing>
+        val isRead = item.value.isDone == true
+        if (!lawsuit) return LoadingSuccess(HintsPage(listOfNotNull(item.value.title, item.value.description), isRead))
+        return NetworkFlows.load(
+            { info: ApiLawsuit -> HintsPage(listOfNotNull(info.title, info.description, info.caseNumber), isRead) },
+            { api.getLawsuitInformation(contractId, erId.orEmpty()) },
+        )
+    }
 
     fun markRead(erId: String?) {
-        if (erId != null) read.update { it + erId }
+        if (erId == null) return
+        scope.launch {
+            val picked = contracts.contracts.first() as? LoadingSuccess ?: return@launch
+            NetworkFlows.load({ _: Unit -> }, { api.confirmItem(ApiConfirmItemRequestBody(picked.value.contractNumber, erId)) })
+        }
     }
 }
 
