@@ -26,6 +26,7 @@ public final class ContractStep extends BaseOfferStep {
     public static final ContractStep CONFIRMATION = new ContractStep(null);
     public static final ContractStep SELECTION = new ContractStep(null);
     public static final ContractStep ACTIVATION = new ContractStep(null);
+    public static final ContractStep OVERVIEW = new ContractStep(null);
 
     public ContractStep(StateData wrapped) {
         super(wrapped);

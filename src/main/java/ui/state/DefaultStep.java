@@ -15,6 +15,7 @@ public final class DefaultStep extends BaseStep {
     public static final DefaultStep STEP_F = new DefaultStep(null);
     public static final DefaultStep TERMS = new DefaultStep(null);
     public static final DefaultStep PRIVACY = new DefaultStep(null);
+    public static final DefaultStep START = new DefaultStep(null);
 
     public DefaultStep(StateData wrapped) {
         super(wrapped);

@@ -1,7 +1,7 @@
 package ui.state;
 
 /**
- * Twenty-two distinct constants with no fields or equals; compare them by identity.
+ * Twenty-six distinct constants with no fields or equals; compare them by identity.
  */
 public final class Screen implements UiState {
     public static final Screen SCREEN_A = new Screen();
@@ -48,4 +48,13 @@ public final class Screen implements UiState {
     public static final Screen WELCOME_BACK = new Screen();
 
     public static final Screen MAINTENANCE = new Screen();
+
+    // The screens other callers name.
+    public static final Screen HOME = new Screen();
+
+    public static final Screen START = new Screen();
+
+    public static final Screen DETAILS = new Screen();
+
+    public static final Screen AFTER_REGISTRATION = new Screen();
 }
