@@ -38,6 +38,15 @@ fun CallbackRoute(viewModel: CallbackViewModel = hiltViewModel()) {
     )
 }
 
-/** The call back info screen: the location screen of the current entry. */
+/** The call back info screen: the request as sent, and the way back. */
 @Composable
-fun NavigateUpScreen() = app.ui.screens2.NavigateUpScreen()
+fun NavigateUpScreen(viewModel: CallbackViewModel = hiltViewModel()) {
+    val state by viewModel.state.collectAsState()
+    ScreenFrame(
+        topBar = { uiButton(null, { viewModel.navigator.navigateUp() }, kind = "IconButton") },
+        content = {
+            uiText(stringResource(R.string.service_callback_scaffold_title_second))
+            HelpSuccessContent.CallbackFormContent(state, null, null, s_2.current(), 0)
+        },
+    )
+}

@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.asModifier
+import androidx.compose.ui.r_2
 import androidx.compose.ui.unit.dp
 
 /** The vertical spacing between the blocks of a content column. */
@@ -37,7 +39,7 @@ fun ConfirmationCheckbox(
  * composer, the changed flags and the defaults mask). A defaulted [enabled] (bit 2) is true.
  */
 fun TextActionButton(
-    modifier: Modifier?,
+    modifier: r_2?,
     text: String,
     enabled: Boolean,
     color: Long,
@@ -47,7 +49,7 @@ fun TextActionButton(
     defaults: Int,
 ) {
     val isEnabled = if (defaults and 4 != 0) true else enabled
-    TextButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, enabled = isEnabled) {
+    TextButton(onClick = { onClick.invoke() }, modifier = modifier.asModifier(), enabled = isEnabled) {
         Text(text = text)
     }
 }

@@ -29,9 +29,9 @@ data class ValidatedRegistrationForm(val fields: RegistrationCredentials)
 /** The registration form's fields, each with its change handler; values come from the content state. */
 class FormFieldsLambda(
     private val state: Any?,
-    private val onRefresh: Function0<Unit>,
+    private val onRefresh: kotlin.jvm.functions.Function0<Unit>,
     private val savedState: Any?,
-    private vararg val onChange: Function1<String, Unit>,
+    private vararg val onChange: kotlin.jvm.functions.Function1<String, Unit>,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
         val fields = (state as? RegistrationContentState)?.validatedForm?.formFields ?: RegistrationFormFields()

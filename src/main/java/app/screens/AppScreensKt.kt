@@ -197,7 +197,7 @@ abstract class AppScreensKt : H0.k_2 {
         }
 
         /**
-         * Renders the summary through AppScaffold, with DetailsContentHolder.topBar as the top bar
+         * Renders the summary through AppScaffold, with DetailsContentHolder.lambda1 as the top bar
          * and a SummaryBody built from the three arguments as content.
          */
         @JvmStatic
@@ -223,7 +223,7 @@ abstract class AppScreensKt : H0.k_2 {
             if (((if ((changed and 0x180) == 0) dirty or (if (impl.h(onInfoClick)) 256 else 128) else dirty) and 0x93) == 146 && impl.D()) {
                 impl.Q()
             } else {
-                AppScaffold(null, 0L, DetailsContentHolder.topBar, null,
+                AppScaffold(null, 0L, DetailsContentHolder.lambda1, null,
                         g_2.c(-385064632, SummaryBody(uiState, onSubmitClick, onInfoClick, 9), impl), impl, 24960, 11)
             }
             // The lambda stored in scope.d reruns this function with the same arguments and

@@ -26,6 +26,11 @@ import de.brinolia.wl.functionality.data.service.ServiceApi
 import de.brinolia.wl.functionality.data.service.ServiceFirestoreStorage
 import de.brinolia.wl.functionality.data.service.ServiceRemoteStorage
 import de.brinolia.wl.functionality.delete.user.data.delete.user.api.DeleteUserApi2
+import de.brinolia.wl.functionality.document.upload.ContentUriConverter
+import de.brinolia.wl.functionality.document.upload.ProspectDocumentRepository
+import de.brinolia.wl.functionality.former.renter.offboarding.ParkingOffboardingFlags
+import de.brinolia.wl.functionality.former.renter.offboarding.RenterOffboardingFlags
+import de.brinolia.wl.ui.offboarding.onboarding.common.PageConfigs
 import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
 import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
 import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ConversationApiService
@@ -182,6 +187,12 @@ class ServiceFactory(private val component: ServiceComponent, private val index:
         DATA_CLIENT -> dep<OkHttpClient>(OK_HTTP_CLIENT)
         CONSUMPTION_API -> api<ConsumptionApi>()
         ENERGY_CONTRACT_REPOSITORY -> EnergyContractRepository(dep(ENERGY_CONTRACT_API))
+        ONBOARDING_CONFIG -> PageConfigs.onboarding(context)
+        OFFBOARDING_CONFIG -> PageConfigs.offboarding(context)
+        RENTER_OFFBOARDING_FLAGS -> RenterOffboardingFlags()
+        PARKING_OFFBOARDING_FLAGS -> ParkingOffboardingFlags()
+        DOCUMENT_REPOSITORY -> ProspectDocumentRepository(context, dep<ProspectCollectionService>(PROSPECT_COLLECTION_SERVICE))
+        URI_CONVERTER -> ContentUriConverter(context)
         else -> throw IllegalStateException("Binding $index has nothing to build")
     }
 
@@ -285,6 +296,13 @@ class ServiceFactory(private val component: ServiceComponent, private val index:
 
         // Free indexes given to what the view models need.
         const val ENERGY_CONTRACT_REPOSITORY = 57
+        const val ONBOARDING_CONFIG = 58
+        const val OFFBOARDING_CONFIG = 60
+        const val RENTER_OFFBOARDING_FLAGS = 61
+        const val PARKING_OFFBOARDING_FLAGS = 62
+        const val DOCUMENT_REPOSITORY = 63
+        const val URI_CONVERTER = 64
+        // Still free (ServiceComponent builds them, nothing reads them yet): 66, 67, 69, 70.
 
         private val onboardingStore = PreferencesDataStoreDelegate("onboarding")
         private val ratingStore = PreferencesDataStoreDelegate("app_rating")

@@ -1,6 +1,37 @@
 package de.brinolia.wl
 
 import androidx.lifecycle.ViewModel
+import advertisements.AdvertisementCategory
+import androidx.media3.exoplayer.N_2
+import app.notifications.NotificationParams
+import blockusers.BlockUserViewModel
+import com.google.common.collect.b0_2
+import de.brinolia.wl.functionality.former.renter.RenterFormService
+import de.brinolia.wl.functionality.former.renter.offboarding.OffboardingRepository
+import de.brinolia.wl.functionality.former.renter.offboarding.ParkingOffboardingFlags
+import de.brinolia.wl.functionality.former.renter.offboarding.RenterOffboardingFlags
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentDetailsState
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentDetailsViewModel
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationApartment
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationViewModel
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.AdditionalCostsEditState
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyInputContract
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyInputState
+import de.brinolia.wl.ui.contractarea.service.overview.state.FileChooserViewModel
+import de.brinolia.wl.ui.district.state.CategoryScreenState
+import de.brinolia.wl.ui.document.upload.state.DocumentRepository
+import de.brinolia.wl.ui.document.upload.state.DocumentUploadViewModel
+import de.brinolia.wl.ui.document.upload.state.UriConverter
+import de.brinolia.wl.ui.former.renter.app.hints.state.FormerRenterHintsViewModel
+import de.brinolia.wl.ui.former.renter.app.hints.state.HintsRepository
+import de.brinolia.wl.ui.former.renter.documents.hints.state.DocumentsHintsState
+import de.brinolia.wl.ui.former.renter.lawsuit.hints.state.LawsuitHintsState
+import de.brinolia.wl.ui.offboarding.state.OffboardingViewModel
+import de.brinolia.wl.ui.onboarding.state.OnboardingConfig
+import de.brinolia.wl.ui.onboarding.state.OnboardingViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationViewModel2
+import kotlinx.coroutines.CoroutineScope
+import offboardingconfig.OffboardingConfig
 import config.EnvironmentProvider
 import de.brinolia.wl.functionality.app.startup.StartupDependencies
 import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.FavoritesApi
@@ -375,8 +406,49 @@ class StateFactory(
         166 -> OptInsViewModel(navigator = c.navigator.get(), optinRepository = OptinRepository(OptinResponseHolder(OptinApi(c.typed<OptinApiService>(ServiceFactory.OPTIN_API).get()))), savedStateHandle = m.savedStateHandle)
         167 -> ResetPasswordViewModel(navigator = c.navigator.get(), resetHolder = ValueHolder(ValueHolder(c.typed<ForgotPasswordApi>(ServiceFactory.FORGOT_PASSWORD_API).get())), savedStateHandle = m.savedStateHandle)
         168 -> RegistrationCodeViewModel(registrationService = RegistrationService(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        169 -> BlockUserViewModel(navigator = c.navigator.get())
+        170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")))
+        171 -> ReservationViewModel(navigator = c.navigator.get(), apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")))
+        172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()))
+        173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("contractId").let { EnergyInputContract(it, it) }, meter = null)
+        174 -> FileChooserViewModel(player = N_2(), fileRequester = DependencyProvider.createFilePicker(m), navigator = c.navigator.get())
+        175 -> AdditionalCostsEditState(navigator = c.navigator.get(), invoiceId = required("invoiceId"))
+        // View models whose own files still wait for their collaborators to compile.
+        176 -> DocumentUploadViewModel(navigator = c.navigator.get(), documentRepository = c.typed<DocumentRepository>(ServiceFactory.DOCUMENT_REPOSITORY).get(), uriConverter = c.typed<UriConverter>(ServiceFactory.URI_CONVERTER).get(), savedStateHandle = m.savedStateHandle)
+        177 -> FormerRenterHintsViewModel(navigator = c.navigator.get(), hintsRepository = hints(lawsuit = false), savedStateHandle = m.savedStateHandle)
+        178 -> DocumentsHintsState(navigator = c.navigator.get(), hintsRepository = hints(lawsuit = false), savedStateHandle = m.savedStateHandle)
+        179 -> LawsuitHintsState(navigator = c.navigator.get(), hintsRepository = hints(lawsuit = true), savedStateHandle = m.savedStateHandle)
+        180 -> OnboardingViewModel(
+            navigator = c.navigator.get(),
+            notificationParams = NotificationParams(b0_2(c.onboardingDataStore.get()), 0),
+            optinHolder = OptinResponseHolder(c.onboardingDataStore.get()),
+            onboardingConfig = c.typed<OnboardingConfig>(ServiceFactory.ONBOARDING_CONFIG).get(),
+            savedStateHandle = m.savedStateHandle,
+        )
+        181 -> OffboardingViewModel(
+            navigator = c.navigator.get(),
+            offboardingConfig = c.typed<OffboardingConfig>(ServiceFactory.OFFBOARDING_CONFIG).get(),
+            offboardingService = OffboardingRepository(c.renterRepository.get(), c.rentalContractsRepository.get()),
+            renterFormService = RenterFormService(c.renterRepository.get(), 0),
+            renterFlags = c.typed<RenterOffboardingFlags>(ServiceFactory.RENTER_OFFBOARDING_FLAGS).get(),
+            parkingFlags = c.typed<ParkingOffboardingFlags>(ServiceFactory.PARKING_OFFBOARDING_FLAGS).get(),
+            savedStateHandle = m.savedStateHandle,
+        )
+        182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
+
+    /** A navigation argument the destination always passes; its absence is a wiring fault. */
+    private fun required(key: String): String = m.savedStateHandle.get<Any>(key)?.toString()
+        ?: throw RuntimeException("'$key' argument is mandatory, but was not present!")
+
+    /** The hints of the former renter's checklist items, over the former-renter API. */
+    private fun hints(lawsuit: Boolean) = HintsRepository(
+        c.typed<FormerRenterApi2>(ServiceFactory.FORMER_RENTER_API).get(),
+        c.rentalContractsRepository.get(),
+        c.typed<CoroutineScope>(ServiceFactory.APP_SCOPE).get(),
+        lawsuit,
+    )
 
     companion object {
         /** The view model class each index builds, by index. */
@@ -551,6 +623,20 @@ class StateFactory(
             OptInsViewModel::class.java,
             ResetPasswordViewModel::class.java,
             RegistrationCodeViewModel::class.java,
+            BlockUserViewModel::class.java,
+            AppointmentDetailsViewModel::class.java,
+            ReservationViewModel::class.java,
+            CategoryScreenState::class.java,
+            EnergyInputState::class.java,
+            FileChooserViewModel::class.java,
+            AdditionalCostsEditState::class.java,
+            DocumentUploadViewModel::class.java,
+            FormerRenterHintsViewModel::class.java,
+            DocumentsHintsState::class.java,
+            LawsuitHintsState::class.java,
+            OnboardingViewModel::class.java,
+            OffboardingViewModel::class.java,
+            RegistrationViewModel2::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

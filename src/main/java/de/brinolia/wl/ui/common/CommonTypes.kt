@@ -32,6 +32,9 @@ object CommonDimensions {
 /** A saveable yes/no state: [value] holds the Boolean; [owner] and [holder] are what built it. */
 class BooleanState(val owner: Any?, initial: Boolean, val holder: x1_2?) {
     val value: MutableState<Boolean> = mutableStateOf(initial)
+
+    /** The class as a value: the idle marker the compiled submit loaders are built with. */
+    companion object
 }
 
 /** A disposable effect's result with nothing to undo. */

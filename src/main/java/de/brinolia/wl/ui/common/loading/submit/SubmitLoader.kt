@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -23,6 +24,14 @@ class SubmitLoader(
     private val trigger: Flow<*>,
     submit: suspend (Nothing) -> Any?,
 ) {
+    /**
+     * The compiled callers' form: [trigger] the params flow, [started] and [idle] how its state is
+     * shared and its idle marker (the state starts idle either way), [action] a plain
+     * (params) -> result function or a suspending one.
+     */
+    constructor(trigger: Flow<*>, scope: CoroutineScope, started: SharingStarted, idle: Any?, action: Function<*>) :
+        this(scope, trigger, suspending(action))
+
     @Suppress("UNCHECKED_CAST")
     private val action = submit as suspend (Any?) -> Any?
     private val _state = MutableStateFlow<SubmitResult>(SubmitIdle)
@@ -60,3 +69,9 @@ class SubmitLoader(
         }
     }
 }
+
+/** [action] as a suspending function of the params: suspend lambdas pass as they are. */
+@Suppress("UNCHECKED_CAST")
+private fun suspending(action: Function<*>): suspend (Any?) -> Any? =
+    if (action is Function2<*, *, *>) action as suspend (Any?) -> Any?
+    else { params: Any? -> (action as (Any?) -> Any?).invoke(params) }

@@ -64,7 +64,11 @@ class HintsRepository(
             },
             { api.getToDoList(contractId) },
         )
-        if (item !is LoadingSuccess) return item as LoadingState<Nothing>
+        when (item) {
+            is LoadingError -> return item
+            LoadingFailure -> return LoadingFailure
+            is LoadingSuccess -> Unit
+        }
         val isRead = item.value.isDone == true
         if (!lawsuit) return LoadingSuccess(HintsPage(listOfNotNull(item.value.title, item.value.description), isRead))
         return NetworkFlows.load(
