@@ -77,6 +77,12 @@ class NamedNavArgument(val name: String, val argument: NavArgument) {
 fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument =
     NamedNavArgument(name, NavArgumentBuilder().apply(builder).build())
 
+/** The same for a builder written as a class implementing the JVM Function1 interface. */
+@Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+@JvmName("navArgumentJvm")
+fun navArgument(name: String, builder: kotlin.jvm.functions.Function1<NavArgumentBuilder, Unit>): NamedNavArgument =
+    NamedNavArgument(name, NavArgumentBuilder().also { builder.invoke(it) }.build())
+
 /** A link pattern that opens a destination from outside; kept, not matched (no deep links are used). */
 class NavDeepLink(val uriPattern: String?, val action: String? = null, val mimeType: String? = null)
 

@@ -8,4 +8,10 @@ data class AdvertisementDetails(
     val email: String?,
     val contactTimeFrom: String?,
     val contactTimeTo: String?,
-)
+) {
+    /** The text the district advertisement details are addressed with: the contact email. */
+    val text: String? get() = email
+
+    /** The same contact email, under the name the advertisement list loader reads. */
+    val emailAddress: String? get() = email
+}

@@ -1,6 +1,9 @@
 package composables
 
+import androidx.compose.runtime.o_2
 import androidx.compose.ui.r_2
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsActions
+import rentableobjectdetails.RentableObjectDetailsScreens
 
 /** Composables of the rentable object details that show images loaded from the network. */
 object NavArgs {
@@ -41,4 +44,9 @@ object NavArgs {
         composer: Any?,
         changed: Int,
     ) = NetworkImage(modifier, url, startPadding, endPadding, border, description, composer, changed)
+
+    /** The details of the object [actions] belongs to (the same screen its route shows). */
+    @JvmStatic
+    fun RentableObjectDetailsContent(actions: RentableDetailsActions, composer: o_2, changed: Int) =
+        RentableObjectDetailsScreens.RentableObjectDetailsScreen(actions, composer, changed)
 }

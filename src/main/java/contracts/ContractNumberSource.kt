@@ -8,4 +8,7 @@ import de.brinolia.wl.functionality.shared.logout.data.LogoutRepository
  */
 class ContractNumberSource {
     lateinit var logoutRepository: LogoutRepository
+
+    /** The holder of the registration service the registration request is sent through. */
+    var e: Any? = null
 }

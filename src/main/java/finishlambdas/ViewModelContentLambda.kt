@@ -14,9 +14,12 @@ class ViewModelContentLambda(val viewModel: SettingsViewModel?, val variant: Int
     private fun content(composer: Any?) {
         val vm = viewModel!!
         val state = androidx.compose.runtime.e_2.p(vm.screenState, composer, 0).value
+        // Typed as Kotlin function values first: SettingsContent declares the JVM Function0 type,
+        // which accepts such values but not bare callable references.
+        val clicks: List<() -> Unit> = listOf(vm::onFirstClick, vm::onSecondClick, vm::onThirdClick, vm::onFourthClick, vm::onNavIconClick, vm::onRefresh)
         SettingsContent(
-            vm::onFirstClick, vm::onSecondClick, vm::onThirdClick, vm::onFourthClick, vm::onNavIconClick,
-            state, vm::onRefresh, composer as o_2, 0,
+            clicks[0], clicks[1], clicks[2], clicks[3], clicks[4],
+            state, clicks[5], composer as o_2, 0,
         )
     }
 }

@@ -4,5 +4,5 @@ package forms
 data class ChangePasswordForm(
     val currentPassword: String = "",
     val newPassword: String = "",
-    val newPasswordRepeat: String = "",
+    val repeatNewPassword: String = "",
 )

@@ -11,9 +11,9 @@ data class ValidatedChangePasswordForm(val form: ChangePasswordForm) {
     val strength: PasswordStrength = checkPasswordStrength(form.newPassword)
 
     /** False while the repeat field is empty, so no mismatch shows before the user types it. */
-    val passwordsDiffer: Boolean = form.newPasswordRepeat.isNotEmpty() && form.newPasswordRepeat != form.newPassword
+    val passwordsDiffer: Boolean = form.repeatNewPassword.isNotEmpty() && form.repeatNewPassword != form.newPassword
 
     val isValid: Boolean = form.currentPassword.isNotEmpty() && form.newPassword.isNotEmpty() &&
-        form.newPasswordRepeat == form.newPassword && form.newPassword != form.currentPassword &&
+        form.repeatNewPassword == form.newPassword && form.newPassword != form.currentPassword &&
         strength.isFirstRequirementMet && strength.isSecondRequirementMet && strength.isThirdRequirementMet
 }

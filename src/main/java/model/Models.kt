@@ -54,7 +54,12 @@ data class TargetItem(val id: String, val title: String)
 data class TicketId(val value: String)
 
 /** Which process a registration is completed for. */
-enum class RegistrationProcess { APARTMENT_SEARCH, RENT_CONTRACT }
+enum class RegistrationProcess {
+    APARTMENT_SEARCH, RENT_CONTRACT;
+
+    /** The process itself, for callers that read it from a holder of the navigation argument. */
+    val registrationProcess: RegistrationProcess get() = this
+}
 
 data class UserInput(val text: String)
 

@@ -15,7 +15,12 @@ data class ContactForm(
 data class ValidatedForm(val form: ContactForm)
 
 /** The partner preferences being edited; [b] is the sex and [c] the minimum age. */
-data class ProfileFormData(val isDrinking: Boolean = false, val sex: String = "", val minAge: String = "") {
+data class ProfileFormData(
+    val isDrinking: Boolean = false,
+    val sex: String = "",
+    val minAge: String = "",
+    val countries: List<Any?> = emptyList(),
+) {
     val b: String get() = sex
     val c: String get() = minAge
 }

@@ -6,7 +6,10 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.emitNode
+import androidx.compose.ui.asModifier
 import androidx.compose.ui.r_2
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.registration.data.registration.api.RegistrationApi
@@ -16,6 +19,10 @@ import de.brinolia.wl.functionality.shared.user.redirect.resolver.data.RedirectR
 import de.brinolia.wl.functionality.shared.user.redirect.resolver.data.RedirectStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetail
+import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetailErrorState
+import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetailLoadedState
+import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetailState
 import redirecttarget.RedirectDestination
 import redirecttarget.RedirectTarget
 import search.SavedSearch
@@ -58,7 +65,7 @@ class MiniRegistrationContent(@Suppress("UNUSED_PARAMETER") context: Context) : 
                     emitNode(
                         composer, "Switch",
                         info = mapOf(
-                            "checked" to search.pushEnabled,
+                            "checked" to search.shouldReceivePushNotifications,
                             "onCheckedChange" to { checked: Boolean -> onPushChanged(search, checked) },
                         ),
                     )
@@ -66,6 +73,64 @@ class MiniRegistrationContent(@Suppress("UNUSED_PARAMETER") context: Context) : 
                         composer, "IconButton",
                         info = mapOf("contentDescription" to "delete", "onClick" to { onDeleteSearchClick(search) }),
                     )
+                }
+            }
+        }
+
+        /** The option's label ([label] content when given), then one chip per choice; a click selects it. */
+        @JvmStatic
+        fun OptionPicker(
+            modifier: r_2?,
+            option: options.OptionInfo,
+            onSelect: (String) -> Unit,
+            label: Function2<Any?, Any?, Any?>?,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            emitNode(composer, "Column", modifier.asModifier()) {
+                if (label != null) label(composer, 0) else option.label?.let { Text(it) }
+                for (choice in option.options) {
+                    emitNode(null, "Chip", info = mapOf("text" to choice, "checked" to (choice == option.selected), "onClick" to { onSelect(choice) }))
+                }
+            }
+        }
+
+        /** [label] over [value] with its [unit]. */
+        @JvmStatic
+        fun ValueLabel(modifier: r_2?, value: Float, unit: String?, label: String?, composer: Composer?, changed: Int) {
+            emitNode(composer, "Column", modifier.asModifier()) {
+                label?.let { Text(it) }
+                Text(listOfNotNull(value.toString(), unit).joinToString(" "))
+            }
+        }
+
+        /**
+         * A service request's detail under pull to refresh: back, then progress, the error with a
+         * new try, or the request (a click hands it to [onDetailClick]).
+         */
+        @JvmStatic
+        fun ServiceDetailContent(
+            state: ServiceDetailState,
+            onNavIconClick: () -> Unit,
+            onDetailClick: (ServiceDetail) -> Unit,
+            onRefresh: () -> Unit,
+            composer: Composer?,
+            changed: Int,
+        ) {
+            emitNode(composer, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+                emitNode(null, "TopBar") { emitNode(null, "NavigationIcon", info = mapOf("onClick" to onNavIconClick)) }
+                when (state) {
+                    is ServiceDetailLoadedState -> {
+                        val detail = state.detail
+                        emitNode(null, "Card", info = mapOf("text" to (detail.title ?: detail.id), "onClick" to { onDetailClick(detail) })) {
+                            Text(detail.title ?: detail.id)
+                        }
+                    }
+                    is ServiceDetailErrorState -> {
+                        Text(stringResource(R.string.general_error_title))
+                        emitNode(null, "Button", info = mapOf("onClick" to onRefresh)) { Text(stringResource(R.string.general_retry)) }
+                    }
+                    else -> emitNode(null, "ProgressIndicator")
                 }
             }
         }

@@ -3,23 +3,14 @@ package registrationform
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
-import de.brinolia.wl.ui.registration.state.RegistrationContentState
+import de.brinolia.wl.ui.registration.state.RegistrationDataState
 import info.uiField
 
 /** The tenant registration form's fields, in the order the form shows them. */
-data class RegistrationFormFields(
-    val firstName: String = "",
-    val lastName: String = "",
-    val street: String = "",
-    val houseNumber: String = "",
-    val postalCode: String = "",
-    val location: String = "",
-    val email: String = "",
-    val contractNumber: String = "",
-)
+typealias RegistrationFormFields = form.FormFields
 
 /** The registration form after an edit. */
-data class RegistrationStateUpdate(val formFields: RegistrationFormFields)
+typealias RegistrationStateUpdate = form.RegistrationStateUpdate
 
 /** E-mail and password of a sign-up. */
 data class RegistrationCredentials(val email: String, val password: String)
@@ -34,7 +25,7 @@ class FormFieldsLambda(
     private vararg val onChange: kotlin.jvm.functions.Function1<String, Unit>,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
-        val fields = (state as? RegistrationContentState)?.validatedForm?.formFields ?: RegistrationFormFields()
+        val fields = (state as? RegistrationDataState)?.validatedForm?.formFields ?: RegistrationFormFields()
         val values = with(fields) {
             listOf(firstName, lastName, street, houseNumber, postalCode, location, email, contractNumber)
         }

@@ -8,13 +8,17 @@ import com.squareup.moshi.Moshi
 
 typealias RegistrationProcess = model.RegistrationProcess
 
-/** The sign-up form as typed. */
+/** The sign-up form as typed; the fields after [isPrivacyAccepted] are set by the screen's change handlers. */
 data class RegistrationForm(
     val username: String,
     val password: String,
     val passwordRepeat: String,
     val code: String,
     val isPrivacyAccepted: Boolean,
+    val accountName: String = "",
+    val repeatPassword: String = "",
+    val accountNumber: String = "",
+    val privacyChecked: Boolean = false,
 )
 
 data class ValidatedForm(val form: RegistrationForm)

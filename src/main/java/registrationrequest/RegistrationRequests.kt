@@ -15,4 +15,4 @@ data class GenerateCodeRequest(
 data class GenerateCodeSent(val sendMode: SendMode)
 
 /** Checks the [registrationCode] a partner ([partnerId]) handed out. */
-data class RegistrationCodeRequest(val partnerId: String, val registrationCode: String)
+typealias RegistrationCodeRequest = registrationcode.RegistrationCodeInput

@@ -107,6 +107,29 @@ object ScreenComposables {
     fun ComposableContent(content: androidx.compose.runtime.internal.f_2, composer: Any?, changed: Int) {
         content.invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun AppointmentsContent(
+        state: de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentsViewState,
+        onNavigateUp: () -> Unit,
+        onRefresh: () -> Unit,
+        onItemClick: (Int) -> Unit,
+        composer: Any?,
+        changed: Int,
+    ) = app.ui.screens2.AppointmentsContent(state, onNavigateUp, onRefresh, onItemClick)
+
+    @JvmStatic
+    fun ContractPickerContent(
+        state: de.brinolia.wl.ui.contract.picker.state.ContractPickerViewState,
+        onNavIconClick: () -> Unit,
+        onContractClick: (
+            de.brinolia.wl.functionality.shared.contract.picker.entities.Contracts,
+            de.brinolia.wl.functionality.shared.contract.picker.entities.Contract,
+        ) -> Unit,
+        onRefresh: () -> Unit,
+        composer: Any?,
+        changed: Int,
+    ) = app.ui.screens2.ContractPickerContent(state, onNavIconClick, onContractClick, onRefresh)
 }
 
 /** The scaffolds of the compiled screens, under the names these callers use. */

@@ -56,4 +56,29 @@ object UiHelpers {
             if (text != null) emitNode(null, "Text", info = mapOf("text" to text))
         }
     }
+
+    /** The additional costs documents under pull to refresh: back, the title, one entry per document (a click opens it). */
+    @JvmStatic
+    fun AdditionalCostsScreen(
+        state: de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.AdditionalCostsViewState,
+        onDocumentClick: (de.brinolia.wl.functionality.shared.energy.contract.entities.ContractDocumentInfo) -> Unit,
+        onNavIconClick: () -> Unit,
+        onRefresh: () -> Unit,
+        composer: Any?,
+        changed: Int,
+    ) {
+        val list = state as? de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.AdditionalCostsListState
+        emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            emitNode(null, "TopBar") {
+                emitNode(null, "NavigationIcon", info = mapOf("onClick" to onNavIconClick))
+                list?.title?.let { emitNode(null, "Text", info = mapOf("text" to it)) }
+            }
+            if (list == null) emitNode(null, "ProgressIndicator")
+            list?.content?.documents?.forEach { document ->
+                emitNode(null, "ListItem", info = mapOf("text" to document.name, "onClick" to { onDocumentClick(document) })) {
+                    emitNode(null, "Text", info = mapOf("text" to document.name))
+                }
+            }
+        }
+    }
 }

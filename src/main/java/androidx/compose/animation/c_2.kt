@@ -164,11 +164,11 @@ object c_2 {
 		StringBuilder(prefix).append(value1).append(middle).append(value2).append(suffix)
 
 	/**
-	 * The returned builder is always empty; prefix and suffix go only to Intrinsics.f.
+	 * The returned builder is always empty; prefix and suffix go only to Intrinsics.checkNotNull.
 	 */
 	@JvmStatic
 	fun r(prefix: String?, suffix: String?): StringBuilder {
-		Intrinsics.f(prefix, suffix)
+		Intrinsics.checkNotNull(prefix, suffix)
 		return StringBuilder()
 	}
 

@@ -71,4 +71,9 @@ sealed class RegistrationSimpleScreen(
         route = "registration_screen",
         baseRoute = "registration_screen",
     )
+
+    /** The registration screen, for callers that navigate to this class as one destination. */
+    companion object : RegistrationSimpleScreen(route = "registration_screen", baseRoute = "registration_screen") {
+        val INSTANCE: RegistrationSimpleScreen get() = this
+    }
 }

@@ -117,5 +117,15 @@ class SettingsDestination(@JvmField val kind: Int) : ScreenDestination, a_2, j {
 
         @JvmField
         val settingsScreen = SettingsDestination(3)
+
+        /** The settings sub-screens under the names the settings list uses for them. */
+        @JvmField
+        val NOTIFICATIONS = notificationsScreen
+
+        @JvmField
+        val LEGAL = optinScreen
+
+        @JvmField
+        val ACCOUNT = blockUsersScreen
     }
 }

@@ -39,16 +39,20 @@ object ComposeHelpers {
     /** The settings list of [state]; entry n (0 to 3) calls [onEntryClick] with n. */
     @JvmStatic
     fun SettingsScreen(
-        onNavIconClick: () -> Unit,
-        onRefresh: () -> Unit,
+        onNavIconClick: kotlin.jvm.functions.Function0<Unit>,
+        onRefresh: kotlin.jvm.functions.Function0<Unit>,
         onEntryClick: (Int) -> Unit,
         state: SettingsState,
         composer: Any?,
         changed: Int,
     ) = SettingsContent(
-        { onEntryClick(0) }, { onEntryClick(1) }, { onEntryClick(2) }, { onEntryClick(3) },
+        entry { onEntryClick(0) }, entry { onEntryClick(1) }, entry { onEntryClick(2) }, entry { onEntryClick(3) },
         onNavIconClick, state.screenState.value, onRefresh, composer as o_2?, 0,
     )
+
+    /** [block] under the Java function type SettingsContent declares (every Kotlin lambda is one). */
+    @Suppress("UNCHECKED_CAST")
+    private fun entry(block: () -> Unit) = block as kotlin.jvm.functions.Function0<Unit>
 
     /** [first] and [second] as one text, on two lines. */
     @JvmStatic

@@ -68,12 +68,12 @@ class StateActionReference(
             }
             5 -> {
                 p1 as String
-                (receiver as RegistrationCodeViewModel).uiState.update { it.copy(codeSecond = p1) }
+                (receiver as RegistrationCodeViewModel).request.update { it.copy(codeSecond = p1) }
                 Unit
             }
             6 -> {
                 p1 as String
-                (receiver as RegistrationCodeViewModel).uiState.update { it.copy(codeFirst = p1) }
+                (receiver as RegistrationCodeViewModel).request.update { it.copy(codeFirst = p1) }
                 Unit
             }
             7 -> {
@@ -93,67 +93,67 @@ class StateActionReference(
             }
             9 -> {
                 p1 as String
-                (receiver as RegistrationViewModel2).uiState.update { it.copy(salutation = p1) }
+                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(salutation = p1) }
                 Unit
             }
             10 -> {
                 p1 as String
-                (receiver as RegistrationViewModel2).uiState.update { it.copy(title = p1) }
+                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(title = p1) }
                 Unit
             }
             11 -> {
                 p1 as String
-                (receiver as RegistrationViewModel2).uiState.update { it.copy(firstName = p1) }
+                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(firstName = p1) }
                 Unit
             }
             12 -> {
                 p1 as String
-                (receiver as RegistrationViewModel2).uiState.update { it.copy(lastName = p1) }
+                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(lastName = p1) }
                 Unit
             }
             13 -> {
                 p1 as String
-                (receiver as RegistrationViewModel2).uiState.update { it.copy(phone = p1) }
+                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(phone = p1) }
                 Unit
             }
             14 -> {
                 p1 as String
-                (receiver as RegistrationViewModel2).uiState.update { it.copy(moveIn = p1) }
+                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(moveIn = p1) }
                 Unit
             }
             15 -> {
                 p1 as String
-                (receiver as RegistrationViewModel2).uiState.update { it.copy(rentNumber = p1) }
+                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(rentNumber = p1) }
                 Unit
             }
             16 -> {
                 p1 as String
-                (receiver as RegistrationViewModel2).uiState.update { it.copy(street = p1) }
+                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(street = p1) }
                 Unit
             }
             17 -> {
                 p1 as String
-                (receiver as RegistrationFormViewModel).uiState.update { it.copy(accountName = p1) }
+                (receiver as RegistrationFormViewModel).formState.update { it.copy(accountName = p1) }
                 Unit
             }
             18 -> {
                 p1 as String
-                (receiver as RegistrationFormViewModel).uiState.update { it.copy(password = p1) }
+                (receiver as RegistrationFormViewModel).formState.update { it.copy(password = p1) }
                 Unit
             }
             19 -> {
                 p1 as String
-                (receiver as RegistrationFormViewModel).uiState.update { it.copy(repeatPassword = p1) }
+                (receiver as RegistrationFormViewModel).formState.update { it.copy(repeatPassword = p1) }
                 Unit
             }
             20 -> {
                 p1 as String
-                (receiver as RegistrationFormViewModel).uiState.update { it.copy(accountNumber = p1) }
+                (receiver as RegistrationFormViewModel).formState.update { it.copy(accountNumber = p1) }
                 Unit
             }
             21 -> {
                 p1 as Boolean
-                (receiver as RegistrationFormViewModel).uiState.update { it.copy(privacyChecked = p1) }
+                (receiver as RegistrationFormViewModel).formState.update { it.copy(privacyChecked = p1) }
                 Unit
             }
             22 -> {
@@ -179,17 +179,17 @@ class StateActionReference(
             26 -> {
                 // Replaces the whole search criteria at once; copy keeps the other uiState fields.
                 p1 as SearchCriteria
-                (receiver as MiniRegistrationViewModel).uiState.update { it.copy(criteria = p1) }
+                (receiver as MiniRegistrationViewModel).formInputState.update { it.copy(criteria = p1) }
                 Unit
             }
             27 -> {
                 p1 as String
-                (receiver as MiniRegistrationViewModel).uiState.update { it.copy(rentNumber = p1) }
+                (receiver as MiniRegistrationViewModel).formInputState.update { it.copy(rentNumber = p1) }
                 Unit
             }
             28 -> {
                 p1 as String
-                (receiver as MiniRegistrationViewModel).uiState.update { it.copy(email = p1) }
+                (receiver as MiniRegistrationViewModel).formInputState.update { it.copy(email = p1) }
                 Unit
             }
             else -> {

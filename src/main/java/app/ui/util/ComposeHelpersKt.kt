@@ -726,7 +726,7 @@ fun MappedByteBuffer.readFontMetadata(): R0.b_2 {
  */
 fun rememberRefreshState(
     scope: c0_2,
-    onRefresh: () -> Unit
+    onRefresh: () -> Any?
 ): RefreshLoader<Any?> = RefreshLoader(
     W_2.i(scope),
     kotlinx.coroutines.flow.L0_2.b,

@@ -11,6 +11,10 @@ class g_2(@JvmField var c: Any? = null) {
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun r(fileType: Any?): ByteArray? = (c as suspend (Any?) -> ByteArray?).invoke(fileType)
+
+    /** Used as a loader without argument: what the held `suspend () -> Any?` gives, or null. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun r(): Any? = (c as suspend () -> Any?).invoke()
 }
 
 class h_2(@JvmField var c: Any? = null)

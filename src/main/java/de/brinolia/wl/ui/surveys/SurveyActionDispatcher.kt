@@ -3,6 +3,7 @@ package de.brinolia.wl.ui.surveys
 import appnavigation.Navigator
 import de.brinolia.wl.ui.former.renter.RenterRouteLambda
 import de.brinolia.wl.ui.profile.state.ProfileChangePasswordScreenState
+import de.brinolia.wl.ui.profile.state.ChangePasswordViewModel
 import de.brinolia.wl.ui.profile.state.ProfileDetailsViewModel
 import de.brinolia.wl.ui.profile.state.ProfileFormViewModel
 import de.brinolia.wl.ui.profile.state.ProfileInitViewModel
@@ -131,9 +132,9 @@ class SurveyActionDispatcher(
                 navigator = receiver.navigator
                 navigator.navigateToScreen(Screen.SCREEN_N, RenterRouteLambda(9))
             }
-            19 -> (receiver as ProfileChangePasswordScreenState).retryHandler.handle()
-            20 -> (receiver as ProfileChangePasswordScreenState).closeHandler.handle()
-            21 -> (receiver as ProfileChangePasswordScreenState).navigator.navigateUp()
+            19 -> (receiver as ChangePasswordViewModel).retryHandler.handle()
+            20 -> (receiver as ChangePasswordViewModel).closeHandler.handle()
+            21 -> (receiver as ChangePasswordViewModel).navigator.navigateUp()
             22 -> {
                 receiver as ProfileStateHolder
                 navigator = receiver.navigator

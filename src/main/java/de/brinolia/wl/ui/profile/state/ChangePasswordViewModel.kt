@@ -3,7 +3,9 @@ package de.brinolia.wl.ui.profile.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.change.password.PasswordService
+import de.brinolia.wl.ui.common.ScreenAction
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
+import de.brinolia.wl.ui.surveys.state.SurveyAction
 import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
 import forms.ChangePasswordForm
 import forms.ValidatedChangePasswordForm
@@ -68,4 +70,9 @@ class ChangePasswordViewModel(
         ),
         started = SharingStarted.Lazily
     )
+
+    val uiState get() = formState
+    val confirmEvent = ScreenAction { submitLoader.submit() }
+    val retryHandler = SurveyAction { submitLoader.submit() }
+    val closeHandler = SurveyAction { navigator.navigateUp() }
 }

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.partner.PartnerService
 import de.brinolia.wl.functionality.partner.PartnerSession
+import de.brinolia.wl.ui.common.ScreenAction
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
 import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
+import de.brinolia.wl.ui.surveys.state.SurveyAction
 import forms.ProfileFormData
 import forms.ValidatedProfileForm
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +27,7 @@ import submitting.createLoadingSubmitterForFlow
 class ProfileDetailsViewModel(
     private val partnerService : PartnerService,
     private val partnerSession : PartnerSession,
-    private val locationClient : com.google.android.gms.internal.location.g_2,
+    val locationClient : com.google.android.gms.internal.location.g_2,
     val navigator: Navigator,
 ) : ViewModel() {
 
@@ -84,7 +86,7 @@ class ProfileDetailsViewModel(
                 errorReason = null
             )
             // No submit result yet, so the form is shown idle.
-            null -> ProfileData(
+            else -> ProfileData(
                 validatedForm = form,
                 isSubmitting = false,
                 isRefreshing = refresh.isLoading,
@@ -99,4 +101,15 @@ class ProfileDetailsViewModel(
         started = SharingStarted.Lazily
     )
 
+    /** The partner preferences being edited, and the countries loaded for them. */
+    val formDataFlow = MutableStateFlow(profileforms.ProfileFormData())
+    /** The entered first name and the files picked for upload. */
+    val uiState = MutableStateFlow(ProfileUploadInput())
+    val messages = ScreenMessages()
+    val retryHandler = SurveyAction { refreshLoader.refresh() }
+    val closeHandler = SurveyAction { navigator.navigateUp() }
+    val nextEvent = ScreenAction { submitLoader.submit() }
+    val publishEvent = ScreenAction { submitLoader.submit() }
+
+    suspend fun loadCountries() = CountryLoadLambda(this).invoke(viewModelScope)
 }

@@ -6,6 +6,7 @@ import de.brinolia.wl.functionality.former.renter.RenterFormService
 import de.brinolia.wl.functionality.former.renter.RenterService
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
 import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
+import de.brinolia.wl.ui.surveys.state.SurveyAction
 import forms.ProfileFormState
 import forms.ValidatedProfileForm
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import navigation.Navigator
 import phases.FormPhase
+import profileforms.ContactForm
 import refreshing.rememberRefreshState
 import submitting.createLoadingSubmitterForFlow
 
@@ -76,7 +78,7 @@ class ProfileFormViewModel(
                 errorReason = null
             )
             // No submit result yet, so the form is shown idle.
-            null -> ProfileDataState(
+            else -> ProfileDataState(
                 validatedForm = form,
                 isSubmitting = false,
                 isRefreshing = refresh.isLoading,
@@ -90,4 +92,10 @@ class ProfileFormViewModel(
         initialValue = ProfileLoadingState,
         started = SharingStarted.Lazily
     )
+
+    val formPhase get() = phaseState
+    /** The address form as loaded: null until the contact has loaded. */
+    val profileFormState = MutableStateFlow<ContactForm?>(null)
+    val saveHandler = SurveyAction { submitLoader.submit() }
+    val cancelHandler = SurveyAction { navigator.navigateUp() }
 }

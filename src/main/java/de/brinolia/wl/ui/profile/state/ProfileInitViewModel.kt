@@ -1,6 +1,7 @@
 package de.brinolia.wl.ui.profile.state
 
 import androidx.lifecycle.ViewModel
+import de.brinolia.wl.ui.surveys.state.SurveyAction
 import ui.state.DetailState
 import navigating.initDetailState
 import navigation.Navigator
@@ -14,4 +15,7 @@ class ProfileInitViewModel(
     init {
         navigator.initDetailState(DetailState.INSTANCE)
     }
+
+    val retryHandler = SurveyAction { navigator.initDetailState(DetailState.INSTANCE) }
+    val closeHandler = SurveyAction { navigator.navigateUp() }
 }

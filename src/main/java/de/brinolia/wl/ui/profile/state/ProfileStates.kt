@@ -2,7 +2,11 @@ package de.brinolia.wl.ui.profile.state
 
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import app.upload.UploadFile
 import forms.ValidatedProfileForm
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import profileforms.ValidatedFormData
 
 /** The profile screen: loading, failed, or the profile ([isRefreshing] while it reloads). */
@@ -103,6 +107,22 @@ interface PopUpTo {
     val destination: String
     val inclusive: Boolean
 }
+
+/** The entered first name and the files picked for upload, in the order picked. */
+data class ProfileUploadInput(val firstName: String = "", val uploads: List<UploadFile> = emptyList())
+
+/** One-off messages a screen posts to itself: a key with the navigation options that go with it. */
+class ScreenMessages {
+    private val channel = Channel<Pair<String, Any?>>(Channel.UNLIMITED)
+    val events: Flow<Pair<String, Any?>> = channel.receiveAsFlow()
+
+    fun post(key: String, options: Any?) {
+        channel.trySend(key to options)
+    }
+}
+
+/** True for a missing value and for the "n/a" placeholder the server sends for an empty field. */
+fun String?.isNullOrNaString(): Boolean = isNullOrBlank() || equals("n/a", ignoreCase = true)
 
 typealias ProfileState2 = ProfileFormViewModel
 

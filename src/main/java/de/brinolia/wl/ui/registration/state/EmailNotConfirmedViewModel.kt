@@ -16,4 +16,5 @@ class EmailNotConfirmedViewModel(
         savedStateHandle.get<Any?>("isNavigatedFromEmailNotConfirmedScreen") as? Boolean
             ?: throw RuntimeException("'isNavigatedFromEmailNotConfirmedScreen' argument is not mandatory and not nullable but was not present!")
     )
+    val args get() = emailNotConfirmedState
 }

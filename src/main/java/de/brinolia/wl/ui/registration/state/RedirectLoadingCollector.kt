@@ -8,9 +8,10 @@ import destinations.Destinations
 
 class RedirectLoadingCollector(
     private val viewModel: RedirectViewModel,
-) {
+) : suspend (LoadingState<*>) -> Unit {
+    constructor(viewModel: RedirectViewModel, continuation: Any?) : this(viewModel)
 
-    suspend operator fun invoke(state: LoadingState<*>) {
+    override suspend operator fun invoke(state: LoadingState<*>) {
         when (state) {
             is LoadingSuccess -> {
                 // On success only the intended action is recorded and nothing navigates. A missing

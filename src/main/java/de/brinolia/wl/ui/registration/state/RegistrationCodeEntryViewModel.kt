@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import nav.Navigator
+import navtype.readEnumArgument
 import registrationcode.RegistrationCodeRequest
+import registrationmodel.RegistrationProcess
 
 class RegistrationCodeEntryViewModel(
     modules: RegistrationModule,
@@ -21,6 +23,7 @@ class RegistrationCodeEntryViewModel(
 ) : ViewModel() {
 
     val savedArgs = MailConfirmationScreen.fromSavedState(savedStateHandle)
+    val redirectResolver get() = registrationApiCache
     /**
      * Because SharingStarted.Eagerly starts collecting in viewModelScope at construction,
      * confirmation begins at once. Until the first emission arrives, uiState holds CodeFlowHolder.
@@ -35,4 +38,6 @@ class RegistrationCodeEntryViewModel(
         SharingStarted.Eagerly,
         CodeFlowHolder
     )
+
+    val arguments = ProcessArgs(readEnumArgument(savedStateHandle, "registrationProcess") as RegistrationProcess?)
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import navigator.Navigator
 import navtype.readEnumArgument
+import registrationcode.CodeGeneratedState
 import registrationmodel.RegistrationProcess
 import registrationrequest.RegistrationCodeRequest
 import submitting.createSubmitLoader
@@ -17,12 +18,12 @@ import submitting.createSubmitLoader
 class RegistrationCodeViewModel
 internal constructor(
     private val registrationService: RegistrationService,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     // Reading the process argument at construction means a missing "registrationProcess" fails the
     // ViewModel creation rather than a later step.
-    private val processArgs: RegistrationProcess =
+    val processArgs: RegistrationProcess =
         readEnumArgument(savedStateHandle, "registrationProcess") as RegistrationProcess?
             ?: throw RuntimeException("'registrationProcess' argument is mandatory, but was not present!")
 
@@ -38,15 +39,15 @@ internal constructor(
 
     // The request is seeded once from the navigation arguments and is the value submitted by the
     // loader.
-    private val request = MutableStateFlow(
+    val request = MutableStateFlow(
         value = RegistrationCodeRequest(
             partnerId = arguments.partnerId,
             registrationCode = arguments.registrationCode
         ),
     )
 
-    private val step = MutableStateFlow(value = 0)
-    private val error = MutableStateFlow<ErrorReason?>(value = null)
+    val step = MutableStateFlow(value = 0)
+    val error = MutableStateFlow<CodeGeneratedState?>(value = null)
 
     // Runs registrationService.check with whatever request holds when a submit is triggered.
     private val submitLoader = createSubmitLoader(this, request, registrationService::check)
@@ -71,4 +72,8 @@ internal constructor(
             null,
         ),
     )
+
+    /** The generated-code dialog: shown while a generated code is held, dismissed by clearing it. */
+    val dialog get() = error
+    val exitAction = exitRegistration(navigator)
 }

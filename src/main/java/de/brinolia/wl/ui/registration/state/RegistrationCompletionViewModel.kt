@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.contract.additional.cost.CostFlowCombiner
 import de.brinolia.wl.functionality.shared.user.redirect.resolver.RedirectResolver
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateFlowBuilder
+import de.brinolia.wl.ui.common.ScreenAction
 import form.FormValidator
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -50,4 +51,7 @@ class RegistrationCompletionViewModel(
         started = SharingStarted.Eagerly,
         initialValue = SubmitState(emptySet(), null, false)
     )
+
+    val selectionStore = SelectionStore()
+    val completedEvent = ScreenAction { submitEvents.tryEmit(Unit) }
 }

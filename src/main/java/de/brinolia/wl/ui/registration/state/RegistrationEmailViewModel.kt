@@ -19,6 +19,7 @@ internal class RegistrationEmailViewModel(
     val navigator: Navigator,
 ) : ViewModel() {
     val emailState = MutableStateFlow("")
+    val email get() = emailState
     private val submitLoader = createLoadingSubmitterForFlow(emailState, StateFlowBuilder(this, 29))
 
     /**
@@ -52,4 +53,6 @@ internal class RegistrationEmailViewModel(
                 errorReason = null,
             ),
         )
+
+    val exitAction = exitRegistration(navigator)
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.location.g_2
 import configuration.RegistrationConfigRepository
+import de.brinolia.wl.ui.registration.code.generation.state.CodeLoader
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.shared.credential.manager.CredentialManager
 import de.brinolia.wl.ui.common.loading.refresh.RefreshFailed
@@ -29,10 +30,10 @@ class RegistrationFormViewModel
 internal constructor(
     registerUseCase: g_2,
     registrationConfigRepository: RegistrationConfigRepository,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val credentialManager: CredentialManager,
 ) : ViewModel() {
-    private val formState = MutableStateFlow(value = RegistrationForm("", "", "", "", false))
+    val formState = MutableStateFlow(value = RegistrationForm("", "", "", "", false))
 
     // map is cold, so every collector of this flow builds its own ValidatedForm for each form
     // emission.
@@ -97,4 +98,7 @@ internal constructor(
         started = SharingStarted.Lazily,
         initialValue = RegistrationFormLoadingState,
     )
+
+    val formLoader = CodeLoader { refreshLoader.refresh() }
+    val statusLoader = CodeLoader { submitLoader.submit() }
 }

@@ -23,4 +23,6 @@ class RegistrationHelpScreenViewModel(
      */
     val uiState = MappedFlow(submitLoader.stateFlow, 17)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), RegistrationHelpScreenState(false, null))
+
+    val exitAction = exitRegistration(navigator)
 }

@@ -18,4 +18,6 @@ class RegistrationHelpSuccessViewModel(val navigator: Navigator, savedStateHandl
                 ?: throw RuntimeException("'description' argument is not mandatory and not nullable but was not present!"),
         )
     }
+
+    val exitAction = exitRegistration(navigator)
 }

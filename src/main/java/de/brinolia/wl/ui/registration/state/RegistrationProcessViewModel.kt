@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import nav.Navigator
 import navtypes.RegistrationProcessTypeHolder
+import registrationmodel.RegistrationProcess
 
 class RegistrationProcessViewModel(
     val navigator: Navigator,
@@ -18,4 +19,10 @@ class RegistrationProcessViewModel(
         registrationProcess = RegistrationProcessTypeHolder.safeGet(savedStateHandle, "registrationProcess")
             ?: throw RuntimeException("'registrationProcess' argument is mandatory, but was not present!")
     )
+
+    val arguments = ProcessArgs(
+        state.registrationProcess as RegistrationProcess?,
+        savedStateHandle.get<Boolean>("closesFlow") ?: false,
+    )
+    val exitAction = exitRegistration(navigator)
 }

@@ -17,5 +17,5 @@ constructor(
             ?: throw RuntimeException("'registrationProcess' argument is mandatory, but was not present!")
 
     // Built once from the process argument. Later changes to the saved state are not picked up.
-    val state = RegistrationNavigationAction(processArgs)
+    val state = RegistrationProcessHolder(processArgs)
 }

@@ -7,9 +7,9 @@ import de.brinolia.wl.ui.registration.code.generation.state.CodeGenerationState
 import registrationcode.CodeGeneratedState
 import registrationcode.RegistrationCodeInput
 
-class RegistrationStateCombiner {
+class RegistrationStateCombiner : suspend (RegistrationCodeInput, CodeGeneratedState?, SubmitResult) -> RegistrationScreenState {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         input: RegistrationCodeInput,
         codeGenerationState: CodeGeneratedState?,
         submitState: SubmitResult,

@@ -7,7 +7,7 @@ import registrationmodel.RegistrationProcess
 typealias ErrorReason = de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 
 /** The registration form screen: loading its config, failed, or the form. */
-sealed interface RegistrationState
+typealias RegistrationState = RegistrationInitialStateBase
 
 object RegistrationLoading : RegistrationState
 
@@ -69,7 +69,10 @@ data class EmailInputState(
 )
 
 /** Arguments of the "mail not confirmed" screen. */
-data class EmailNotConfirmedState(val isNavigatedFromEmailNotConfirmedScreen: Boolean)
+data class EmailNotConfirmedState(val isNavigatedFromEmailNotConfirmedScreen: Boolean) {
+    /** Whether leaving the screen goes on to the home screen. */
+    val redirect: Boolean get() = isNavigatedFromEmailNotConfirmedScreen
+}
 
 data class RegistrationCompletionState(val isSuccess: Boolean, val error: ErrorReason?)
 
@@ -90,6 +93,12 @@ class StateReducer : suspend (Any?) -> StartScreenUiState {
         (state as? de.brinolia.wl.ui.common.loading.submit.SubmitError)?.reason,
     )
 }
+
+/** Whether this looks like a mail address: a name, an @ and a domain with a dot, no spaces. */
+fun String.isValidEmail(): Boolean = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(this)
+
+/** The contract number of a registration and the result of its check (null until checked). */
+data class ContractNumberForm(val contractNumber: String = "", val validationResult: Boolean? = null)
 
 /** The registration process argument of a screen. */
 data class RegistrationProcessHolder(val registrationProcess: Any)

@@ -7,6 +7,7 @@ import de.brinolia.wl.ui.common.loading.submit.SubmitError
 import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
 import de.brinolia.wl.ui.document.upload.state.StateFlowFactory
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -18,6 +19,9 @@ class RegistrationViewModel(
     val repository: ContractNumberSource,
 ) : ViewModel() {
     private val submitLoader = createLoadingSubmitter(StateFlowFactory(this, 13))
+    val appNavigator get() = navigator
+    /** The contract number entered and, once checked, whether it may register. */
+    val formFlow = MutableStateFlow(ContractNumberForm())
 
     /**
      * mapLatest drops an unfinished mapping when a newer loading state arrives. Eager stateIn
@@ -40,4 +44,7 @@ class RegistrationViewModel(
                 errorReason = null,
             ),
         )
+
+    val primaryAction = Runnable { submitLoader.submit() }
+    val secondaryAction = exitRegistration(navigator)
 }

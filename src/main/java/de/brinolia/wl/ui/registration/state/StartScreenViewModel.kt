@@ -39,4 +39,6 @@ class StartScreenViewModel(
      */
     val uiState = submitLoader.stateFlow.mapLatest(StateReducer())
         .stateIn(viewModelScope, SharingStarted.Eagerly, StartScreenUiState(false, null))
+
+    val exitAction = exitRegistration(navigator)
 }

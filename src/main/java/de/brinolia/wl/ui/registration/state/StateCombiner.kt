@@ -13,7 +13,10 @@ import registrationform.RegistrationStateUpdate
 /**
  * Merges the refresh state, the validated form and the submit result into one screen state.
  */
-class StateCombiner {
+class StateCombiner : suspend (RefreshState<*>, Any?, SubmitResult) -> RegistrationState {
+    override suspend fun invoke(refreshState: RefreshState<*>, validatedForm: Any?, registrationResult: SubmitResult): RegistrationState =
+        invoke(refreshState, validatedForm as RegistrationStateUpdate, registrationResult)
+
     suspend operator fun invoke(
         refreshState: RefreshState<*>,
         validatedForm: RegistrationStateUpdate,

@@ -13,6 +13,7 @@ import de.brinolia.wl.ui.settings.state.SettingsState
 import de.brinolia.wl.ui.settings.state.SettingsUpdateState
 import de.brinolia.wl.ui.settings.state.SettingsUsersState
 import de.brinolia.wl.ui.surveys.state.SurveyState
+import de.brinolia.wl.ui.surveys.state.SurveyViewModel
 import wl.ui.composables.ScreenComposables
 import app.settings.destinations.DigitalContractsDestination
 import app.settings.destinations.SettingsDestination
@@ -136,7 +137,7 @@ class OnboardingCallbacks(
             }
             27 -> (receiver as SettingsState).navigator.navigateBack()
             28 -> (receiver as SettingsState).retry.run()
-            else -> (receiver as SurveyState).navigator.navigateBack()
+            else -> (receiver as SurveyViewModel).navigator.navigateBack()
         }
         return Unit
     }

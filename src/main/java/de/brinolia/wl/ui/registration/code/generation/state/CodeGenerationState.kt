@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import navigationevent.Navigator
+import navtype.readEnumArgument
+import registrationmodel.RegistrationProcess
 
 /** A screen action that (re)starts a load. */
 fun interface CodeLoader {
@@ -21,9 +23,21 @@ enum class CodeGenerationOption { LETTER, SMS, EMAIL }
  * dialog shown when a code was sent.
  */
 class CodeGenerationState(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
-    data class Args(val identifier: String?)
+    /** The registration process the code is requested in (the screen's route argument). */
+    data class Args(val identifier: RegistrationProcess?)
 
-    val args = Args(savedStateHandle.get<String>("identifier"))
+    /** A code already generated and its expiry, as the enter-code screen shows them. */
+    constructor(code: String, expiry: String?) : this(Navigator(), SavedStateHandle()) {
+        generatedCode = code
+        this.expiry = expiry
+    }
+
+    var generatedCode: String? = null
+        private set
+    var expiry: String? = null
+        private set
+
+    val args = Args(readEnumArgument(savedStateHandle, "registrationProcess") as RegistrationProcess?)
     val uiState = MutableStateFlow(CodeRequestInput())
     val codeState = MutableStateFlow<Any?>(null)
     val statusState = MutableStateFlow<Any?>(null)

@@ -34,6 +34,7 @@ internal class MiniRegistrationEventLambda(private val viewModel: MiniRegistrati
                     ),
                 )
             }
+            else -> Unit
         }
     }
 }

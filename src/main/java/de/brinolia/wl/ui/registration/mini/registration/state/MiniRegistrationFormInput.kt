@@ -9,4 +9,7 @@ internal data class MiniRegistrationFormInput(
     val salutation: SearchCriteria? = null,
     val firstName: String = "",
     val lastName: String = "",
+    val criteria: SearchCriteria? = null,
+    val rentNumber: String = "",
+    val email: String = "",
 )

@@ -7,6 +7,7 @@ import de.brinolia.wl.functionality.partner.PartnerRepository
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
 import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateFlowBuilder
+import de.brinolia.wl.ui.registration.code.generation.state.CodeLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -51,6 +52,7 @@ internal class MiniRegistrationViewModel(
      * derive from one input.
      */
     private val submitLoader = createLoadingSubmitterForFlow(validatedFormState, StateFlowBuilder(this, 25))
+    val formLoader = CodeLoader { submitLoader.submit() }
 
     /**
      * Success and error come from the submitter's state; any other loading state gives neither the

@@ -1,0 +1,6 @@
+package ui.contractarea.contact
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Sets [update] if the value is still [expect] (the short name this package's references call); whether it was set. */
+internal fun <T> MutableStateFlow<T>.l(expect: T, update: T): Boolean = compareAndSet(expect, update)
