@@ -12,7 +12,9 @@ import composeslot.image
 import composeslot.node
 import composeslot.res
 import composeslot.text
+import androidx.compose.ui.r_2
 import de.brinolia.wl.R
+import details.DetailState
 import de.brinolia.wl.ui.common.ScreenIllustration
 import de.brinolia.wl.ui.contract.picker.state.PickerError
 import de.brinolia.wl.ui.contract.picker.state.PickerLoaded
@@ -35,9 +37,17 @@ import java.util.Locale
  * - 8: the loaded contract header card: the icon resource [first] and the header [second];
  * - 10: the payment method once loaded: the account data and the confirm button ([second]: () -> Unit);
  * - 18: the account: name, e-mail and a scheduled deletion, or the error ([second]: the event handler);
- * - 20: the actions of a saved apartment's card: removing it hands the entry to [second].
+ * - 20: the actions of a saved apartment's card: removing it hands the entry to [second];
+ * - 12: see the secondary constructor.
  */
 class ContentLambda(val kind: Int, private val first: Any?, private val second: Any?) : ComposeSlot() {
+    private var modifier: r_2? = null
+
+    /** 12: the expanded details card: its title and the completed tick, changes go to [onValueChange]. */
+    constructor(model: DetailState, modifier: r_2?, onValueChange: Function1<*, *>?, kind: Int) : this(kind, model, onValueChange) {
+        this.modifier = modifier
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun content(scope: Any?) {
         when (kind) {
@@ -110,6 +120,13 @@ class ContentLambda(val kind: Int, private val first: Any?, private val second: 
                 val entry = first as SavedEntry
                 val onEvent = second as Function1<Any?, Any?>
                 button(null, { onEvent(entry); Unit }, enabled = entry.enabled, kind = "IconButton")
+            }
+            12 -> {
+                val info = (first as DetailState).info
+                node("Column", modifier) {
+                    text(info.title)
+                    node("Checkbox", info = mapOf("checked" to info.completed, "onCheckedChange" to second))
+                }
             }
             else -> throw IllegalArgumentException("Unknown ContentLambda kind $kind")
         }

@@ -14,9 +14,11 @@ class ViewModelContentLambda(val viewModel: SettingsViewModel?, val variant: Int
     private fun content(composer: Any?) {
         val vm = viewModel!!
         val state = androidx.compose.runtime.e_2.p(vm.screenState, composer, 0).value
-        // Typed as Kotlin function values first: SettingsContent declares the JVM Function0 type,
-        // which accepts such values but not bare callable references.
-        val clicks: List<() -> Unit> = listOf(vm::onFirstClick, vm::onSecondClick, vm::onThirdClick, vm::onFourthClick, vm::onNavIconClick, vm::onRefresh)
+        // SettingsContent declares the JVM Function0 interface, which every Kotlin function value
+        // implements at run time; the compiler needs the cast to see it.
+        @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "CAST_NEVER_SUCCEEDS")
+        val clicks = listOf<() -> Unit>(vm::onFirstClick, vm::onSecondClick, vm::onThirdClick, vm::onFourthClick, vm::onNavIconClick, vm::onRefresh)
+            .map { it as kotlin.jvm.functions.Function0<Unit> }
         SettingsContent(
             clicks[0], clicks[1], clicks[2], clicks[3], clicks[4],
             state, clicks[5], composer as o_2, 0,

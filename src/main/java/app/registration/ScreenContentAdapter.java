@@ -12,7 +12,7 @@ import datetime.DateTimeMapper;
 import de.brinolia.wl.ui.registration.state.RegistrationActionState;
 import de.brinolia.wl.ui.registration.state.RegistrationInputState;
 
-import depositdetails.DepositDetails;
+import domain.DepositDetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -42,7 +42,12 @@ data class RegistrationScreenState(
 typealias RegistrationCodeScreenState = RegistrationScreenState
 
 /** The access code screen's inputs. */
-data class RegistrationCodeUiState(val accessCode: String = "", val customerNumber: String = "", val error: ErrorReason? = null)
+data class RegistrationCodeUiState(
+    val accessCode: String = "",
+    val customerNumber: String = "",
+    val error: ErrorReason? = null,
+    val codeGenerationState: CodeGenerationState? = null,
+)
 
 /** Registration screens with a loaded/failed/content state. */
 sealed interface RegistrationContentStates

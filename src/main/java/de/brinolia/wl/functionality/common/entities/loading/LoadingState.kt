@@ -14,10 +14,15 @@ data class LoadingSuccess<out T>(val value: T) : LoadingState<T>() {
     val a: T get() = value
 }
 
-data class LoadingError(val reason: ErrorReason) : LoadingState<Nothing>()
+data class LoadingError(val reason: ErrorReason) : LoadingState<Nothing>() {
+    constructor(message: String, code: Int) : this(ErrorReason(message, code))
+}
 
 object LoadingFailure : LoadingState<Nothing>() {
     override fun toString(): String = "LoadingFailure"
+
+    /** A failure whose cause is known: the object carries no reason, so the [cause] itself is reported. */
+    operator fun invoke(cause: LoadingError): LoadingState<Nothing> = cause
 }
 
 /** A loading state whose value type does not matter to the reader. */

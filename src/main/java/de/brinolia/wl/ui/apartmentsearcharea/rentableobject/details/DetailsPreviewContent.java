@@ -1,6 +1,6 @@
 package de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details;
 
-import components.UiHelpers;
+import app.ui.support.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -26,15 +26,18 @@ class CodeGenerationState(val navigator: Navigator, savedStateHandle: SavedState
     /** The registration process the code is requested in (the screen's route argument). */
     data class Args(val identifier: RegistrationProcess?)
 
-    /** A code already generated and its expiry, as the enter-code screen shows them. */
-    constructor(code: String, expiry: String?) : this(Navigator(), SavedStateHandle()) {
-        generatedCode = code
-        this.expiry = expiry
+    /**
+     * The outcome of a code generation as the code screen's info dialog shows it: its [title] and
+     * [message] (the dialog's own texts where null).
+     */
+    constructor(title: String?, message: String?) : this(Navigator(), SavedStateHandle()) {
+        this.title = title
+        this.message = message
     }
 
-    var generatedCode: String? = null
+    var title: String? = null
         private set
-    var expiry: String? = null
+    var message: String? = null
         private set
 
     val args = Args(readEnumArgument(savedStateHandle, "registrationProcess") as RegistrationProcess?)
