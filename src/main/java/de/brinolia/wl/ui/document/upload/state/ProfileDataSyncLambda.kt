@@ -1,13 +1,17 @@
 package de.brinolia.wl.ui.document.upload.state
 
+import contract.ContractIdType
 import de.brinolia.wl.functionality.app.startup.LoadingStateLambda
-import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.contract.rental.contract.RentalContractFlow
 import de.brinolia.wl.functionality.delete.user.DeleteUserResultCollector
 import de.brinolia.wl.functionality.delete.user.data.delete.user.api.DeleteUserApi
 import de.brinolia.wl.functionality.delete.user.data.delete.user.api.DeleteUserFetcher
 import de.brinolia.wl.functionality.delete.user.data.delete.user.api.DeleteUserRequest
+import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
+import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersFetcher
+import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersRequest
 import de.brinolia.wl.functionality.environment.data.EnvironmentFlow
 import de.brinolia.wl.functionality.former.renter.BankAccountFetcher
 import de.brinolia.wl.functionality.former.renter.ContactFetcher
@@ -16,6 +20,25 @@ import de.brinolia.wl.functionality.former.renter.MeterReadingFetcher
 import de.brinolia.wl.functionality.optin.data.api.OptinApi
 import de.brinolia.wl.functionality.optin.data.api.OptinRequest
 import de.brinolia.wl.functionality.optin.data.api.OptinRequestFetcher
+import de.brinolia.wl.functionality.optin.data.api.OptinSettingsFetcher
+import de.brinolia.wl.functionality.optin.data.api.OptinSettingsRequest
+import de.brinolia.wl.functionality.room.climate.RoomClimateDetailsFetcher
+import de.brinolia.wl.functionality.room.climate.SensorFetcher
+import de.brinolia.wl.functionality.room.climate.SensorInformationFetcher
+import de.brinolia.wl.functionality.room.climate.SensorListFetcher
+import de.brinolia.wl.functionality.room.climate.data.RoomClimateDataSource
+import de.brinolia.wl.functionality.room.climate.data.room.climate.api.ConsentMapper
+import de.brinolia.wl.functionality.room.climate.data.room.climate.api.RoomClimateFetcher
+import de.brinolia.wl.functionality.settings.data.api.SettingsApi
+import de.brinolia.wl.functionality.settings.data.api.SettingsEditFetcher
+import de.brinolia.wl.functionality.settings.data.api.SettingsEditRequest
+import de.brinolia.wl.functionality.settings.data.api.SettingsSyncFetcher
+import de.brinolia.wl.functionality.settings.data.api.SettingsSyncRequest
+import de.brinolia.wl.functionality.settings.data.api.SettingsUpdateFetcher
+import de.brinolia.wl.functionality.settings.data.api.SettingsUpdateRequest
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.FormerRenterApiFetcher
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.FormerRenterApiRequest
+import de.brinolia.wl.functionality.shared.logout.data.LogoutRepository
 import de.brinolia.wl.functionality.shared.user.redirect.resolver.data.resolver.RedirectResolverFlow
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import de.brinolia.wl.functionality.survey.SurveyFetcher
@@ -30,18 +53,51 @@ import de.brinolia.wl.ui.former.renter.documents.hints.state.DocumentsHintsColle
 import de.brinolia.wl.ui.former.renter.documents.hints.state.DocumentsHintsState
 import de.brinolia.wl.ui.former.renter.meter.reading.state.MeterReadingCollector
 import de.brinolia.wl.ui.former.renter.meter.reading.state.MeterReadingState
+import de.brinolia.wl.ui.former.renter.state.FormerRenterState
 import de.brinolia.wl.ui.optins.state.OptinsCollector
 import de.brinolia.wl.ui.optins.state.OptinsState
+import de.brinolia.wl.ui.profile.state.AddressTypeUpdateLambda
 import de.brinolia.wl.ui.profile.state.DeleteUserCollector
 import de.brinolia.wl.ui.profile.state.DeleteUserState
+import de.brinolia.wl.ui.profile.state.PartnerSyncLambda
+import de.brinolia.wl.ui.profile.state.ProfileLoadState
+import de.brinolia.wl.ui.profile.state.ProfileState2
+import de.brinolia.wl.ui.registration.code.generation.state.CodeGenerationCollector
+import de.brinolia.wl.ui.registration.code.generation.state.CodeGenerationState
+import de.brinolia.wl.ui.registration.state.ContractValidationUpdater
+import de.brinolia.wl.ui.registration.state.RegistrationHelpLoadingCollector
+import de.brinolia.wl.ui.registration.state.RegistrationHelpScreenViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationLoadingSuccessLambda
+import de.brinolia.wl.ui.registration.state.RegistrationViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationViewModel2
+import de.brinolia.wl.ui.registration.state.StartScreenLoadingCollector
+import de.brinolia.wl.ui.registration.state.StartScreenViewModel
 import de.brinolia.wl.ui.registration.state.StateLambda
+import de.brinolia.wl.ui.room.climate.consent.state.RoomClimateConsentState
+import de.brinolia.wl.ui.room.climate.details.state.RoomClimateDetailsState
+import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.SensorEditCollector
+import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.SensorEditState
+import de.brinolia.wl.ui.room.climate.rooms.sensor.list.data.state.SensorListCollector
+import de.brinolia.wl.ui.room.climate.rooms.sensor.list.data.state.SensorListState
+import de.brinolia.wl.ui.room.climate.sensor.information.state.SensorInformationState
+import de.brinolia.wl.ui.settings.state.OptinSettingsCollector
+import de.brinolia.wl.ui.settings.state.OptinSettingsState
+import de.brinolia.wl.ui.settings.state.SettingsEditCollector
+import de.brinolia.wl.ui.settings.state.SettingsEditState
+import de.brinolia.wl.ui.settings.state.SettingsState
+import de.brinolia.wl.ui.settings.state.SettingsUpdateCollector
+import de.brinolia.wl.ui.settings.state.SettingsUpdateState
+import de.brinolia.wl.ui.settings.state.SettingsUsersState
 import de.brinolia.wl.functionality.app.startup.startupState
 import de.brinolia.wl.ui.splash.state.LaunchResultFlow
 import de.brinolia.wl.ui.splash.state.LoadingStateCollector
 import de.brinolia.wl.ui.splash.state.SplashViewModel
+import entry.SettingsTarget
 import kotlinx.coroutines.flow.K_2
 import kotlinx.coroutines.flow.m_2
 import optin.OptinResponseHolder
+import settings.SettingsDataHolder
+import users.ApiResponseHolder
 
 /**
  * Builds the flow or descriptor selected by [kind] for the [captured] owner.
@@ -53,9 +109,8 @@ class ProfileDataSyncLambda(
 
     /**
      * Each kind expects captured to be the type its branch casts to, and a mismatched pair throws
-     * ClassCastException instead of returning. Kinds 0 to 7 (the ones the view models pass), 10 and
-     * 26 to 28 have their own branch. Every other value, negative ones included, reaches the final
-     * branch.
+     * ClassCastException instead of returning. Kinds 0 to 28 have their own branch. Every other
+     * value, negative ones included, reaches the final branch.
      */
     override fun invoke(): Any? {
         when (kind) {
@@ -83,9 +138,14 @@ class ProfileDataSyncLambda(
                     }
                     // Reached only when erId or contractId is null, so the caller gets a flow
                     // carrying a LoadingError rather than an exception.
-                    val reason = ErrorReason("Documents need an erId and a contractId")
+                    val loadingState = LoadingState(
+                        15,
+                        null,
+                        null,
+                        null
+                    )
                     val errorFlow = LoadingError(
-                        reason
+                        loadingState
                     )
                     val flow = EnvironmentFlow(
                         errorFlow, 9
@@ -113,7 +173,7 @@ class ProfileDataSyncLambda(
                 val state = captured as BankAccountInfoState
                 val useCase = state.bankAccountInfoUseCase
                 // The fetcher captures erId when the flow is built, not when it is collected.
-                // Kinds 3 and 5 follow the same pattern.
+                // Kinds 3, 5, 17 and 18 follow the same pattern.
                 val fetcher = BankAccountFetcher(
                     null, useCase, state.arguments.erId
                 )
@@ -202,12 +262,46 @@ class ProfileDataSyncLambda(
                     api, null
                 )
 
+                // Kinds 8, 22, 23 and 24 build the same request, fetcher and collector chain
+                // against their own api.
                 return K_2(
                     NetworkFlows.requestFlow(
                         request, fetcher
                     ), OptinsCollector(
                         state, null
                     ), 1
+                )
+            }
+
+            8 -> {
+                val state = captured as ProfileState2
+
+                val api = state.formerRenterRepository.dataSource.api
+                val request = FormerRenterApiRequest(
+                    2,
+                    null
+                )
+
+                val fetcher = FormerRenterApiFetcher(
+                    api, null
+                )
+
+                return K_2(
+                    NetworkFlows.requestFlow(
+                        request, fetcher
+                    ), AddressTypeUpdateLambda(
+                        state, null
+                    ), 1
+                )
+            }
+
+            9 -> {
+                val state = captured as ProfileLoadState
+                // The profile data source is observed directly, without building a request as the
+                // neighbouring kinds do.
+                val profileFlow = state.profileRepository.dataSource.observe()
+                return K_2(
+                    profileFlow, PartnerSyncLambda(state, null), 1
                 )
             }
 
@@ -237,6 +331,259 @@ class ProfileDataSyncLambda(
                     ), DeleteUserCollector(
                         state, null
                     ), 1
+                )
+            }
+
+            11 -> {
+                val state = captured as CodeGenerationState
+                run {
+                    val idType = ContractIdType.CONTRACT_NUMBER
+                    // Kinds 11 and 14 both observe contractIdFlow and differ only in the receiver
+                    // attached to it.
+                    val contractIds = state.contractRepository.contractIdFlow()
+                    val collector = CodeGenerationCollector(state, null)
+                    val combined = contractIds
+                    val lambda = collector
+                    return K_2(combined, lambda, 1)
+                }
+            }
+
+            12 -> {
+                val event = captured as StartScreenViewModel
+
+                // Kinds 12, 13 and 15 each cast the logout use case's repository to
+                // LogoutRepository. Any other repository type throws ClassCastException before any
+                // events are observed.
+                val repository = event.logoutUseCase.repository as LogoutRepository
+                return K_2(
+                    repository.logoutEvents(),
+                    StartScreenLoadingCollector(
+                        event, null
+                    ),
+                    1
+                )
+            }
+
+            13 -> {
+                val viewModel = captured as RegistrationViewModel
+
+                val repository = viewModel.logoutUseCase.repository as LogoutRepository
+                return K_2(
+                    repository.logoutEvents(),
+                    RegistrationLoadingSuccessLambda(viewModel, null),
+                    1
+                )
+            }
+
+            14 -> {
+                val viewModel = captured as RegistrationViewModel2
+                run {
+                    val idType = ContractIdType.CONTRACT_NUMBER
+
+                    val contractIds = viewModel.contractRepository.contractIdFlow()
+                    val updater = ContractValidationUpdater(viewModel, null)
+                    val combined = contractIds
+
+                    return K_2(combined, updater, 1)
+                }
+            }
+
+            15 -> {
+                val viewModel = captured as RegistrationHelpScreenViewModel
+
+                val repository = viewModel.logoutUseCase.repository as LogoutRepository
+                return K_2(
+                    repository.logoutEvents(),
+                    RegistrationHelpLoadingCollector(
+                        viewModel, null
+                    ),
+                    1
+                )
+            }
+
+            16 -> {
+                val state = captured as RoomClimateConsentState
+                // Returns the request flow with no collector attached. The data source must be a
+                // RoomClimateDataSource, or the cast throws.
+                return NetworkFlows.requestFlow(
+                    ConsentMapper(
+                        2,
+                        null
+                    ), RoomClimateFetcher(
+                        (state.roomClimateRepository.dataSource as RoomClimateDataSource).client, null
+                    )
+                )
+            }
+
+            17 -> {
+                val state = captured as RoomClimateDetailsState
+                val useCase = state.roomClimateUseCase
+                val fetcher = RoomClimateDetailsFetcher(
+                    null, useCase, state.arguments.erId
+                )
+                run {
+                    val contracts = useCase.contractRepository.contracts
+                    // Like kinds 6 and 20, the mapped flow is returned without a collector. erId
+                    // is fixed when the fetcher is built above.
+                    return m_2.D(RentalContractFlow(contracts, 19), fetcher)
+                }
+            }
+
+            18 -> {
+                val state = captured as SensorEditState
+                val useCase = state.sensorUseCase
+                val fetcher = SensorFetcher(
+                    null, useCase, state.arguments.erId
+                )
+                val contracts = useCase.contractRepository.contracts
+                val flow = m_2.D(RentalContractFlow(contracts, 17), fetcher)
+                val collector = SensorEditCollector(state, null)
+                val combined = flow
+                val lambda = collector
+                return K_2(combined, lambda, 1)
+            }
+
+            19 -> {
+                val state = captured as SensorListState
+                val useCase = state.sensorListUseCase
+                // Unlike kinds 17 and 18, no erId is passed to this fetcher.
+                val fetcher = SensorListFetcher(
+                    null,
+                    useCase
+                )
+                run {
+                    val contracts = useCase.contractRepository.contracts
+                    val flow = m_2.D(RentalContractFlow(contracts, 21), fetcher)
+                    val collector = SensorListCollector(state, null)
+                    val combined = flow
+                    val lambda = collector
+                    return K_2(combined, lambda, 1)
+                }
+            }
+
+            20 -> {
+                val state = captured as SensorInformationState
+                run {
+                    val useCase = state.sensorInformationUseCase
+                    val contracts = useCase.contractRepository.contracts
+                    return m_2.D(
+                        RentalContractFlow(contracts, 22),
+                        SensorInformationFetcher(
+                            null,
+                            useCase
+                        )
+                    )
+                }
+            }
+
+            21 -> {
+                val state = captured as SettingsUsersState
+
+                // Casts the data source to ApiResponseHolder and its api to DistrictUsersApi, and
+                // either mismatch throws. The request flow is returned without a collector.
+                val api = (state.districtUsersRepository.dataSource as ApiResponseHolder).api as DistrictUsersApi
+                val request = DistrictUsersRequest(
+                    2,
+                    null
+                )
+
+                val fetcher = DistrictUsersFetcher(
+                    api, null
+                )
+
+                return NetworkFlows.requestFlow(
+                    request, fetcher
+                )
+            }
+
+            22 -> {
+                val event = captured as SettingsUpdateState
+
+                // The target is chosen once from fromSettings when the flow is built: true gives
+                // SETTINGS, false gives LOGIN.
+                val idType = if (event.arguments.fromSettings)
+                    SettingsTarget.SETTINGS
+                else
+                    SettingsTarget.LOGIN
+
+                val api = (event.settingsRepository.dataSource.api as SettingsApi)
+                val request = SettingsUpdateRequest(
+                    2,
+                    null,
+                )
+
+                val fetcher = SettingsUpdateFetcher(
+                    api, idType, null
+                )
+
+                return K_2(
+                    NetworkFlows.requestFlow(
+                        request, fetcher
+                    ), SettingsUpdateCollector(
+                        event, null
+                    ), 1
+                )
+            }
+
+            23 -> {
+                val state = captured as SettingsEditState
+                // Uses the same settings api cast as kind 22, but the edit fetcher takes no
+                // target.
+                val api = ((state.settingsRepository.dataSource.api as SettingsApi))
+                val request = SettingsEditRequest(
+                    2,
+                    null
+                )
+
+                val fetcher = SettingsEditFetcher(
+                    api, null
+                )
+
+                return K_2(
+                    NetworkFlows.requestFlow(
+                        request, fetcher
+                    ), SettingsEditCollector(
+                        state, null
+                    ), 1
+                )
+            }
+
+            24 -> {
+                val state = captured as OptinSettingsState
+
+                val api = (state.optinSettingsRepository.dataSource as OptinResponseHolder).api as OptinApi
+                val request = OptinSettingsRequest(
+                    2,
+                    null
+                )
+
+                return K_2(
+                    NetworkFlows.requestFlow(
+                        request, OptinSettingsFetcher(
+                            api, null
+                        )
+                    ), OptinSettingsCollector(
+                        state, null
+                    ), 1
+                )
+            }
+
+            25 -> {
+                val state = captured as SettingsState
+
+                // This kind reads the api from syncSource rather than from dataSource as kinds 22
+                // and 23 do. It returns the request flow without a collector.
+                val api = ((state.settingsRepository.syncSource as SettingsDataHolder).api) as SettingsApi
+                val request = SettingsSyncRequest(
+                    2, null
+                )
+
+                val fetcher = SettingsSyncFetcher(
+                    api, "", null
+                )
+
+                return NetworkFlows.requestFlow(
+                    request, fetcher
                 )
             }
 
