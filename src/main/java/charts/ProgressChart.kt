@@ -2,7 +2,6 @@ package charts
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.emitNode
 
 /**
@@ -19,8 +18,8 @@ fun ProgressChart(
     gapAngle: Int,
     size: Int,
     strokeWidth: Int,
-    progressColor: Color,
-    trackColor: Color,
+    progressColor: Long,
+    trackColor: Long,
     rotation: Float,
 ) {
     val fraction = if (total > 0) progress.coerceIn(0, total).toFloat() / total else 0f

@@ -9,6 +9,9 @@ import de.brinolia.wl.functionality.shared.logout.data.LogoutRepository
 class ContractNumberSource {
     lateinit var logoutRepository: LogoutRepository
 
+    /** The repository the logout events come from, as the flow factories read it. */
+    val repository: Any get() = logoutRepository
+
     /** The holder of the registration service the registration request is sent through. */
     var e: Any? = null
 }

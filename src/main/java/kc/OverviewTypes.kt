@@ -12,4 +12,9 @@ data class BuildMetaDataInfo(
     val appPlatform: String,
     val appEnvironment: String,
     val appVersion: String,
+    /** The app's build number; unknown (null) unless given. */
+    val buildNumber: String? = null,
+    val devicePlatform: String = "Android",
+    /** The Android release the app runs on. */
+    val platformVersion: String = android.os.Build.VERSION.RELEASE ?: "",
 )

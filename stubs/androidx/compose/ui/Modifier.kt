@@ -11,6 +11,9 @@ interface r_2 {
     fun all(predicate: (Modifier.Element) -> Boolean): Boolean
 
     infix fun then(other: r_2): Modifier
+
+    /** then, under its machine name. */
+    fun h(other: r_2): Modifier = then(other)
 }
 
 fun r_2?.asModifier(): Modifier = when (this) {

@@ -9,7 +9,6 @@ import contractdetails.ContractDetails
 import de.brinolia.wl.ui.contractarea.service.overview.state.FileChooserViewModel
 import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceOverviewViewModel
 import de.brinolia.wl.ui.profile.state.ProfileState
-import de.brinolia.wl.ui.state.ActiveRenterState
 import de.brinolia.wl.ui.state.FormerRenterState
 import de.brinolia.wl.ui.state.NavigationState
 import de.brinolia.wl.ui.state.RenterState
@@ -78,7 +77,7 @@ object ComposeUtilsKt {
         changed: Int,
     ) = app.util.DefaultRouteContent(state, currentDestination, modifier.asModifier(), onItemClick)
 
-    /** The bottom bar of a renter, without badges. */
+    /** The bottom bar of a current renter, with its badges. */
     @JvmStatic
     fun LoadingRouteContent(
         state: RenterState,
@@ -87,9 +86,9 @@ object ComposeUtilsKt {
         onItemClick: (Any) -> Unit,
         composer: Any?,
         changed: Int,
-    ) = app.util.ItemsSurface(state.items, currentDestination, modifier.asModifier(), onItemClick, emptyMap())
+    ) = app.util.LoadingRouteContent(state, currentDestination, modifier.asModifier(), onItemClick)
 
-    /** The bottom bar of a renter, active or with a former contract too, with its badges. */
+    /** The bottom bar of a renter with a former contract too, with its badges. */
     @JvmStatic
     fun DefaultRouteContent(
         state: RouteState,
@@ -99,7 +98,6 @@ object ComposeUtilsKt {
         composer: Any?,
         changed: Int,
     ) = when (state) {
-        is ActiveRenterState -> app.util.LoadingRouteContent(state, currentDestination, modifier.asModifier(), onItemClick)
         is RenterWithFormerContractState -> app.util.PageRouteContent(state, currentDestination, modifier.asModifier(), onItemClick)
         else -> app.util.ItemsSurface(state.items, currentDestination, modifier.asModifier(), onItemClick, emptyMap())
     }

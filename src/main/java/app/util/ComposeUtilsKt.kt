@@ -130,6 +130,7 @@ import de.brinolia.wl.ui.state.FormerRenterState
 import de.brinolia.wl.ui.state.NavigationState
 import de.brinolia.wl.ui.state.NoNavigationState
 import de.brinolia.wl.ui.state.RenterState
+import de.brinolia.wl.ui.state.RenterStateItem
 import de.brinolia.wl.ui.state.RenterWithFormerContractState
 import dotdestination.DotBadgeDestination
 import expose.ExposeItem
@@ -692,7 +693,7 @@ fun NavigationStateContent(
     onItemClick: (NavigationState, Any) -> Unit
 ) {
     when(navigationState) {
-        is RenterState -> if (navigationState.matches(currentDestination)) {
+        is RenterStateItem -> if (navigationState.matches(currentDestination)) {
             when(navigationState) {
                 is FormerRenterState -> {
                     // Keyed on the callback and the state so item clicks keep a stable lambda

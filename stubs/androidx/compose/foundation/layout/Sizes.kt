@@ -71,6 +71,10 @@ object b_2 {
     @JvmStatic
     fun o(modifier: ModifierType?, all: Float): Modifier = modifier.asModifier().plain("padding", all, all, all, all)
 
+    /** padding(all) given in whole dp. */
+    @JvmStatic
+    fun o(modifier: ModifierType?, all: Int): Modifier = o(modifier, all.toFloat())
+
     /** padding(horizontal, vertical). */
     @JvmStatic
     fun p(modifier: ModifierType?, horizontal: Float, vertical: Float): Modifier =

@@ -28,7 +28,10 @@ open class Z_2 {
 
 /** MeasureScope: [G] builds a layout of the given size with its placement block. */
 open class T_2 {
-    fun G(width: Int, height: Int, alignmentLines: Map<out Any?, Any?>, placementBlock: Function1<Z_2, Unit>): S_2 {
+    /** isLookingAhead: a headless layout never runs a lookahead pass. */
+    fun u(): Boolean = false
+
+    fun G(width: Int, height: Int, alignmentLines: Map<out Any?, Any?>, placementBlock: Function1<Z_2, Any?>): S_2 {
         placementBlock.invoke(Z_2())
         return object : S_2 {
             override val width = width

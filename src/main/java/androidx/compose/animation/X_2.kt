@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FloatCompanionObject
+import kotlinsupport.FloatCompanionObject
 import kotlin.jvm.internal.Lambda
 
 class X_2(

@@ -14,8 +14,6 @@ interface AppDestination<T> : a_2 {
 
     override fun argsFrom(bundle: Bundle?): T = h(bundle)
 
-    /** The content; these destinations take the composer under its real-named interface. */
-    fun g(scope: e_2, composer: Composer)
-
-    override fun g(scope: e_2, composer: androidx.compose.runtime.o_2) = g(scope, composer as Composer)
+    /** The content; these destinations take the composer under its real-named interface (a_2 passes the other form on). */
+    override fun g(scope: e_2, composer: Composer)
 }

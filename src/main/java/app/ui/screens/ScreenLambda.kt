@@ -1265,7 +1265,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
         if (((changed as Number).toInt() and 3) == 2 && (composer as s_2).D()) {
             (composer as s_2).Q()
         } else {
-            val model = this.model as SettingsState
+            val model = this.model as de.brinolia.wl.ui.settings.state.SettingsRefresh
             // Unlike the other refreshing screens in this class, SettingsDefault is fixed to false
             // instead of reading a flag, so only SettingsTrue refreshes.
             val isRefreshing = when (model) {
@@ -1554,11 +1554,12 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
         if (((changed as Number).toInt() and 3) == 2 && (composer as s_2).D()) {
             (composer as s_2).Q()
         } else {
-            val model = this.model as ProfileFormState
+            val model = this.model as de.brinolia.wl.ui.profile.state.ProfileSavedStateBase
             val isRefreshing = when (model) {
                 is ProfileSavedState -> true
                 is ProfileEmptyState -> false
                 is ProfileFlagState -> model.isRefreshing
+                else -> false
             }
             val refreshState = androidx.compose.material.pullrefresh.t_2.a(isRefreshing, this.onAction as Function0<*>?,
                 composer, 0)
@@ -1737,7 +1738,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             h6_2.b(title, null, (composerImpl.k(ThemeLocals.colors) as AppColors).text.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 headline, composerImpl, 0, 0, 65530)
             androidx.compose.foundation.layout.b_2.d(composerImpl, J0_2.m(modifierCompanion, spacingLarge))
-            val model = this.model as RegistrationState
+            val model = this.model as de.brinolia.wl.ui.registration.state.RegistrationCodeScreenState
             FormParts.InputField(model.firstValue, android.support.v4.media.session.b_2.P(2131887213, composerImpl), this.onDismiss as Function1<*, *>?, null, null, null,
                 null, false, false, false, 0, false, null, false, null, null, null, null, null, null, composerImpl, 0, 0,
                 1048568)

@@ -35,6 +35,8 @@ import offboardingconfig.OffboardingConfig
 import config.EnvironmentProvider
 import de.brinolia.wl.functionality.app.startup.StartupDependencies
 import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.FavoritesApi
+import de.brinolia.wl.functionality.district.users.data.users.UsersRepository
+import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ProspectCollectionService
 import de.brinolia.wl.functionality.income.data.income.api.IncomeApiDataSource
 import de.brinolia.wl.functionality.income.data.income.api.IncomeApiService
@@ -42,6 +44,7 @@ import de.brinolia.wl.functionality.more.apartmentsearch.data.api.ApiMoreApartme
 import de.brinolia.wl.functionality.optin.data.api.OptinApi
 import de.brinolia.wl.functionality.optin.data.api.OptinApiService
 import de.brinolia.wl.functionality.partner.PartnerRepository
+import de.brinolia.wl.functionality.settings.data.SettingsRepository
 import de.brinolia.wl.functionality.settings.data.api.SettingsApi
 import de.brinolia.wl.functionality.settings.data.api.SettingsApiService
 import de.brinolia.wl.functionality.shared.credential.manager.CredentialManager
@@ -63,6 +66,7 @@ import de.brinolia.wl.ui.registration.state.RegistrationCodeViewModel
 import holders.ValueHolder
 import optin.OptinResponseHolder
 import notificationcenter.NotificationHolder.Interactor
+import provider.ApiProvider
 import providers.InstanceProvider
 import providers.ValueProvider
 import session.SessionStore
@@ -358,23 +362,23 @@ class StateFactory(
         118 -> ProfileRouteViewModel(navigator = c.navigator.get())
         119 -> ProfileSetupViewModel(navigator = c.navigator.get())
         120 -> ProfileViewModel(navigator = c.navigator.get())
-        121 -> CodeGenerationState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        121 -> CodeGenerationState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle).apply { contractRepository = c.rentalContractsRepository.get() }
         122 -> MiniRegistrationViewModel(partnerRepository = PartnerRepository(ServiceComponent.createPartnerRepository(c)), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         123 -> EmailNotConfirmedViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
-        124 -> RegistrationHelpScreenViewModel(navigator = c.navigator.get(), sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get())
+        124 -> RegistrationHelpScreenViewModel(navigator = c.navigator.get(), sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), logoutUseCase = DependencyProvider.createLogoutViewModel(m))
         125 -> RegistrationHelpSuccessViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         126 -> RegistrationOverviewViewModel(navigator = c.navigator.get())
         127 -> RegistrationProcessViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         128 -> RegistrationProcessViewModel2(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         129 -> RegistrationSuccessViewModel(navigator = c.navigator.get())
         130 -> RegistrationViewModel(navigator = c.navigator.get(), repository = DependencyProvider.createLogoutViewModel(m))
-        131 -> StartScreenViewModel(navigator = c.navigator.get(), sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), savedStateHandle = m.savedStateHandle)
-        132 -> RoomClimateConsentState(navigator = c.navigator.get())
-        133 -> RoomClimateDetailsState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        131 -> StartScreenViewModel(navigator = c.navigator.get(), sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), savedStateHandle = m.savedStateHandle, logoutUseCase = DependencyProvider.createLogoutViewModel(m))
+        132 -> RoomClimateConsentState(navigator = c.navigator.get(), repository = DependencyProvider.createRoomClimate(m))
+        133 -> RoomClimateDetailsState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, linkRepository = DependencyProvider.createRoomClimate(m))
         134 -> EditRoomSensorResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
-        135 -> SensorEditState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        135 -> SensorEditState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, repository = DependencyProvider.createRoomClimate(m))
         136 -> RoomClimateOnboardingViewModel(navigator = c.navigator.get())
-        137 -> SensorListState(navigator = c.navigator.get())
+        137 -> SensorListState(navigator = c.navigator.get(), sensorListUseCase = DependencyProvider.createRoomClimate(m))
         138 -> CodeScannerState(navigator = c.navigator.get())
         139 -> RoomClimateViewModel(navigator = c.navigator.get())
         140 -> ClimateTipsState(navigator = c.navigator.get())
@@ -382,12 +386,12 @@ class StateFactory(
         142 -> de.brinolia.wl.ui.settings.state.FileUploadLambda(navigator = c.navigator.get())
         143 -> OptinSettingsState(navigator = c.navigator.get(), api = OptinApi(c.typed<OptinApiService>(ServiceFactory.OPTIN_API).get()))
         144 -> SettingsEditState(navigator = c.navigator.get(), api = SettingsApi(c.typed<SettingsApiService>(ServiceFactory.SETTINGS_API).get()))
-        145 -> SettingsState(navigator = c.navigator.get())
+        145 -> SettingsState(navigator = c.navigator.get(), settingsRepository = SettingsRepository(ServiceComponent.createSettingsRepository(c)))
         146 -> SettingsUpdateState(navigator = c.navigator.get(), api = SettingsApi(c.typed<SettingsApiService>(ServiceFactory.SETTINGS_API).get()), savedStateHandle = m.savedStateHandle)
-        147 -> SettingsUsersState(navigator = c.navigator.get())
+        147 -> SettingsUsersState(navigator = c.navigator.get(), usersRepository = UsersRepository(ApiProvider(c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get())))
         148 -> SettingsViewModel(navigator = c.navigator.get())
         149 -> de.brinolia.wl.ui.splash.state.SplashViewModel(navigator = c.navigator.get(), startupUseCase = c.typed<StartupDependencies>(ServiceFactory.STARTUP_DEPENDENCIES).get())
-        150 -> IdentityViewModel(environmentProvider = EnvironmentProvider(c.createEnvironmentRepository()), identityLock = c.typed<IdentityLock>(ServiceFactory.IDENTITY_LOCK).get())
+        150 -> IdentityViewModel(environmentProvider = EnvironmentProvider(c.createEnvironmentRepository()), identityLock = c.typed<IdentityLock>(ServiceFactory.IDENTITY_LOCK).get(), contractStateProvider = Binding { StateFactory(c, m, 164).get() as ContractsViewModel })
         151 -> MainViewModel(navigator = c.navigator.get())
         152 -> OffersDetails(navigator = c.navigator.get())
         153 -> OffersScreenState(navigator = c.navigator.get())
@@ -434,7 +438,7 @@ class StateFactory(
             parkingFlags = c.typed<ParkingOffboardingFlags>(ServiceFactory.PARKING_OFFBOARDING_FLAGS).get(),
             savedStateHandle = m.savedStateHandle,
         )
-        182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get())
+        182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get(), contractRepository = c.rentalContractsRepository.get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 

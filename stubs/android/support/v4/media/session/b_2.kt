@@ -1,7 +1,7 @@
 // Stand-in for a shrunk library class (machine name android.support.v4.media.session.b_2): here
 // its string-resource readers, which read through the composition's LocalContext, and the
 // permission helpers' activity lookup, lifecycle check (n) and status checks (M isGranted,
-// K shouldShowRationale).
+// K shouldShowRationale), and the password field (y).
 package android.support.v4.media.session
 
 import android.app.Activity
@@ -11,6 +11,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.S_2
 import androidx.compose.runtime.s_2
+import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
@@ -69,5 +70,28 @@ object b_2 {
             scope.onDispose { owner.lifecycle.removeObserver(observer) }
         }
         S_2.b(state, owner, effect as (DisposableEffectScope) -> DisposableEffectResult, c)
+    }
+
+    /**
+     * A password field: [value] under [label], shown as bullets while [masked]; edits go to
+     * [onValueChange], the show/hide toggle to [onToggle] (with no value: flip). [errorText]
+     * shows below it when [isError].
+     */
+    @JvmStatic
+    fun y(
+        value: String?, label: String?, modifier: androidx.compose.ui.r_2?, p3: Boolean, p4: Boolean, isError: Boolean,
+        errorText: String?, p7: Int, onValueChange: Function1<*, *>?, onToggle: Function1<*, *>?, masked: Boolean,
+        composer: Any?, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        val text = value ?: ""
+        val info = linkedMapOf<String, Any?>(
+            "text" to if (masked) "\u2022".repeat(text.length) else text,
+            "placeholder" to label, "onValueChange" to onValueChange, "masked" to masked,
+        )
+        if (isError) info["error"] = errorText ?: ""
+        emitNode(composer as s_2, "TextField", modifier ?: androidx.compose.ui.Modifier, info) {
+            @Suppress("UNCHECKED_CAST")
+            emitNode(composer, "IconButton", info = mapOf("onClick" to { (onToggle as Function1<Any?, Any?>?)?.invoke(null) }))
+        }
     }
 }

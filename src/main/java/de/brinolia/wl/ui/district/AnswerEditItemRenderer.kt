@@ -55,7 +55,7 @@ class AnswerEditItemRenderer(
                 text = android.support.v4.media.session.b_2.Q(
                     R.string.someone_has_answered_your_post, arrayOf<Any>(name), composer)
                 composer.endReplaceableGroup()
-                color = highlight.primary
+                color = Color(highlight.primary)
             }
             1 -> {
                 composer.startReplaceableGroup(-84428488)
@@ -63,7 +63,7 @@ class AnswerEditItemRenderer(
                 text = android.support.v4.media.session.b_2.Q(
                     R.string.own_post_message_format, arrayOf<Any>(name), composer)
                 composer.endReplaceableGroup()
-                color = accent.variant
+                color = Color(accent.variant)
             }
             else -> throw androidx.compose.ui.graphics.colorspace.r_2.w(1798377154, composer, false)
         }

@@ -9,7 +9,12 @@ import identity.IdentityLock
 import kotlinx.coroutines.flow.L0_2
 import kotlinx.coroutines.flow.stateIn
 
-class IdentityViewModel(environmentProvider: EnvironmentProvider, val identityLock: IdentityLock) : ViewModel() {
+class IdentityViewModel(
+    environmentProvider: EnvironmentProvider,
+    val identityLock: IdentityLock,
+    /** The contracts model whose identity confirmation the confirm action completes. */
+    val contractStateProvider: de.brinolia.wl.Binding<de.brinolia.wl.ui.contractarea.contracts.contract.state.ContractsViewModel>,
+) : ViewModel() {
     /**
      * The cast throws unless the provider's repository is an EnvironmentRepository. The state
      * reads INITIAL until the environment flow first emits.

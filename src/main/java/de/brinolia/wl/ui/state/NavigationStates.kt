@@ -35,10 +35,8 @@ interface RenterStateItem : NavigationState {
 /** The same bar-owning state under the name the route content takes. */
 interface RouteState : RenterStateItem
 
-data class ActiveRenterState(val badgeCounts: BadgeCounter) : RouteState {
-    override val items = renterItems
-    override val route = RenterHomeDestination
-}
+/** A current renter's bar, as RenterStateFlow builds it for every contract not terminated. */
+typealias ActiveRenterState = RenterState
 
 data class RenterWithFormerContractState(val badgeCounts: BadgeCounter) : RouteState {
     override val items = renterItems

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.ui.compose3.RegistrationContent
 import de.brinolia.wl.ui.registration.state.RegistrationScreenState
+import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderUiState
+import de.brinolia.wl.ui.district.state.DistrictUiState
 
 /** The tabs of the saved screen, in the order shown. */
 enum class SavedTab { SEARCH, RENTABLE_OBJECTS }
@@ -50,3 +52,13 @@ class FormRestartLambda(
         composer, changed or 1, changed1,
     )
 }
+
+/** The district list under its contract header, from callbacks of unchecked types. */
+@Suppress("UNCHECKED_CAST")
+fun SavedSearchLambda(
+    state: DistrictUiState,
+    header: ContractHeaderUiState?,
+    onClick: kotlin.Function1<*, *>?,
+    onValueChange: kotlin.Function1<*, *>?,
+): SavedSearchLambda =
+    SavedSearchLambda(state, header, onClick as kotlin.Function1<Any?, Any?>, onValueChange as kotlin.Function1<Any?, Any?>)

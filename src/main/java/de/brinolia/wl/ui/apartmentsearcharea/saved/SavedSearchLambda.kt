@@ -41,7 +41,7 @@ class SavedSearchLambda : Function1<Any?, Any?> {
 
     constructor(
         state: DistrictUiState,
-        extra: de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderUiState,
+        extra: de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderUiState?,
         callback: Function1<Any?, Any?>,
         secondCallback: Function1<Any?, Any?>,
     ) {

@@ -1,7 +1,7 @@
 package de.brinolia.wl.ui.contract.offers
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinesupport.SuspendLambda
 
 /**
  * Predicate that holds once the pager is no longer scrolling.

@@ -5,9 +5,9 @@ import de.brinolia.wl.ui.apartmentsearcharea.common.composables.CallbackCollecto
 import de.brinolia.wl.ui.apartmentsearcharea.common.composables.PagerStateReader
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinesupport.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.FlowCalls as FlowKt
 
 /**
  * Reports the pager's page to [onPageChanged] once scrolling has stopped.

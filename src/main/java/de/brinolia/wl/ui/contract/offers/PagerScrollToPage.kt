@@ -5,7 +5,7 @@ import de.brinolia.wl.ui.contract.offers.state.OffersScreenPageState
 import de.brinolia.wl.ui.contract.offers.state.OffersScreenState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinesupport.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**

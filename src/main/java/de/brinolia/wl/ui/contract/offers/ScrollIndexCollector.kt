@@ -2,10 +2,10 @@ package de.brinolia.wl.ui.contract.offers
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinesupport.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.FlowCalls as FlowKt
 
 /**
  * Waits until [isScroll] reports that scrolling has stopped, then emits the page index.

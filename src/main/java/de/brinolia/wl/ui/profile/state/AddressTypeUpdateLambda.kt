@@ -8,8 +8,10 @@ import kotlinx.coroutines.flow.update
 import profileforms.ContactForm
 import java.util.Calendar
 
-class AddressTypeUpdateLambda(private val viewModel: ProfileFormViewModel) {
-  suspend operator fun invoke(state: LoadingState<*>) {
+class AddressTypeUpdateLambda(private val viewModel: ProfileFormViewModel) : suspend (LoadingState<*>) -> Unit {
+  constructor(viewModel: ProfileFormViewModel, continuation: Any?) : this(viewModel)
+
+  override suspend operator fun invoke(state: LoadingState<*>) {
     // Non-success states leave both the phase and the form unchanged.
     if (state is LoadingSuccess) {
       // A null b falls back to FormPhase.CURRENT.

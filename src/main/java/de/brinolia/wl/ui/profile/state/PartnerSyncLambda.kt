@@ -5,8 +5,10 @@ import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import kotlinx.coroutines.flow.update
 import partners.AdvertisementDetails
 
-class PartnerSyncLambda(private val viewModel: ProfileDetailsViewModel) {
-  suspend operator fun invoke(state: LoadingState<*>) {
+class PartnerSyncLambda(private val viewModel: ProfileDetailsViewModel) : suspend (LoadingState<*>) -> Unit {
+  constructor(viewModel: ProfileDetailsViewModel, continuation: Any?) : this(viewModel)
+
+  override suspend operator fun invoke(state: LoadingState<*>) {
     // Loading and error states change nothing; oldPartner keeps its previous value.
     if (state is LoadingSuccess) {
       // Assigned before the form update because ProfileCombineLambda compares later form values

@@ -3,6 +3,7 @@ package de.brinolia.wl.ui.profile.state
 import advertisement.AdvertisementDetails
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.partner.PartnerRepository
 import de.brinolia.wl.functionality.partner.PartnerService
 import de.brinolia.wl.functionality.partner.PartnerSession
 import de.brinolia.wl.ui.common.ScreenAction
@@ -32,6 +33,9 @@ class ProfileDetailsViewModel(
 ) : ViewModel() {
 
     var advertisementDetails : AdvertisementDetails? = null
+
+    /** The partner record of the session, observed as the profile's data source. */
+    val profileRepository = PartnerRepository(partnerSession.repository)
     lateinit var oldPartner: partners.AdvertisementDetails
     /**
      * Starts empty: no rooms, blank email and phone, no required documents, so isNewInputForm is

@@ -39,6 +39,9 @@ class ProfileFormViewModel(
 
     private val phaseState = MutableStateFlow(FormPhase.CURRENT)
 
+    /** The former-renter repository the form's contact data is loaded through. */
+    val formerRenterRepository get() = renterFormService.renterRepository
+
     private val refreshLoader = rememberRefreshState(this) {
         renterFormService.refreshFormState()
     }

@@ -1,6 +1,8 @@
 package de.brinolia.wl.ui.profile.state
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import navtarget.NavTargets
 import ui.state.DetailState
 import navigation.Navigator
 import routing.navigateToRoute
@@ -12,4 +14,11 @@ class ProfileViewModel(val navigator: Navigator) : ViewModel() {
   init {
     navigator.navigateToRoute(DetailState.INSTANCE)
   }
+
+  /** The outcome the results screen shows: LOADING until ERROR or SUCCESS is reported here. */
+  val state = MutableStateFlow<ProfileState>(ProfileSimpleState.LOADING)
+
+  fun navigateToStart() = navigator.navigate(NavTargets.Start)
+
+  fun navigateToLogin() = navigator.navigate(NavTargets.Login)
 }

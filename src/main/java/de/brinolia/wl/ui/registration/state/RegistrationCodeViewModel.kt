@@ -8,7 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import navigator.Navigator
+import navtypes.RegistrationProcessTypeHolder
+import navutils.Directions
+import navutils.NavigatorExtensions
 import navtype.readEnumArgument
 import registrationcode.CodeGeneratedState
 import registrationmodel.RegistrationProcess
@@ -76,4 +80,19 @@ internal constructor(
     /** The generated-code dialog: shown while a generated code is held, dismissed by clearing it. */
     val dialog get() = error
     val exitAction = exitRegistration(navigator)
+
+    fun onAccessCodeChange(code: String) = request.update { it.copy(registrationCode = code) }
+
+    fun onCustomerNumberChange(number: String) = request.update { it.copy(partnerId = number) }
+
+    fun onSendClick() = submitLoader.submit()
+
+    fun onQRCodeScanClick() = NavigatorExtensions.navigate(
+        navigator,
+        Directions.create("registration_scan_code_screen/" + RegistrationProcessTypeHolder.serializeValue(arguments.process)),
+    )
+
+    fun onCloseWrongAccessCodeErrorDialog() = error.update { null }
+
+    fun navigateBack() = navigator.navigateUp()
 }

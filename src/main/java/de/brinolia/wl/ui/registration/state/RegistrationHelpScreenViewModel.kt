@@ -3,6 +3,7 @@ package de.brinolia.wl.ui.registration.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.screens.createLoadingSubmitter
+import contractnumber.ContractNumberSource
 import de.brinolia.wl.ui.common.state.MappedFlow
 import de.brinolia.wl.ui.document.upload.state.StateFlowFactory
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,6 +14,7 @@ import session.SessionStore
 class RegistrationHelpScreenViewModel(
     val navigator: Navigator,
     val sessionStore: SessionStore,
+    val logoutUseCase: ContractNumberSource,
 ) : ViewModel() {
 
     val submitLoader = createLoadingSubmitter(this, StateFlowFactory(this, 15))

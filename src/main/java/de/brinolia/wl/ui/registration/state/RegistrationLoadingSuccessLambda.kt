@@ -7,6 +7,8 @@ import ui.state.Screen
 
 internal class RegistrationLoadingSuccessLambda(private val viewModel: RegistrationViewModel) :
     suspend (LoadingState<*>) -> Unit {
+    constructor(viewModel: RegistrationViewModel, continuation: Any?) : this(viewModel)
+
     override suspend fun invoke(event: LoadingState<*>) {
         // Only a success navigates to AFTER_REGISTRATION; variant 27 supplies the navigation
         // options.

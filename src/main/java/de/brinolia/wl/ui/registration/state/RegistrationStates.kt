@@ -27,36 +27,58 @@ data class RegistrationEnterCodeNavArgs(
 /** Arguments of the registration code check. */
 data class RegistrationCodeNavArgs(val process: RegistrationProcess, val partnerId: String, val registrationCode: String)
 
+/**
+ * A registration screen's state: loading, failed, or its content; the code screen's entered
+ * values are one too. Members a kind doesn't have read as empty.
+ */
+sealed interface RegistrationScreenState {
+    val error: ErrorReason? get() = null
+    val isLoading: Boolean get() = false
+    val accessCode: String get() = ""
+    val customerNumber: String get() = ""
+    val codeGenerationState: CodeGenerationState? get() = null
+
+    companion object {
+        operator fun invoke(
+            partnerId: String,
+            registrationCode: String,
+            codeGeneration: CodeGenerationState?,
+            canSubmit: Boolean,
+            isSubmitSuccessful: Boolean,
+            error: ErrorReason?,
+        ) = RegistrationCodeScreenState(partnerId, registrationCode, codeGeneration, canSubmit, isSubmitSuccessful, error)
+    }
+}
+
 /** The registration code screen: the entered values, a generated code, and the submit outcome. */
-data class RegistrationScreenState(
+data class RegistrationCodeScreenState(
     val partnerId: String,
     val registrationCode: String,
     val codeGeneration: CodeGenerationState?,
     val canSubmit: Boolean,
     val isSubmitSuccessful: Boolean,
-    val error: ErrorReason?,
-) {
-    val isLoading: Boolean get() = false
+    override val error: ErrorReason?,
+) : RegistrationScreenState {
+    override val accessCode: String get() = registrationCode
+    override val customerNumber: String get() = partnerId
+    override val codeGenerationState: CodeGenerationState? get() = codeGeneration
+
+    /** The form's two fields in the order shown, and its send button. */
+    val firstValue: String get() = registrationCode
+    val secondValue: String get() = partnerId
+    val isSubmitEnabled: Boolean get() = canSubmit
 }
 
-typealias RegistrationCodeScreenState = RegistrationScreenState
+/** The access code screen's inputs: the registration code screen's state. */
+typealias RegistrationCodeUiState = RegistrationScreenState
 
-/** The access code screen's inputs. */
-data class RegistrationCodeUiState(
-    val accessCode: String = "",
-    val customerNumber: String = "",
-    val error: ErrorReason? = null,
-    val codeGenerationState: CodeGenerationState? = null,
-)
+object RegistrationLoadingState : RegistrationScreenState {
+    override val isLoading: Boolean get() = true
+}
 
-/** Registration screens with a loaded/failed/content state. */
-sealed interface RegistrationContentStates
+data class RegistrationErrorState(override val error: ErrorReason) : RegistrationScreenState
 
-object RegistrationLoadingState : RegistrationContentStates
-
-data class RegistrationErrorState(val error: ErrorReason) : RegistrationContentStates
-
-data class RegistrationContentState(val error: ErrorReason?, val isRefreshing: Boolean) : RegistrationContentStates
+data class RegistrationContentState(override val error: ErrorReason?, val isRefreshing: Boolean) : RegistrationScreenState
 
 /** A text input of a registration screen and its validity. */
 data class RegistrationInputState(val value: String = "", val isValid: Boolean = true)

@@ -3,15 +3,22 @@ package de.brinolia.wl.ui.registration.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import contractnumber.ContractNumberSource
+import form.FormFields
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
+import de.brinolia.wl.ui.common.loading.submit.SubmitLoading
 import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
 import de.brinolia.wl.ui.document.upload.state.StateFlowFactory
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import nav.Navigator
+import navtarget.ApartmentSearchStart
+import navtarget.NavTargets
 import submission.createLoadingSubmitter
 
 class RegistrationViewModel(
@@ -20,6 +27,8 @@ class RegistrationViewModel(
 ) : ViewModel() {
     private val submitLoader = createLoadingSubmitter(StateFlowFactory(this, 13))
     val appNavigator get() = navigator
+    /** The logout use case: [repository] is the one createLogoutViewModel builds. */
+    val logoutUseCase: ContractNumberSource get() = repository
     /** The contract number entered and, once checked, whether it may register. */
     val formFlow = MutableStateFlow(ContractNumberForm())
 
@@ -47,4 +56,38 @@ class RegistrationViewModel(
 
     val primaryAction = Runnable { submitLoader.submit() }
     val secondaryAction = exitRegistration(navigator)
+
+    /** The inquiry form's inputs besides the contract number, as its change handlers set them. */
+    val inquiryForm = MutableStateFlow(FormFields())
+
+    fun onFirstNameChange(value: String) = inquiryForm.update { it.copy(firstName = value) }
+    fun onLastNameChange(value: String) = inquiryForm.update { it.copy(lastName = value) }
+    fun onStreetChange(value: String) = inquiryForm.update { it.copy(street = value) }
+    fun onHouseNumberChange(value: String) = inquiryForm.update { it.copy(houseNumber = value) }
+    fun onPostalCodeChange(value: String) = inquiryForm.update { it.copy(postalCode = value) }
+    fun onLocationChange(value: String) = inquiryForm.update { it.copy(location = value) }
+    fun onEmailChange(value: String) = inquiryForm.update { it.copy(email = value) }
+
+    /** A new contract number is unchecked until the next submit. */
+    fun onContractNumberChange(value: String) = formFlow.update { ContractNumberForm(contractNumber = value) }
+
+    fun onInquiryClick() = primaryAction.run()
+
+    fun onRefresh() = submitLoader.submit()
+
+    /** The registration screen: loading while a submit runs, its error when one failed. */
+    val screenState: StateFlow<RegistrationScreenState> = submitLoader.state
+        .map { submit ->
+            when (submit) {
+                SubmitLoading -> RegistrationLoadingState
+                is SubmitError -> RegistrationErrorState(submit.reason)
+                else -> RegistrationContentState(error = null, isRefreshing = false)
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, RegistrationContentState(error = null, isRefreshing = false))
+
+    fun onRenterClick() = navigator.navigate(NavTargets.RegistrationForm)
+    fun onConfirmContractClick() = navigator.navigate(NavTargets.RegistrationAccessCodeQuery)
+    fun onApartmentSearchClick() = navigator.navigate(ApartmentSearchStart(isNavigatedFromLandingPage = false))
+    fun navigateBack() = navigator.navigateUp()
 }

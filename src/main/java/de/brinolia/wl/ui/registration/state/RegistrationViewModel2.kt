@@ -6,6 +6,7 @@ import androidx.paging.y_2
 import app.screens.createLoadingSubmitterForFlow
 import app.ui.util.rememberRefreshState
 import com.google.common.collect.b0_2
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
 import de.brinolia.wl.ui.document.upload.state.StateFlowFactory
 import form.FormFields
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ class RegistrationViewModel2(
     val sessionStore: SessionStore,
     val redirectResolver: b0_2,
     val navigator: Navigator,
+    val contractRepository: RentalContractsRepository,
 ) : ViewModel() {
 
     /**

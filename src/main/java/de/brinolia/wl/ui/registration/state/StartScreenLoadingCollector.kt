@@ -7,13 +7,14 @@ import destinations.Destinations
 
 class StartScreenLoadingCollector(
     private val viewModel: StartScreenViewModel,
-) {
+) : suspend (LoadingState<*>) -> Unit {
+    constructor(viewModel: StartScreenViewModel, continuation: Any?) : this(viewModel)
 
     /**
      * Success navigates to the main graph. Any other state is ignored, so no navigation happens on
      * error.
      */
-    suspend operator fun invoke(state: LoadingState<*>) {
+    override suspend operator fun invoke(state: LoadingState<*>) {
         when (state) {
             is LoadingSuccess ->
                 viewModel.navigator.navigate(

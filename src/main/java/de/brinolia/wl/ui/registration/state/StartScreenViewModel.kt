@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.nav.registration.AccessCodeQueryScreen
 import app.screens.createLoadingSubmitter
+import contractnumber.ContractNumberSource
 import de.brinolia.wl.ui.document.upload.state.StateFlowFactory
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,6 +19,7 @@ class StartScreenViewModel(
     val navigator: Navigator,
     val sessionStore: SessionStore,
     savedStateHandle: SavedStateHandle,
+    val logoutUseCase: ContractNumberSource,
 ) : ViewModel() {
 
     /**

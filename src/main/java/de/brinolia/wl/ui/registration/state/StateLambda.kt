@@ -26,7 +26,7 @@ import de.brinolia.wl.ui.room.climate.details.state.RoomClimateDetailsState
 import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.DetailsFlowHandler
 import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.SensorEditState
 import de.brinolia.wl.ui.room.climate.sensor.information.state.SensorInformationFlowHandler
-import de.brinolia.wl.ui.room.climate.sensor.information.state.SensorInformationState
+import de.brinolia.wl.ui.room.climate.sensor.information.state.SensorInformationViewModel
 import de.brinolia.wl.ui.settings.state.OptinFlowHandler
 import de.brinolia.wl.ui.settings.state.OptinSettingsState
 import de.brinolia.wl.ui.settings.state.SettingsEditFlowHandler
@@ -144,7 +144,7 @@ class StateLambda(
 
             5 -> {
                 val url = p1 as String
-                val state = captured as SensorInformationState
+                val state = captured as SensorInformationViewModel
                 val linkRepository = state.linkRepository
                 val flow = kotlinx.coroutines.flow.E0_2(LinkFlowBlock(url, linkRepository, null))
                 kotlinx.coroutines.flow.K_2(flow, SensorInformationFlowHandler(state, null), 1)

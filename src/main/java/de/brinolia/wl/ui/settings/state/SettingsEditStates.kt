@@ -3,12 +3,18 @@ package de.brinolia.wl.ui.settings.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
+import de.brinolia.wl.functionality.district.users.data.users.UsersRepository
+import de.brinolia.wl.functionality.optin.data.OptinSettingsRepository
 import de.brinolia.wl.functionality.optin.data.api.OptinApi
+import de.brinolia.wl.functionality.settings.data.SettingsRepository
+import de.brinolia.wl.functionality.settings.data.UpdateNotifyOption
 import de.brinolia.wl.functionality.settings.data.api.SettingsApi
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import navigationevent.Navigator
+import provider.ApiProvider
+import settings.SettingsDataHolder
 
 /** A switch being edited: its key and whether it is on. */
 data class EditOption(val key: String = "", val enabled: Boolean = false, val checked: Boolean = enabled)
@@ -26,6 +32,8 @@ abstract class SaveOnSuccess(val navigator: Navigator) : ViewModel(), LoadingTar
 /** The single notify option ("notify me") of the account; save sends its current value. */
 class SettingsEditState(navigator: Navigator, private val api: SettingsApi) : SaveOnSuccess(navigator) {
     var notifyOption = EditOption()
+    val updateNotifyOption = UpdateNotifyOption(ApiProvider(api))
+    val settingsRepository = SettingsRepository(SettingsDataHolder(api))
     val save = Runnable {
         viewModelScope.launch {
             onLoading(NetworkFlows.load({ _: Unit -> Unit }) { api.updateNotifyOption(notifyOption.key, notifyOption.enabled) })
@@ -36,6 +44,8 @@ class SettingsEditState(navigator: Navigator, private val api: SettingsApi) : Sa
 /** One opt-in of the settings; save sends whether it is checked. */
 class OptinSettingsState(navigator: Navigator, private val api: OptinApi) : SaveOnSuccess(navigator) {
     var optinOption = EditOption()
+    val optinRepository = OptinSettingsRepository(api)
+    val optinSettingsRepository: OptinSettingsRepository get() = optinRepository
     val save = Runnable {
         viewModelScope.launch {
             onLoading(NetworkFlows.load({ _: Unit -> Unit }) { api.updateOptin(optinOption.key, optinOption.checked) })
@@ -44,7 +54,8 @@ class OptinSettingsState(navigator: Navigator, private val api: OptinApi) : Save
 }
 
 /** The district users a user can block: search [query], the [selectedItem], save and retry. */
-class SettingsUsersState(navigator: Navigator) : SaveOnSuccess(navigator) {
+class SettingsUsersState(navigator: Navigator, val usersRepository: UsersRepository) : SaveOnSuccess(navigator) {
+    val districtUsersRepository: UsersRepository get() = usersRepository
     val query = MutableStateFlow<search.SearchQuery?>(null)
     val selectedItem = MutableStateFlow<Any?>(null)
     val retry = Runnable { query.value = query.value }

@@ -18,7 +18,16 @@ data class SettingsContentState(val error: ErrorReason? = null, val isRefreshing
 data class SettingsErrorState(val error: ErrorReason) : SettingsScreenState
 
 /** The settings list's entries as the merged screen lambdas name that state. */
-data class SettingsContent(val options: List<NotificationOption>)
+data class SettingsContent(val options: SettingsOptions) : SettingsScreenState
+
+/** The options listed on a settings screen, and which of the four menu entries it shows. */
+class SettingsOptions(
+    items: List<NotificationOption> = emptyList(),
+    val firstEntryVisible: Boolean = true,
+    val secondEntryVisible: Boolean = true,
+    val thirdEntryVisible: Boolean = true,
+    val fourthEntryVisible: Boolean = true,
+) : List<NotificationOption> by items
 
 /** The detail list of one settings group. */
 data class SettingsDetailContent(val options: List<NotificationOption>)

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.settings.data.SettingsRepository
+import de.brinolia.wl.functionality.settings.data.UpdateSettings
 import de.brinolia.wl.functionality.settings.data.api.SettingsApi
 import de.brinolia.wl.functionality.settings.data.api.model.ApiNotificationSetting
 import de.brinolia.wl.functionality.settings.data.api.toContractStatus
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigationevent.Navigator
 import notificationmodel.NotificationOption
+import settings.SettingsDataHolder
 
 /**
  * The settings list: digital contracts, notifications, legal and account entries, in that order.
@@ -38,7 +41,7 @@ open class SettingsViewModel(val navigator: Navigator) : ViewModel() {
 }
 
 /** The settings list view model under the name the Java screen wrappers and callbacks use. */
-class SettingsState(navigator: Navigator) : SettingsViewModel(navigator)
+class SettingsState(navigator: Navigator, val settingsRepository: SettingsRepository) : SettingsViewModel(navigator)
 
 /** Whether the options differ from what the server holds. */
 data class DirtyState(val isDirty: Boolean = false)
@@ -56,6 +59,8 @@ class SettingsUpdateState(
 
     val arguments = Arguments(savedStateHandle.get<Boolean>("fromSettings") ?: true)
     val options = MutableStateFlow<Map<String, NotificationOption>>(emptyMap())
+    val updateSettings = UpdateSettings(api)
+    val settingsRepository = SettingsRepository(SettingsDataHolder(api))
     private val state = MutableStateFlow<SettingsUiState>(SettingsUiStateLoading)
     val uiState: StateFlow<SettingsUiState> = state.asStateFlow()
     var dirty = DirtyState()

@@ -10,6 +10,13 @@ import surveydirection.SurveyDirection
 /** What the survey screen shows: loading, an error, or the survey's web page. */
 interface SurveyState
 
+/**
+ * A form's keyboard "done" action ([variant] 2: the personal data form): it runs [onAction], the
+ * same callback as the form's save button.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SurveyState(variant: Int, model: Any?, onAction: Function0<*>?): (Any?) -> Unit = { onAction?.invoke() }
+
 object SurveyLoadingState : SurveyState {
     override fun toString(): String = "Loading"
 }

@@ -26,3 +26,13 @@ typealias LoadingErrorReason = ErrorReason
 
 /** An [ErrorReason] for Java callers, which cannot see the Kotlin type aliases. */
 class LoadingState2(message: String?, code: Int?) : ErrorReason(message, code)
+
+/**
+ * An [ErrorReason] built the way the compiled flow factories build it: [defaults] marks, one bit per
+ * argument in order, the arguments left at their default (null).
+ */
+fun LoadingState(defaults: Int, message: String?, code: Int?, cause: Throwable?): ErrorReason = ErrorReason(
+    message.takeIf { defaults and 1 == 0 },
+    code.takeIf { defaults and 2 == 0 },
+    cause.takeIf { defaults and 4 == 0 },
+)

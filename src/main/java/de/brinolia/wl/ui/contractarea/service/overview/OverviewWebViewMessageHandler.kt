@@ -14,7 +14,7 @@ import metadata.BuildMetaDataInfo
  * Handles JS messages from the WebView and keeps the latest WebView in the state.
  */
 class OverviewWebViewMessageHandler(
-    val messageHandler: (action: String, userId: String, refreshToken: String, sessionInfo: Any?, buildMetaDataInfo: BuildMetaDataInfo) -> Unit,
+    val messageHandler: (action: String, userId: String?, refreshToken: String?, sessionInfo: Any?, buildMetaDataInfo: BuildMetaDataInfo) -> Unit,
     val screenState: OverviewScreenState,
     val scope: UiScope,
     val onBack: () -> Unit,

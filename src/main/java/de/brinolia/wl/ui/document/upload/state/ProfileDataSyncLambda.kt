@@ -462,7 +462,7 @@ class ProfileDataSyncLambda(
             }
 
             20 -> {
-                val state = captured as SensorInformationState
+                val state = captured as de.brinolia.wl.ui.room.climate.sensor.information.state.SensorInformationViewModel
                 run {
                     val useCase = state.sensorInformationUseCase
                     val contracts = useCase.contractRepository.contracts

@@ -1,5 +1,6 @@
 package de.brinolia.wl.functionality.shared.contract.picker.data
 
+import contract.ContractNumberValidation
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
@@ -42,6 +43,18 @@ class RentalContractsRepository(
         when (state) {
             is LoadingSuccess -> state.value.selected?.let { LoadingSuccess(it) }
                 ?: LoadingError(ErrorReason("No rental contract"))
+            is LoadingError -> state
+            LoadingFailure -> LoadingFailure
+        }
+    }
+
+    /**
+     * The selected contract's number as a checked contract id: a number taken from the user's own
+     * contracts is one the user may register with.
+     */
+    fun contractIdFlow(): Flow<LoadingState<ContractNumberValidation>> = contracts.map { state ->
+        when (state) {
+            is LoadingSuccess -> LoadingSuccess(ContractNumberValidation(state.value.contractNumber, true))
             is LoadingError -> state
             LoadingFailure -> LoadingFailure
         }

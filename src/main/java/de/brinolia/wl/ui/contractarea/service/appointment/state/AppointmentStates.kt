@@ -41,6 +41,8 @@ data class AppointmentSuccess(
     override val appointments: List<Appointment>,
     val refreshing: Boolean,
     override val selectedAppointment: MutableStateFlow<Appointment?>,
+    /** Leaves out the "no suitable time" link under the list. */
+    val linkButtonHidden: Boolean = false,
 ) : AppointmentState, AppointmentListContent {
     val selectedSlot: Appointment? get() = selectedAppointment.value
 }

@@ -59,6 +59,12 @@ class ContractOverviewViewModel(
     val needsExternalServiceProvider = MutableStateFlow(false)
     val selectedContract = MutableStateFlow<servicecontracts.ContractSelection?>(null)
 
+    /** The navigator the service details route goes through. */
+    val routeNavigator: Navigator get() = navigator
+
+    /** Closing the overview goes back. */
+    val closeEvent = de.brinolia.wl.ui.common.ScreenAction { navigator.navigateUp() }
+
     /**
      * Replay of 1 gives a late collector the latest search id.
      */

@@ -2,7 +2,11 @@ package de.brinolia.wl.ui.contractarea.service.overview.state
 
 import androidx.lifecycle.T_2
 import androidx.lifecycle.c0_2
+import androidx.lifecycle.viewModelScope
 import appnavigation.Navigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import datasources.ContractNumberSource
 import navargs.BundleArgReader
 import servicemodel.ServiceDetailsArgs
@@ -42,6 +46,19 @@ class ServiceOverviewViewModel(
             platformVersion,
             appVersion
         )
+        // A logout reported from anywhere leaves this screen.
+        viewModelScope.launch { LogoutCollectJob(this@ServiceOverviewViewModel)() }
     }
 
+    fun navigateBack() = navigator.navigateUp()
+
+    /** Closes the service page, telling the screen that opened it whether to reload. */
+    fun navigateToServiceScreen(shouldRefresh: Boolean, resultNavigator: ResultBackNavigator<Boolean>) {
+        viewModelScope.launch { SetRefreshResultAndPop(resultNavigator, shouldRefresh)() }
+    }
+
+    /** The page found the session invalid: sign out; LogoutCollectJob then leaves the screen. */
+    fun logout() {
+        viewModelScope.launch { dependencies.logoutRepository.logout().collect() }
+    }
 }

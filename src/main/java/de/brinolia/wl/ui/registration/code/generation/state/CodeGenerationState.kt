@@ -2,6 +2,7 @@ package de.brinolia.wl.ui.registration.code.generation.state
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import navigationevent.Navigator
 import navtype.readEnumArgument
@@ -39,6 +40,9 @@ class CodeGenerationState(val navigator: Navigator, savedStateHandle: SavedState
         private set
     var message: String? = null
         private set
+
+    /** The contracts whose selected contract number the code is requested for; the factory sets it. */
+    lateinit var contractRepository: RentalContractsRepository
 
     val args = Args(readEnumArgument(savedStateHandle, "registrationProcess") as RegistrationProcess?)
     val uiState = MutableStateFlow(CodeRequestInput())

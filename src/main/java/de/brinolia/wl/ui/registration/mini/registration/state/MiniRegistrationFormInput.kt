@@ -12,4 +12,9 @@ internal data class MiniRegistrationFormInput(
     val criteria: SearchCriteria? = null,
     val rentNumber: String = "",
     val email: String = "",
-)
+) {
+    /** The chosen salutation, and the two name fields as the form shows them. */
+    val selection: SearchCriteria? get() = salutation
+    val firstValue: String get() = firstName
+    val secondValue: String get() = lastName
+}

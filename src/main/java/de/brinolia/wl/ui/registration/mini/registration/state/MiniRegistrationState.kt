@@ -9,4 +9,8 @@ internal data class MiniRegistrationState(
     val salutations: List<SearchCriteria>,
     val isSuccessfullyCompleted: Boolean,
     val errorReason: ErrorReason?,
-)
+) {
+    /** The salutations to pick from. */
+    val options: List<SearchCriteria> get() = salutations
+    val form: ValidatedMiniRegistrationForm get() = validatedData
+}

@@ -18,4 +18,7 @@ internal data class ValidatedMiniRegistrationForm(
     val isValid = with(receiver = trimmedInput) {
         salutation != null && firstName.isNotEmpty() && lastName.isNotEmpty()
     }
+
+    val input: MiniRegistrationFormInput get() = rawUserInput
+    val isSubmitEnabled: Boolean get() = isValid
 }

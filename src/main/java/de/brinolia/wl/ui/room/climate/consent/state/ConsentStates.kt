@@ -2,6 +2,7 @@ package de.brinolia.wl.ui.room.climate.consent.state
 
 import androidx.lifecycle.ViewModel
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
+import de.brinolia.wl.functionality.room.climate.RoomClimateLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import navigationevent.Navigator
 
@@ -23,8 +24,9 @@ data class ConsentDefault(val isRefreshing: Boolean) : ConsentState
  * The room climate consent: [consentGiven] is the answer the user picked; the consent load sends
  * it, the info load fetches the consent text again.
  */
-class RoomClimateConsentState(val navigator: Navigator) : ViewModel() {
+class RoomClimateConsentState(val navigator: Navigator, val repository: RoomClimateLoader) : ViewModel() {
     val consentGiven = MutableStateFlow(false)
+    val roomClimateRepository: RoomClimateLoader get() = repository
     val consent = MutableStateFlow<LoadingState3?>(null)
     val infoRequests = MutableStateFlow(0)
     val consentLoader = Loader { consent.value = null }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.room.climate.RoomClimateLoader
 import de.brinolia.wl.ui.room.climate.consent.state.Loader
 import kotlinx.coroutines.flow.MutableStateFlow
 import navigationevent.Navigator
@@ -24,8 +25,18 @@ data class EditedSensor(val id: String, val isActive: Boolean)
 data class SensorEditFormState(val roomName: String = "", val roomTypeId: String? = null)
 
 /** Assigning a sensor to a room: loads the sensor and the room types, then saves the form. */
-class SensorEditState(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+class SensorEditState(
+    val navigator: Navigator,
+    savedStateHandle: SavedStateHandle,
+    val repository: RoomClimateLoader,
+) : ViewModel() {
     val sensor = EditedSensor(savedStateHandle.get<String>("sensorId") ?: "", savedStateHandle.get<Boolean>("isActive") ?: true)
+
+    /** The id the edit data is loaded for: the sensor's, which the api takes as the room's. */
+    data class Arguments(val erId: String)
+
+    val arguments = Arguments(sensor.id)
+    val sensorUseCase: RoomClimateLoader get() = repository
     val form = MutableStateFlow(SensorEditFormState())
     val sensorState = MutableStateFlow<LoadingState3?>(null)
     val roomState = MutableStateFlow<LoadingState3?>(null)

@@ -2,6 +2,7 @@ package de.brinolia.wl.ui.room.climate.rooms.sensor.list.data.state
 
 import androidx.lifecycle.ViewModel
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
+import de.brinolia.wl.functionality.room.climate.RoomClimateLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import navigationevent.Navigator
 
@@ -9,7 +10,7 @@ import navigationevent.Navigator
 data class SensorListLoaded(val sensors: List<Any?>)
 
 /** The sensor list screen: its loading state and the info dialog. */
-class SensorListState(val navigator: Navigator) : ViewModel() {
+class SensorListState(val navigator: Navigator, val sensorListUseCase: RoomClimateLoader) : ViewModel() {
     val isDialogShown = MutableStateFlow(false)
     val sensors = MutableStateFlow<LoadingState3?>(null)
 }
