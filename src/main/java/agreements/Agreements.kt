@@ -15,7 +15,7 @@ data class AdditionalAgreementItem(
 }
 
 /** The receipt of an additional-costs invoice. */
-data class AdditionalCostsReceipt(val id: String)
+typealias AdditionalCostsReceipt = domain.AdditionalCostsReceipt
 
 /** An agreement the user selected. */
 data class AgreementSelection(val id: String)

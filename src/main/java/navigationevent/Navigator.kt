@@ -55,6 +55,9 @@ class Navigator : NavEventProvider {
     fun c() = navigateUp()
 
     fun navigateUp() = send(Back)
+
+    /** After registration the next screen is the contract area. */
+    fun navigateNext() = navigate(navtarget.ContractAreaStart)
     fun navigateBack() = send(Back)
     fun back() = send(Back)
 

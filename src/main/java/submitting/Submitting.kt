@@ -47,6 +47,7 @@ fun <T> createLoadingSubmitterForFlow(viewModel: ViewModel, formDataFlow: Flow<T
     createSubmitLoader(viewModel, formDataFlow, loading)
 
 /** Submits the latest value of [events] (a job is waited for) and hands the result to [afterSuccess]. */
+@JvmName("createLoadingSubmitterForEvents")
 fun ViewModel.createLoadingSubmitterForFlow(events: Flow<*>, afterSuccess: suspend (LoadingState<*>) -> Unit): SubmitLoader =
     submitLoaderOf(this, events, null, afterSuccess)
 

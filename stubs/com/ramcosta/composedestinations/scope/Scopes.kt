@@ -21,6 +21,10 @@ interface e_2 {
 
     /** buildDependencies under its machine name. */
     fun d(composer: Any?): DestinationDependenciesContainer = buildDependencies()
+
+    /** The destination's arguments, read lazily from the back stack entry (machine name). */
+    val a: Any?
+        get() = lazy { destination.h(navBackStackEntry.arguments) }
 }
 
 interface DestinationScope<T> : e_2 {

@@ -42,7 +42,7 @@ object EnterCodeSuccessScreen : AppDestination<RegistrationEnterCodeSuccessArgs>
      */
     override fun argsFrom(bundle: Bundle?): RegistrationEnterCodeSuccessArgs {
         return RegistrationEnterCodeSuccessArgs(
-            registrationProcess = bundle?.let { RegistrationProcessTypeHolder.navType[it, REGISTRATION_PROCESS] }
+            bundle?.let { RegistrationProcessTypeHolder.navType[it, REGISTRATION_PROCESS] }
                 ?: throw RuntimeException("'registrationProcess' argument is mandatory, but was not present!"),
         )
     }

@@ -42,7 +42,7 @@ object GenerateCodeSentLetterScreen : AppDestination<RegistrationGenerateCodeSen
      */
     override fun argsFrom(bundle: Bundle?): RegistrationGenerateCodeSentArgs {
         return RegistrationGenerateCodeSentArgs(
-            registrationProcess = bundle?.let { RegistrationProcessTypeHolder.navType[it, REGISTRATION_PROCESS] }
+            bundle?.let { RegistrationProcessTypeHolder.navType[it, REGISTRATION_PROCESS] }
                 ?: throw RuntimeException("'registrationProcess' argument is mandatory, but was not present!"),
         )
     }

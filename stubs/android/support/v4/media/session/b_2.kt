@@ -20,6 +20,16 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.accompanist.permissions.l_2
 
 object b_2 {
+    /** The rental status as the API names it. */
+    @JvmStatic
+    fun R(status: Any?): String? = status?.toString()
+
+    /** The contract offers' thank-you screen (its view model is looked up when null). */
+    @JvmStatic
+    fun e(viewModel: Any?) {
+        androidx.compose.ui.node.emitNode(null, "ThankYouScreen", info = mapOf("viewModel" to viewModel))
+    }
+
     /** stringResource(id). */
     @JvmStatic
     fun P(id: Int, composer: Any?): String = (composer as s_2).k(LocalContext).resources.getString(id)

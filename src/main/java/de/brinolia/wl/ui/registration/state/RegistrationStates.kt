@@ -93,6 +93,8 @@ data class EmailInputState(
     val isEmailSavedForDisplayAndIsNotSaving: Boolean,
     val isSuccessfullyCompleted: Boolean,
     val errorReason: ErrorReason?,
+    /** The registration process the e-mail step belongs to, when the screen knows it. */
+    val process: Enum<*>? = null,
 )
 
 /** Arguments of the "mail not confirmed" screen. */

@@ -25,6 +25,9 @@ class RegistrationViewModel(
     val navigator: Navigator,
     val repository: ContractNumberSource,
 ) : ViewModel() {
+    /** The roles the registration granted, kept for the screens after it. */
+    val userRolesStore = UserRolesStore()
+
     private val submitLoader = createLoadingSubmitter(StateFlowFactory(this, 13))
     val appNavigator get() = navigator
     /** The logout use case: [repository] is the one createLogoutViewModel builds. */
@@ -90,4 +93,18 @@ class RegistrationViewModel(
     fun onConfirmContractClick() = navigator.navigate(NavTargets.RegistrationAccessCodeQuery)
     fun onApartmentSearchClick() = navigator.navigate(ApartmentSearchStart(isNavigatedFromLandingPage = false))
     fun navigateBack() = navigator.navigateUp()
+}
+
+/** Holds the user roles of a registration. */
+class UserRolesStore {
+    val roles = kotlinx.coroutines.flow.MutableStateFlow<Set<*>>(emptySet<Any>())
+
+    fun update(value: Set<*>) {
+        roles.value = value
+    }
+}
+
+/** A registration state that knows the roles it grants. */
+interface UserRolesState {
+    val roles: Set<*>
 }
