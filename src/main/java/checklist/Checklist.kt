@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitNode
 
-typealias ChecklistItem = resignation.ChecklistItem
+/** A step of the resignation checklist. */
+data class ChecklistItem(val id: String, val title: String, val isDone: Boolean)
 
 /** One row of the resignation checklist: its title, whether it is done, and a click. */
 @Composable

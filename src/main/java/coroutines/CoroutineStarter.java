@@ -15,7 +15,7 @@ public abstract class CoroutineStarter {
      */
     public static final void startCoroutine(Function2 function2, kotlinx.coroutines.a_2 receiver, kotlinx.coroutines.a_2 completion) {
         try {
-            Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.a(receiver, completion, function2));
+            Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, receiver, completion));
             ContinuationResumer.resumeCancellable(Unit.INSTANCE, continuation);
         } catch (Throwable th) {
             // Report the failure to the completion before rethrowing

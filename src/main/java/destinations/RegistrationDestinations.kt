@@ -24,7 +24,7 @@ object RegistrationDestinations {
     val seventh = RegistrationDestination(GenerateCodeSentSmsScreen)
 
     @JvmField
-    val eighth = RegistrationDestination(RegistrationSimpleScreen.HelpEnterDataInstance)
+    val eighth: RegistrationDestination = EighthDestination
 
     @JvmField
     val ninth = RegistrationDestination(RegistrationSimpleScreen.HelpInstance)
@@ -43,6 +43,8 @@ object FourthDestination : RegistrationDestination(EnterCodeSuccessScreen)
 object FifthDestination : RegistrationDestination(GenerateCodeScreen)
 
 object SixthDestination : RegistrationDestination(GenerateCodeSentLetterScreen)
+
+object EighthDestination : RegistrationDestination(RegistrationSimpleScreen.HelpEnterDataInstance)
 
 object TenthDestination : RegistrationDestination(HelpSuccessScreen)
 

@@ -59,7 +59,7 @@ data class DepositDetails(
     val paymentText: String,
 )
 
-data class FormerRenterInfo(val contactPerson: String, val address: String?, val integrationNumber: String?)
+typealias FormerRenterInfo = renter.FormerRenterInfo
 
 /** Before ([PRE]) or after ([POST]) the move: picks the current or the future address. */
 enum class FormPhase { PRE, POST }

@@ -21,13 +21,13 @@ public final class AppointmentNavigationGraph implements l_2 {
      * Declared before the static block, which reads it. If it were declared after the block, the
      * array would get null instead of this screen.
      */
-    public static final AppointmentLoadingScreen destination = AppointmentLoadingScreen.instance;
+    public static final AppointmentLoadingScreen destination = AppointmentLoadingScreen.INSTANCE;
     public static final LinkedHashMap routes;
 
     // Index the graph's destinations by their route
     static {
         // Routes iterate in this array order, because a LinkedHashMap keeps insertion order.
-        Iterable iterable = h_2.L(new DestinationsSpec[]{SimpleScreens.appointmentConfirmation, destination, AppointmentSlotScreen.instance});
+        Iterable iterable = h_2.L(new DestinationsSpec[]{SimpleScreens.appointmentConfirmation.INSTANCE, destination, AppointmentSlotScreen.INSTANCE});
         int capacity = o_2.K(i.P(iterable, 10));
         // Capacity is at least 16, even though this graph has only three destinations.
         int initialCapacity = capacity < 16 ? 16 : capacity;

@@ -33,7 +33,7 @@ public final class ContractAreaServiceGraph implements l_2 {
         int initialCapacity = 16;
         // Routes iterate in this array order. Reordering the array changes the iteration order but
         // not the lookup by route.
-        Iterable iterable = h_2.L(new DestinationsSpec[]{SimpleScreens.callbackScreen, SimpleScreens.callbackInfo, SimpleScreens.callbackReasons, CallbackTimeSlotsScreen.instance, ContactScreen.instance, ServiceRequestDetailScreen.instance, SimpleScreens.requestInputTypes, ServiceDetailsScreen.instance, startDestination, ServiceRequestDestination.INSTANCE, SimpleScreens.catalogAnswers});
+        Iterable iterable = h_2.L(new DestinationsSpec[]{SimpleScreens.callbackScreen.INSTANCE, SimpleScreens.callbackInfo.INSTANCE, SimpleScreens.callbackReasons.INSTANCE, CallbackTimeSlotsScreen.INSTANCE, ContactScreen.INSTANCE, ServiceRequestDetailScreen.INSTANCE, SimpleScreens.requestInputTypes.INSTANCE, ServiceDetailsScreen.INSTANCE, startDestination, ServiceRequestDestination.INSTANCE, SimpleScreens.catalogAnswers.INSTANCE});
         int capacity = o_2.K(i.P(iterable, 10));
         if (capacity >= 16) {
             initialCapacity = capacity;

@@ -21,7 +21,7 @@ public final class ContractTerminationGraph implements l_2 {
     // Index the graph's destinations by their route
     static {
         // Routes iterate in this array order, because a LinkedHashMap keeps insertion order.
-        Iterable iterable = h_2.L(new DestinationsSpec[]{SimpleScreens.contractTermination, TerminationConfirmationDestination.INSTANCE});
+        Iterable iterable = h_2.L(new DestinationsSpec[]{SimpleScreens.contractTermination.INSTANCE, TerminationConfirmationDestination.INSTANCE});
         int capacity = o_2.K(i.P(iterable, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap(initialCapacity);
@@ -56,6 +56,6 @@ public final class ContractTerminationGraph implements l_2 {
     public final com.ramcosta.composedestinations.spec.o_2 j() {
         // This is the same object as the first array entry, so the start destination is always
         // listed in routes.
-        return SimpleScreens.contractTermination;
+        return SimpleScreens.contractTermination.INSTANCE;
     }
 }

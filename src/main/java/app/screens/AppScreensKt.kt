@@ -917,6 +917,15 @@ abstract class AppScreensKt : H0.k_2 {
             }
         }
 
+        /** [ContactInfoRow] and [RentableObjectSummary] for Java callers that hold the composer as a Composer. */
+        @JvmStatic
+        fun ContactInfoRow(modifier: androidx.compose.ui.r_2?, value1: String, value2: String, trend: Trend, composer: androidx.compose.runtime.Composer, changed: Int) =
+            ContactInfoRow(modifier, value1, value2, trend, composer as o_2, changed)
+
+        @JvmStatic
+        fun RentableObjectSummary(uiState: UiState, onSubmitClick: Function1<String, Unit>, onInfoClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) =
+            RentableObjectSummary(uiState, onSubmitClick, onInfoClick, composer as o_2, changed)
+
         @JvmStatic
         fun ContactInfoRow(modifier: androidx.compose.ui.r_2?, value1: String, value2: String, trend: Trend, composer: o_2, changed: Int) {
             val impl = composer as s_2

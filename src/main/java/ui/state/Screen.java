@@ -57,4 +57,7 @@ public final class Screen implements UiState {
     public static final Screen DETAILS = new Screen();
 
     public static final Screen AFTER_REGISTRATION = new Screen();
+
+    // The screen leaving the rentable object details goes to.
+    public static final Screen INSTANCE = new Screen();
 }

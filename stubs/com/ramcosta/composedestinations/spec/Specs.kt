@@ -84,6 +84,9 @@ interface TypedDestinationSpec<T> : a_2 {
     val route: String
     override fun a(): String = route
 
+    /** The route, as graphs written in Java read it. */
+    fun route(): String = route
+
     override fun argsFrom(bundle: Bundle?): T = parseArgs(bundle)
 
     /** argsFrom under the name some destinations give it. */

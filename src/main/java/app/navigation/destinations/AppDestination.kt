@@ -7,9 +7,9 @@ import com.ramcosta.composedestinations.spec.a_2
 
 /**
  * A destination written in compiled form: route a(), arguments b(), content g(scope, composer)
- * and its arguments h(bundle) as a [T].
+ * and its arguments h(bundle) as a [T]; one of the app's generated-graph destinations.
  */
-interface AppDestination<T> : a_2 {
+interface AppDestination<T> : a_2, destinations.AppDestination {
     override fun h(bundle: Bundle?): T
 
     override fun argsFrom(bundle: Bundle?): T = h(bundle)

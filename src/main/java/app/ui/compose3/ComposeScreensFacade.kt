@@ -18,20 +18,20 @@ object ComposeScreensKt {
     @JvmStatic
     fun EnergyContractContent(
         screenState: EnergyScreenState, onDownloadEnergyInvoiceClick: kotlin.jvm.functions.Function1<ContractDocumentInfo, Unit>,
-        onRefresh: kotlin.jvm.functions.Function0<Unit>, onNavIconClick: kotlin.jvm.functions.Function0<Unit>, composer: o_2?, changed: Int,
-    ) = app.ui.compose3.EnergyContractContent(screenState, onDownloadEnergyInvoiceClick, onRefresh, onNavIconClick, composer, changed)
+        onRefresh: kotlin.jvm.functions.Function0<Unit>, onNavIconClick: kotlin.jvm.functions.Function0<Unit>, composer: Any?, changed: Int,
+    ) = app.ui.compose3.EnergyContractContent(screenState, onDownloadEnergyInvoiceClick, onRefresh, onNavIconClick, composer as o_2?, changed)
 
     @JvmStatic
     fun PullRefreshBox(
         modifier: r_2?, state: androidx.compose.material.pullrefresh.r_2, refreshing: Boolean, enabled: Boolean,
-        content: androidx.compose.runtime.internal.f_2, composer: o_2?, changed: Int, defaults: Int,
-    ) = app.ui.compose3.PullRefreshBox(modifier, state, refreshing, enabled, content, composer, changed, defaults)
+        content: androidx.compose.runtime.internal.f_2, composer: Any?, changed: Int, defaults: Int,
+    ) = app.ui.compose3.PullRefreshBox(modifier, state, refreshing, enabled, content, composer as o_2?, changed, defaults)
 
     @JvmStatic
-    fun FormerRenterCard(modifier: r_2?, formerRenterInfo: FormerRenterInfo, image: ImagePainter, onClick: kotlin.jvm.functions.Function0<Unit>, composer: o_2?, changed: Int) =
-        app.ui.compose3.FormerRenterCard(modifier, formerRenterInfo, image, onClick, composer, changed)
+    fun FormerRenterCard(modifier: r_2?, formerRenterInfo: FormerRenterInfo, image: ImagePainter, onClick: kotlin.jvm.functions.Function0<Unit>, composer: Any?, changed: Int) =
+        app.ui.compose3.FormerRenterCard(modifier, formerRenterInfo, image, onClick, composer as o_2?, changed)
 
     @JvmStatic
-    fun QuestionInfo(state: QuestionState, onQuestionClick: kotlin.jvm.functions.Function1<String, Unit>, modifier: r_2?, composer: o_2?, changed: Int) =
-        app.ui.compose3.QuestionInfo(state, onQuestionClick, modifier, composer, changed)
+    fun QuestionInfo(state: QuestionState, onQuestionClick: kotlin.jvm.functions.Function1<String, Unit>, modifier: r_2?, composer: Any?, changed: Int) =
+        app.ui.compose3.QuestionInfo(state, onQuestionClick, modifier, composer as o_2?, changed)
 }

@@ -1393,6 +1393,11 @@ object ComposeHelpers {
         InfoScreen(title, subtitle, buttonText, null, icon, onButtonClick, onCloseClick)
     }
 
+    /** [ButtonSection] in the compiled form its Java callers use (composer and flags). */
+    @JvmStatic
+    fun ButtonSection(description: String?, onButtonClick: () -> Unit, composer: Any?, changed: Int) =
+        ButtonSection(description, onButtonClick)
+
     @Composable
     fun PrepaymentScreen(viewModel: PrepaymentResultViewModel = hiltViewModel()) {
         // Back finishes the process exactly like the button.

@@ -180,6 +180,7 @@ import de.brinolia.wl.ui.profile.state.ChangeEmailViewModel
 import de.brinolia.wl.ui.profile.state.ChangePasswordViewModel
 import de.brinolia.wl.ui.profile.state.DeleteUserState
 import de.brinolia.wl.ui.profile.state.ProfileActionsViewModel
+import de.brinolia.wl.functionality.profile.ProfileInteractor
 import de.brinolia.wl.ui.profile.state.ProfileContactViewModel
 import de.brinolia.wl.ui.profile.state.ProfileEditState
 import de.brinolia.wl.ui.profile.state.ProfileFormViewModel
@@ -361,7 +362,10 @@ class StateFactory(
         117 -> ProfileMenuViewModel(navigator = c.navigator.get())
         118 -> ProfileRouteViewModel(navigator = c.navigator.get())
         119 -> ProfileSetupViewModel(navigator = c.navigator.get())
-        120 -> ProfileViewModel(navigator = c.navigator.get())
+        120 -> ProfileViewModel(navigator = c.navigator.get()).apply {
+            profileInteractor = ProfileInteractor(DependencyProvider.createProfile(m))
+            logoutInteractor = DependencyProvider.createLogoutViewModel(m)
+        }
         121 -> CodeGenerationState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle).apply { contractRepository = c.rentalContractsRepository.get() }
         122 -> MiniRegistrationViewModel(partnerRepository = PartnerRepository(ServiceComponent.createPartnerRepository(c)), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         123 -> EmailNotConfirmedViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)

@@ -20,8 +20,8 @@ class ProfileLoader(
     val dataSource = DataSource(source.c as ProfileApiClient)
 
     /** Loads the profile once for each collector. */
-    val profileState: Flow<Any?>
-        get() = dataSource.observe()
+    @JvmField
+    val profileState: Flow<Any?> = dataSource.observe()
 
     class DataSource(val client: ProfileApiClient) {
         fun observe(): Flow<Any?> = flow {
@@ -33,7 +33,7 @@ class ProfileLoader(
 /**
  * What the profile screen does with the profile.
  */
-class ProfileInteractor(val profileRepository: ProfileLoader)
+class ProfileInteractor(@JvmField val profileRepository: ProfileLoader)
 
 /**
  * Passes each profile state on to the profile screen. The first argument is the unused

@@ -3,4 +3,4 @@ package de.brinolia.wl.ui.registration.state;
 /**
  * Marker type with no members; RegistrationInitialState is its shown implementer.
  */
-public interface RegistrationInitialStateBase {}
+public interface RegistrationInitialStateBase extends RegistrationState {}

@@ -7,7 +7,7 @@ import registrationmodel.RegistrationProcess
 typealias ErrorReason = de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 
 /** The registration form screen: loading its config, failed, or the form. */
-typealias RegistrationState = RegistrationInitialStateBase
+interface RegistrationState
 
 object RegistrationLoading : RegistrationState
 

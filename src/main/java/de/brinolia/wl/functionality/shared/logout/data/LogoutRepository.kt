@@ -4,6 +4,7 @@ import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.shared.user.auth.data.UserAuthRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.K_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flow
@@ -20,10 +21,15 @@ class LogoutRepository(
     fun observeLogoutState(): Flow<LoadingState<Unit>> = logoutEvents()
 
     /** Clears the session when collected, then reports the logout to the caller and everyone else. */
-    fun logout(): Flow<LoadingState<Unit>> = flow {
-        userAuthRepository.logout()
-        val done = LoadingSuccess(Unit)
-        events.emit(done)
-        emit(done)
-    }
+    fun logout(): K_2 = K_2(
+        flow {
+            userAuthRepository.logout()
+            emit(LoadingSuccess(Unit))
+        },
+        reportLogout,
+        1,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private val reportLogout: suspend (Any?) -> Unit = { state -> events.emit(state as LoadingState<Unit>) }
 }

@@ -9,7 +9,7 @@ import de.brinolia.wl.ui.common.CommonComposables;
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AgreementComposableLambda;
 import de.brinolia.wl.ui.login.LoginComposables;
 
-import kotlin.Unit;
+import kotlinsupport.unit.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

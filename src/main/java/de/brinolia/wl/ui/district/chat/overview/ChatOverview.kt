@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import navigationevent.Navigator
 
 /** The user's district chats. */
-data class ChatOverviewState(val chats: List<Any?>, val isRefreshing: Boolean = false)
+data class DistrictChatOverviewState(val chats: List<Any?>, val isRefreshing: Boolean = false)
 
-typealias DistrictChatOverviewState = ChatOverviewState
+typealias ChatOverviewState = DistrictChatOverviewState
 
 /** The chat overview: the chats, a new chat, back. */
 class ChatOverviewViewModel(val navigator: Navigator) : ViewModel() {

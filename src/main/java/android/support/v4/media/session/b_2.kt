@@ -1,7 +1,8 @@
-// Stand-in for a shrunk library class (machine name android.support.v4.media.session.b_2): here
-// its string-resource readers, which read through the composition's LocalContext, and the
-// permission helpers' activity lookup, lifecycle check (n) and status checks (M isGranted,
-// K shouldShowRationale), and the password field (y).
+// Stand-in for a shrunk class (machine name android.support.v4.media.session.b_2) that holds both
+// library code and app screens: its string-resource readers, which read through the composition's
+// LocalContext, and the permission helpers' activity lookup, lifecycle check (n) and status checks
+// (M isGranted, K shouldShowRationale), and the password field (y); and the app screens the Java
+// wrappers call on it (a, h, q, w), hence in src/main/java.
 package android.support.v4.media.session
 
 import android.app.Activity
@@ -18,6 +19,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.accompanist.permissions.l_2
+import com.ramcosta.composedestinations.result.m_2
+import conclusion.ConclusionStatusEvent
+import conclusion.ConfirmationStep
+import conclusion.DocumentStep
+import conclusion.SendByPostStep
+import conclusion.SepaPaymentStep
+import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
+import de.brinolia.wl.ui.contractarea.service.overview.state.ContractOverviewViewModel
+import de.brinolia.wl.ui.contractarea.service.overview.state.FileChooserViewModel
+import de.brinolia.wl.ui.district.chat.overview.DistrictChatOverviewState
+import de.brinolia.wl.ui.state.OffersDetails
+import offers.OffersState
+import app.destinations2.w
 
 object b_2 {
     /** The rental status as the API names it. */
@@ -104,4 +118,52 @@ object b_2 {
             emitNode(composer, "IconButton", info = mapOf("onClick" to { (onToggle as Function1<Any?, Any?>?)?.invoke(null) }))
         }
     }
+    /** The offers details host: the offers nav host driven by the details' view model. */
+    @JvmStatic
+    fun a(events: OffersState, viewModel: OffersDetails?, resetIdentityLock: Function0<*>, composer: Any?, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        app.ui.compose2.OffersNavHost(events, viewModel, resetIdentityLock as () -> Unit, composer as androidx.compose.runtime.o_2, changed)
+    }
+
+    /**
+     * The district chat overview: back ([onNavigateUp]), one row per chat handing it to
+     * [onChatClick], and the new-chat button ([onNewChatClick]).
+     */
+    @JvmStatic
+    fun h(
+        state: DistrictChatOverviewState, onNavigateUp: Function0<*>, onChatClick: Function1<*, *>, onNewChatClick: Function0<*>,
+        composer: Any?, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val click = onChatClick as (Any?) -> Any?
+        emitNode(composer as s_2, "Column") {
+            emitNode(composer, "IconButton", info = mapOf("onClick" to onNavigateUp, "contentDescription" to "back"))
+            if (state.isRefreshing) emitNode(composer, "ProgressIndicator")
+            for (chat in state.chats) {
+                emitNode(composer, "ListItem", info = mapOf("text" to chat.toString(), "onClick" to { click(chat) }))
+            }
+            emitNode(composer, "FloatingActionButton", info = mapOf("onClick" to onNewChatClick))
+        }
+    }
+
+    /** One step of the contract conclusion status list; a click on it runs [onClick]. */
+    @JvmStatic
+    fun q(modifier: androidx.compose.ui.r_2?, event: ConclusionStatusEvent, onClick: Function0<*>, composer: Any?, changed: Int) {
+        val id = when (event) {
+            is ConfirmationStep -> event.prospectCollectionItemId
+            is SendByPostStep -> event.prospectCollectionItemId
+            is SepaPaymentStep -> event.prospectCollectionItemId
+            is DocumentStep -> event.itemId
+        }
+        val info = linkedMapOf<String, Any?>("text" to id, "onClick" to onClick)
+        if (event is DocumentStep) info["checked"] = event.status == conclusion.ItemStatus.DONE
+        emitNode(composer as s_2, "ListItem", modifier ?: androidx.compose.ui.Modifier, info)
+    }
+
+    /** The services screen (see app.destinations2.w) in the compiled form its Java callers use. */
+    @JvmStatic
+    fun w(
+        resultRecipient: m_2, headerState: ContractHeaderState?, fileChooserViewModel: FileChooserViewModel?,
+        overviewViewModel: ContractOverviewViewModel?, composer: Any?, changed: Int,
+    ) = this.w(resultRecipient, headerState, fileChooserViewModel, overviewViewModel)
 }
