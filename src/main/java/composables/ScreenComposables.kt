@@ -1,11 +1,19 @@
 package composables
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.o_2
 import androidx.compose.ui.asModifier
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.r_2
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
 import de.brinolia.wl.ui.contractarea.service.request.answers.CatalogAnswer
 import de.brinolia.wl.ui.contractarea.service.request.answers.RequestAnswersState
+import de.brinolia.wl.ui.forgot.password.state.ForgotPasswordState
+import info.uiButton
+import info.uiField
+import info.uiNode
+import info.uiText
 import items.BasicItem
 
 /** Screen parts the Java lambdas call in compiled form (composer and changed flags last). */
@@ -27,6 +35,28 @@ object ScreenComposables {
     ) = app.ui.screens2.CatalogAnswersContent(
         state, onSearchUpdate as (String) -> Unit, { onNavIconClick() }, onAnswerClick as (CatalogAnswer) -> Unit,
     )
+
+    /**
+     * The forgot-password form: back, the email (marked when an invalid one was sent), the send
+     * button (on for a valid email) and the way back to login.
+     */
+    @JvmStatic
+    fun ForgotPasswordContent(
+        state: ForgotPasswordState, onNavIconClick: Function0<*>, onSubmitClick: Function0<*>, onLoginClick: Function0<*>,
+        composer: o_2?, changed: Int,
+    ) {
+        uiNode("Column") {
+            uiNode("TopBar") { uiButton(null, onNavIconClick, kind = "NavigationIcon") }
+            uiText(stringResource(R.string.forgot_password_form_title))
+            uiText(stringResource(R.string.forgot_password_form_description))
+            uiField(
+                state.email, stringResource(R.string.forgot_password_email_label), null,
+                error = if (state.hasError) stringResource(R.string.forgot_password_email_error) else null,
+            )
+            uiButton(stringResource(R.string.forgot_password_form_submit_button), onSubmitClick, enabled = state.canSubmit)
+            uiButton(stringResource(R.string.forgot_password_sent_button), onLoginClick, kind = "Link")
+        }
+    }
 
     @JvmStatic
     fun ConfirmDialog(title: String, text: String?, buttonText: String, onClick: Function0<*>, composer: Composer?, changed: Int) =

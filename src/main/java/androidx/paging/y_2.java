@@ -152,7 +152,7 @@ public final class y_2 implements Flow {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 19:
                 final FlowCollector flowCollector17 = collector;
-                final FlowCollector o35 = new de.brinolia.wl.ui.registration.mini.registration.state.MiniRegistrationState(flowCollector17);
+                final FlowCollector o35 = new de.brinolia.wl.ui.registration.mini.registration.state.MiniRegistrationFormCollector(flowCollector17);
                 final kotlinx.coroutines.flow.StateFlow upstream23 = this.e;
                 upstream23.collect(o35, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;

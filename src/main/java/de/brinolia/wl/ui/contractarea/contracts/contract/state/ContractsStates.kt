@@ -5,6 +5,7 @@ import de.brinolia.wl.functionality.shared.contract.picker.entities.Contract
 import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import navigationevent.Navigator
 
 /** Unlocking the contracts, which stay hidden until the user confirms who they are. */
@@ -49,6 +50,9 @@ enum class ContractAction : IdentityLock.UnlockMode { NO_CONTRACT, ACTIVE_CONTRA
 interface ContractState {
     val navigator: Navigator
     val fieldState: ContractFieldState
+
+    /** The lock shown while the contracts are hidden (the password section reads it). */
+    val passwordLock: StateFlow<PasswordLockState>
 }
 
 /** The contact phone number field and the scope its changes are saved in. */

@@ -45,6 +45,7 @@ class ContractsViewModel(
     val coroutineScope: CoroutineScope get() = viewModelScope
     override val fieldState = ContractFieldState(viewModelScope)
     private val lock = MutableStateFlow<PasswordLockState>(PasswordRequired())
+    override val passwordLock: StateFlow<PasswordLockState> get() = lock
 
     private val loader = RefreshLoader<Overview>(viewModelScope) {
         when (val selected = contractsRepository.contracts.first()) {
