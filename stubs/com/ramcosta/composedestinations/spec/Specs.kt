@@ -47,15 +47,32 @@ object c_2 {
     val a: DestinationStyle = DestinationStyle.Default
 }
 
+/**
+ * Each real name and its machine name default to each other; a spec overrides one of them. When
+ * a spec overrides neither, the pair ends at [fallback] instead of calling itself forever.
+ */
+private val pairsInProgress = ThreadLocal.withInitial { HashSet<Pair<Any, String>>() }
+
+internal fun <R> pair(owner: Any, name: String, fallback: R, other: () -> R): R {
+    val key = owner to name
+    val active = pairsInProgress.get()
+    if (!active.add(key)) return fallback
+    try {
+        return other()
+    } finally {
+        active.remove(key)
+    }
+}
+
 interface a_2 : o_2 {
-    fun b(): List<NamedNavArgument> = arguments
-    val arguments: List<NamedNavArgument> get() = b()
+    fun b(): List<NamedNavArgument> = pair(this, "b", emptyList()) { arguments }
+    val arguments: List<NamedNavArgument> get() = pair(this, "arguments", emptyList()) { b() }
 
-    fun d(): List<NavDeepLink> = deepLinks
-    val deepLinks: List<NavDeepLink> get() = d()
+    fun d(): List<NavDeepLink> = pair(this, "d", emptyList()) { deepLinks }
+    val deepLinks: List<NavDeepLink> get() = pair(this, "deepLinks", emptyList()) { d() }
 
-    fun f(): DestinationStyle = style
-    val style: DestinationStyle get() = f()
+    fun f(): DestinationStyle = pair(this, "f", DestinationStyle.Default) { style }
+    val style: DestinationStyle get() = pair(this, "style", DestinationStyle.Default) { f() }
 
     /** Composes the destination's content; [scope] is its DestinationScope. */
     fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: androidx.compose.runtime.o_2) {
@@ -72,11 +89,11 @@ interface a_2 : o_2 {
         throw IllegalStateException("Destination ${a()} has no content")
     }
 
-    fun h(bundle: Bundle?): Any? = argsFrom(bundle)
-    fun argsFrom(bundle: Bundle?): Any? = h(bundle)
+    fun h(bundle: Bundle?): Any? = pair(this, "h", null) { argsFrom(bundle) }
+    fun argsFrom(bundle: Bundle?): Any? = pair(this, "argsFrom", null) { h(bundle) }
 
-    fun i(): String = baseRoute
-    val baseRoute: String get() = i()
+    fun i(): String = pair(this, "i", a()) { baseRoute }
+    val baseRoute: String get() = pair(this, "baseRoute", a()) { i() }
 }
 
 /** A destination spec with typed arguments and its content as a composable on its scope. */
@@ -87,10 +104,12 @@ interface TypedDestinationSpec<T> : a_2 {
     /** The route, as graphs written in Java read it. */
     fun route(): String = route
 
-    override fun argsFrom(bundle: Bundle?): T = parseArgs(bundle)
+    @Suppress("UNCHECKED_CAST")
+    override fun argsFrom(bundle: Bundle?): T = pair(this, "argsFrom", null as T) { parseArgs(bundle) }
 
     /** argsFrom under the name some destinations give it. */
-    fun parseArgs(bundle: Bundle?): T = argsFrom(bundle)
+    @Suppress("UNCHECKED_CAST")
+    fun parseArgs(bundle: Bundle?): T = pair(this, "parseArgs", null as T) { argsFrom(bundle) }
 
     /** The style under the name some destinations give it: a DestinationStyle or its holder c_2. */
     val bottomBar: Any get() = style
