@@ -46,7 +46,8 @@ class RefreshLoader<T>(private val scope: CoroutineScope, private val load: susp
         }
         job = scope.launch {
             try {
-                when (val result = load()) {
+                // The constructor's load function, not the member load() (a refresh).
+                when (val result = this@RefreshLoader.load.invoke()) {
                     is Flow<*> -> result.collect { apply(it) }
                     else -> apply(result)
                 }

@@ -1,10 +1,13 @@
 package de.brinolia.wl.functionality.config.data.api.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * The app's static configuration: the links the app opens, each in a light and a dark variant.
  * The parameter order is fixed by [ApiStaticConfigJsonAdapter], which calls the constructor
  * positionally and through its default-arguments form.
  */
+@JsonClass(generateAdapter = true)
 data class ApiStaticConfig(
     val termsAndConditionsURLLight: String,
     val termsAndConditionsURLDark: String,
