@@ -34,6 +34,7 @@ class StartTest {
         app.type("Password", "Mieterin2024")
         app.click("Log in")
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
         print("after the login")
     }
 
