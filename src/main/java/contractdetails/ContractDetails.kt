@@ -1,6 +1,8 @@
 package contractdetails
 
-import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.ui.node.emitNode
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 
 /** One line of a contract's details: its label, an optional subtitle and the value. */
 data class ContractDetails(
@@ -10,6 +12,10 @@ data class ContractDetails(
 )
 
 /** The contract details tab of the contract area. */
-object ContractDetailsScreenDestination : Direction {
+object ContractDetailsScreenDestination : DirectionDestinationSpec {
     override val route: String = "contract_details_screen"
+
+    override fun DestinationScope<Unit>.Content() {
+        emitNode(null, "Screen", info = mapOf("route" to route))
+    }
 }

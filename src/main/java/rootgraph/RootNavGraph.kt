@@ -1,16 +1,41 @@
 package rootgraph
 
+import app.navigation.ContractAreaServiceGraph
+import app.registration.RegistrationNavGraph
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
+import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 
-/** The app's root graph: the start area and the two signed-in areas. */
+/**
+ * The app's root graph, as compose-destinations generates it: the start area, the two signed-in
+ * areas, the original nested graphs, and every other destination of the app.
+ */
 object RootNavGraph {
     val root = AreaNavGraph(
         "root",
         { StartGraph.root },
-        { emptyList() },
-        { listOf(StartGraph.root, ContractAreaGraph.root, ApartmentSearchAreaGraph.root) },
+        {
+            listOf<Any>(
+                // start, login, registration
+
+                // contract area
+
+                // services
+
+                // costs, consumption, energy, payments, room climate
+
+                // district, apartment search, offers, surveys
+
+                // profile, settings, former renter, documents
+            )
+        },
+        {
+            listOf(
+                StartGraph.root, ContractAreaGraph.root, ApartmentSearchAreaGraph.root,
+                RegistrationNavGraph.INSTANCE, ContractAreaServiceGraph.INSTANCE, RoomClimateDestination.INSTANCE,
+            )
+        },
     )
 }

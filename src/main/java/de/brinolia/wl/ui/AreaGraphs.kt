@@ -18,7 +18,8 @@ class AreaNavGraph(
 ) : l_2, Direction {
     override fun a(): String = route
     override fun c(): List<l_2> = nested()
-    override fun e(): Map<String, a_2> = destinations().filterIsInstance<a_2>().associateBy { it.a() }
+    override fun e(): Map<String, a_2> =
+        destinations().associate { (it as? a_2 ?: error("$route: $it is not a destination")).a() to it }
     override fun j(): o_2 = start()
     override fun equals(other: Any?) = other is AreaNavGraph && other.route == route
     override fun hashCode() = route.hashCode()
