@@ -23,7 +23,6 @@ class Store(val root: J) {
     /** https://localhost:PORT, set once the server listens; links in the data are made absolute with it. */
     var origin: String = ""
     val outbox = mutableListOf<J>()
-    private var lastLoginId: String? = null
     private var counter = 9000
     private val tokenKey = ByteArray(32).also { SecureRandom().nextBytes(it) }
 
@@ -34,18 +33,17 @@ class Store(val root: J) {
 
     fun userByEmail(email: String) = users.firstOrNull { it.str("email").equals(email.trim(), ignoreCase = true) }
 
-    /** The token's user, or without a token the user of the last login; else 401. */
+    /** The user of the request's valid token; else 401. */
     fun currentUser(authorization: String?): J {
         val id = if (authorization != null) {
             verify(authorization.removePrefix("Bearer").trim()) ?: fail(401, "Your session has expired, please log in again")
         } else {
-            lastLoginId ?: fail(401, "Please log in")
+            fail(401, "Please log in")
         }
         return users.firstOrNull { it.str("id") == id } ?: fail(401, "Please log in")
     }
 
     fun login(user: J): J {
-        lastLoginId = user.str("id")
         val now = System.currentTimeMillis() / 1000
         val claims = jmap("sub" to user["id"], "email" to user["email"], "role" to user["role"], "iat" to now, "exp" to now + TOKEN_SECONDS)
         val unsigned = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." + b64(Json.write(claims).toByteArray())

@@ -1,35 +1,24 @@
 package bottombar
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.util.NavigationStateContent
+import com.ramcosta.composedestinations.spec.a_2
 import composeslot.ComposeSlot
-import composeslot.button
-import composeslot.node
-import composeslot.res
 import de.brinolia.wl.ui.state.MainUiState
-import de.brinolia.wl.ui.state.RenterStateItem
+import de.brinolia.wl.ui.state.MainViewModel
 
 /**
- * The main screen's bottom bar ([variant] 14): shown while the main state's navigation state has
- * tabs; one entry per tab, selected while the current destination lies in the tab's graph. A tap
- * opens the tab's graph, restoring where it was left.
+ * The main screen's bottom bar ([variant] 14): the main state's navigation state drawn for the
+ * current destination; a tap goes to the main view model.
  */
 class BottomBarContent(val variant: Int, private val navController: NavHostController, private val uiState: State<*>) : ComposeSlot() {
     override fun content(scope: Any?) {
-        val bar = (uiState.value as? MainUiState)?.navigationState as? RenterStateItem ?: return
-        val current = navController.currentDestination?.content
-        node("NavigationBar") {
-            for (item in bar.items) {
-                val selected = item.navGraph.destinationsByRoute.containsValue(current)
-                node("NavigationItem", info = mapOf("selected" to selected, "icon" to item.iconRes)) {
-                    button(res(item.labelRes), {
-                        navController.navigate(item.navGraph.a()) {
-                            launchSingleTop = true
-                            restoreState = true
-                        }
-                    })
-                }
-            }
-        }
+        val state = uiState.value as? MainUiState ?: return
+        val current = navController.currentDestination?.content as? a_2 ?: return
+        val viewModel = hiltViewModel<MainViewModel>()
+        NavigationStateContent(state.navigationState, current, Modifier, viewModel::onItemClick)
     }
 }

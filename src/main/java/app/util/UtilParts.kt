@@ -9,7 +9,11 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.spec.a_2
 import de.brinolia.wl.R
 import de.brinolia.wl.functionality.apartment.search.favorites.entities.FavoriteSearch
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.ui.helpers2.ComposeHelpers
 import de.brinolia.wl.ui.DotBadge
+import de.brinolia.wl.ui.TextBadgeState
 import de.brinolia.wl.ui.NavigationBadge
 import de.brinolia.wl.ui.TextBadge
 import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedScreenTabType
@@ -336,24 +340,18 @@ fun BottomNavigationItems(
     onItemClick: (Any) -> Unit,
     badges: Map<Any, NavigationBadge>,
 ) {
-    uiNode("NavigationBar") {
+    Row(Modifier.fillMaxWidth()) {
         for (item in items) {
-            val entry = item as? NavigationItem
-            val graphDestinations = entry?.navGraph?.destinationsByRoute?.values
-            val selected = graphDestinations?.contains(currentDestination) ?: (item == currentDestination)
-            val badge = badges[item]
-                ?: entry?.let { badges[it.navGraph] }
-                ?: graphDestinations?.let { destinations -> badges.entries.firstOrNull { it.key in destinations }?.value }
-            val label = entry?.let { stringResource(it.labelRes) } ?: item.toString()
-            uiNode("NavigationBarItem", info = mapOf("text" to label, "checked" to selected, "onClick" to { onItemClick(item) })) {
-                entry?.let { uiImage(painterResource(it.iconRes), label) }
-                uiText(label)
-                when (badge) {
-                    is TextBadge -> uiNode("Badge", info = mapOf("text" to badge.text))
-                    is DotBadge -> uiNode("Badge")
-                    null -> Unit
-                }
+            val entry = item as NavigationItem
+            val graphDestinations = entry.navGraph.destinationsByRoute.values
+            val badge = badges[item] ?: badges[entry.navGraph]
+                ?: badges.entries.firstOrNull { it.key in graphDestinations }?.value
+            val state = when (badge) {
+                is TextBadge -> TextBadgeState(badge.text)
+                is DotBadge -> TextBadgeState("")
+                null -> TextBadgeState(null)
             }
+            with(ComposeHelpers) { SearchResultItem(entry, currentDestination, Modifier, onItemClick as (Nothing) -> Unit, state) }
         }
     }
 }

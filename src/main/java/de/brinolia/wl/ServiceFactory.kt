@@ -182,7 +182,7 @@ class ServiceFactory(private val component: ServiceComponent, private val index:
         SESSION_STORE -> SessionStore(dep(USER_AUTH_REPOSITORY))
         CREDENTIAL_MANAGER -> CredentialManager(context)
         MORE_APARTMENT_SEARCH_DATA_SOURCE -> ApiMoreApartmentSearchAreaDataSource(dep(MORE_APARTMENT_SEARCH_API))
-        NOTIFICATIONS_REPOSITORY -> NotificationsRepository(dep(APP_SCOPE), dep(NOTIFICATIONS_API))
+        NOTIFICATIONS_REPOSITORY -> NotificationsRepository(dep(APP_SCOPE), dep(NOTIFICATIONS_API), dep(BADGE_COUNTER_REPOSITORY))
         RATING_CLIENT -> ratingStore.getValue(context, ::ratingStore)
         DATA_CLIENT -> dep<OkHttpClient>(OK_HTTP_CLIENT)
         CONSUMPTION_API -> api<ConsumptionApi>()

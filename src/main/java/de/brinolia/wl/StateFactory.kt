@@ -50,6 +50,10 @@ import de.brinolia.wl.functionality.settings.data.api.SettingsApiService
 import de.brinolia.wl.functionality.shared.credential.manager.CredentialManager
 import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.FormerRenterApi2
 import de.brinolia.wl.functionality.shared.notifications.data.NotificationsRepository
+import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
+import de.brinolia.wl.functionality.profile.data.profile.api.ProfileApiService
+import de.brinolia.wl.functionality.picker.PickerLoader
+import de.brinolia.wl.functionality.badge.counter.BadgeCounterUseCase
 import de.brinolia.wl.functionality.shared.user.redirect.resolver.data.RedirectResolver
 import identity.IdentityLock
 import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractRepository
@@ -249,7 +253,14 @@ class StateFactory(
         4 -> AppointmentsViewModel(navigator = c.navigator.get())
         5 -> FilterViewModel(navigator = c.navigator.get())
         6 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.FileUploadLambda(navigator = c.navigator.get())
-        7 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.MoreViewModel(navigator = c.navigator.get(), dataSource = c.typed<ApiMoreApartmentSearchAreaDataSource>(ServiceFactory.MORE_APARTMENT_SEARCH_DATA_SOURCE).get())
+        7 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.MoreViewModel(
+            navigator = c.navigator.get(),
+            session = SessionInfo { c.userAuthRepository.get().currentSession.value != null },
+            dataSource = c.typed<ApiMoreApartmentSearchAreaDataSource>(ServiceFactory.MORE_APARTMENT_SEARCH_DATA_SOURCE).get(),
+            profileApi = c.typed<ProfileApiService>(ServiceFactory.PROFILE_API).get(),
+            contractsRepository = c.rentalContractsRepository.get(),
+            logoutRepository = c.logoutRepository.get(),
+        )
         8 -> ProfileDataViewModel(navigator = c.navigator.get())
         9 -> ProfileIncomeViewModel(navigator = c.navigator.get(), dataSource = IncomeApiDataSource(c.typed<IncomeApiService>(ServiceFactory.INCOME_API).get()))
         10 -> DocumentViewModel(navigator = c.navigator.get())
@@ -396,9 +407,9 @@ class StateFactory(
         148 -> SettingsViewModel(navigator = c.navigator.get())
         149 -> de.brinolia.wl.ui.splash.state.SplashViewModel(navigator = c.navigator.get(), startupUseCase = c.typed<StartupDependencies>(ServiceFactory.STARTUP_DEPENDENCIES).get())
         150 -> IdentityViewModel(environmentProvider = EnvironmentProvider(c.createEnvironmentRepository()), identityLock = c.typed<IdentityLock>(ServiceFactory.IDENTITY_LOCK).get(), contractStateProvider = Binding { StateFactory(c, m, 164).get() as ContractsViewModel })
-        151 -> MainViewModel(navigator = c.navigator.get())
-        152 -> OffersDetails(navigator = c.navigator.get())
-        153 -> OffersScreenState(navigator = c.navigator.get())
+        151 -> MainViewModel(navigator = c.navigator.get(), contractsUseCase = PickerLoader(c.rentalContractsRepository.get()), badgeCounterUseCase = BadgeCounterUseCase(c.badgeCounterRepository.get()), userAuthRepository = c.userAuthRepository.get(), notificationsRepository = c.typed<NotificationsRepository>(ServiceFactory.NOTIFICATIONS_REPOSITORY).get())
+        152 -> OffersDetails(navigator = c.navigator.get(), contractsUseCase = PickerLoader(c.rentalContractsRepository.get()), badgeCounterUseCase = BadgeCounterUseCase(c.badgeCounterRepository.get()), userAuthRepository = c.userAuthRepository.get(), notificationsRepository = c.typed<NotificationsRepository>(ServiceFactory.NOTIFICATIONS_REPOSITORY).get())
+        153 -> OffersScreenState(navigator = c.navigator.get(), contractsUseCase = PickerLoader(c.rentalContractsRepository.get()), badgeCounterUseCase = BadgeCounterUseCase(c.badgeCounterRepository.get()), userAuthRepository = c.userAuthRepository.get(), notificationsRepository = c.typed<NotificationsRepository>(ServiceFactory.NOTIFICATIONS_REPOSITORY).get())
         154 -> SurveyBackHolder(navigator = c.navigator.get())
         155 -> SurveyFlowHolder(navigator = c.navigator.get())
         156 -> SurveyStateHolder(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)

@@ -6,6 +6,9 @@ import de.brinolia.wl.R
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import formerrenter.HomeDestination
+import navtarget.ApartmentSearchTabs
+import navtarget.ContractAreaTabs
+import navtarget.FormerRenterTabs
 import renter.RenterHomeDestination
 
 /** What the main screen's bottom bar shows. */
@@ -20,8 +23,8 @@ object DefaultHomeState : NavigationState
 /** Home of a guest: no bottom bar. */
 object GuestHomeState : NavigationState
 
-/** A bottom-bar entry: the tab's nav graph, its icon and its label. */
-data class NavigationItem(val navGraph: l_2, val iconRes: Int, val labelRes: Int)
+/** A bottom-bar entry: the tab's nav graph, its icon and its label; a click sends [target] to the navigator. */
+data class NavigationItem(val navGraph: l_2, val iconRes: Int, val labelRes: Int, val target: Any = navGraph)
 
 /** A state with a bottom bar: its [items] and the home [route] the bar belongs to. */
 interface RenterStateItem : NavigationState {
@@ -45,13 +48,23 @@ data class RenterWithFormerContractState(val badgeCounts: BadgeCounter) : RouteS
 
 val renterItems: List<NavigationItem> by lazy {
     listOf(
-        NavigationItem(ContractAreaGraph.root, R.drawable.icon_contract_grey, R.string.tab_contract_area),
-        NavigationItem(ApartmentSearchAreaGraph.root, R.drawable.icon_appointment, R.string.tab_apartment_search),
+        NavigationItem(ContractAreaGraph.startTab, R.drawable.icon_contract_grey, R.string.tab_start, ContractAreaTabs.Start),
+        NavigationItem(ContractAreaGraph.contractDetailsTab, R.drawable.icon_chapter_list, R.string.tab_contract_area, ContractAreaTabs.ContractDetails),
+        NavigationItem(ContractAreaGraph.paymentsTab, R.drawable.icon_chapter_list, R.string.tab_payments, ContractAreaTabs.Payments),
+        NavigationItem(ContractAreaGraph.servicesTab, R.drawable.icon_appointment, R.string.tab_services, ContractAreaTabs.Services),
+        NavigationItem(ContractAreaGraph.inboxTab, R.drawable.icon_chapter_list, R.string.tab_inbox, ContractAreaTabs.Inbox),
+        NavigationItem(ApartmentSearchAreaGraph.root, R.drawable.icon_search, R.string.tab_apartment_search, ApartmentSearchTabs.Start),
+        NavigationItem(ContractAreaGraph.moreTab, R.drawable.icon_chapter_list, R.string.tab_more),
     )
 }
 
 val formerRenterItems: List<NavigationItem> by lazy {
-    listOf(NavigationItem(ContractAreaGraph.root, R.drawable.icon_contract_grey, R.string.tab_contract_area))
+    listOf(
+        NavigationItem(ContractAreaGraph.formerRenterStartTab, R.drawable.icon_contract_grey, R.string.tab_start, ContractAreaTabs.FormerRenterStart),
+        NavigationItem(ContractAreaGraph.paymentsTab, R.drawable.icon_chapter_list, R.string.tab_payments, FormerRenterTabs.Payments),
+        NavigationItem(ContractAreaGraph.inboxTab, R.drawable.icon_chapter_list, R.string.tab_inbox, ContractAreaTabs.Inbox),
+        NavigationItem(ContractAreaGraph.moreTab, R.drawable.icon_chapter_list, R.string.tab_more),
+    )
 }
 
 /** Which area a destination belongs to, for tab navigation. */
@@ -61,7 +74,7 @@ enum class TabAreas { ApartmentSearch, ContractArea, Other }
 data class TabRoute(val graph: l_2)
 
 object TabGraphs {
-    val tabRoutes: List<TabRoute> get() = renterItems.map { TabRoute(it.navGraph) }.distinct()
+    val tabRoutes: List<TabRoute> get() = (renterItems + formerRenterItems).map { TabRoute(it.navGraph) }.distinct()
     val contractAreaRoutes: List<TabRoute> get() = listOf(TabRoute(ContractAreaGraph.root))
     val searchAreaRoutes: List<TabRoute> get() = listOf(TabRoute(ApartmentSearchAreaGraph.root))
 }

@@ -1,6 +1,9 @@
 package de.brinolia.wl.functionality.shared.notifications.data
 
+import badgecount.BadgeCounter
+import de.brinolia.wl.functionality.badge.counter.BadgeCounterRepository
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.shared.notifications.data.api.NotificationsApi
 import de.brinolia.wl.functionality.shared.notifications.data.api.model.ApiNotificationItem
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
@@ -16,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class NotificationsRepository(
     val scope: CoroutineScope,
     private val api: NotificationsApi,
+    private val badgeCounterRepository: BadgeCounterRepository,
 ) {
     private val mutableNotifications = MutableStateFlow<LoadingState<List<ApiNotificationItem>>?>(null)
 
@@ -25,6 +29,17 @@ class NotificationsRepository(
     /** Marks every entry as read on the server, then loads the entries again. */
     suspend fun update() {
         NetworkFlows.load({ }, { api.markAllRead() })
-        mutableNotifications.value = NetworkFlows.load({ it }, { api.getNotifications() })
+        load()
+    }
+
+    /** Loads the entries; the unread ones are the inbox badge's count. */
+    suspend fun load() {
+        val loaded = NetworkFlows.load({ it }, { api.getNotifications() })
+        mutableNotifications.value = loaded
+        if (loaded is LoadingSuccess) {
+            val unread = loaded.value.count { !it.isRead }
+            val counts = badgeCounterRepository.badgeCounts.value ?: BadgeCounter(0, 0, 0, 0, 0, 0)
+            badgeCounterRepository.update(counts.copy(inboxCount = unread))
+        }
     }
 }

@@ -1,6 +1,16 @@
 package de.brinolia.wl.ui.apartmentsearcharea.more.state
 
 import androidx.lifecycle.ViewModel
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.profile.data.profile.api.ProfileApiService
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.logout.data.LogoutRepository
+import kotlinx.coroutines.flow.collect
+import navtarget.ApartmentSearchTabs
+import navtarget.Appointments
+import navtarget.NavTargets
+import retrofit2.HttpException
+import routes.DocumentsDestination
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.more.apartmentsearch.data.api.ApiMoreApartmentSearchAreaDataSource
@@ -47,11 +57,17 @@ data class MoreUiState(
 /** The initial values of the More screens' remembered states, picked by kind. */
 typealias MoreStateLambda = StateInitializer
 
-/** The More tab: menu entries for the signed-in user, the login hint otherwise. */
+/**
+ * The menu: the signed-in user's name, e-mail and contract address with their entries (profile,
+ * documents, appointments, settings, logout), the login hint otherwise.
+ */
 class MoreViewModel(
     val navigator: Navigator,
-    private val session: SessionInfo = SessionInfo { false },
+    private val session: SessionInfo,
     private val dataSource: ApiMoreApartmentSearchAreaDataSource? = null,
+    private val profileApi: ProfileApiService,
+    private val contractsRepository: RentalContractsRepository,
+    private val logoutRepository: LogoutRepository,
 ) : ViewModel() {
     val uiState = MutableStateFlow<MoreScreenState>(MoreLoadingState)
 
@@ -64,8 +80,13 @@ class MoreViewModel(
             uiState.value = try {
                 val entries = dataSource?.getAreaEntries()?.body()?.map { it.title }.orEmpty()
                 val loggedIn = session.isLoggedIn
+                val profile = if (loggedIn) profileApi.getProfile().let { if (it.isSuccessful) it.body() else throw HttpException(it) } else null
+                val contract = if (loggedIn) (contractsRepository.state.value as? LoadingSuccess)?.value?.selected else null
                 MoreUiState(
                     onClick = ::onItemClick,
+                    name = profile?.let { listOfNotNull(it.firstName, it.lastName).joinToString(" ") },
+                    email = profile?.email,
+                    address = contract?.address,
                     showProfile = loggedIn,
                     showSearchProfile = loggedIn,
                     showDocuments = loggedIn,
@@ -86,6 +107,15 @@ class MoreViewModel(
             item is ProfileMenuItem && item != ProfileMenuItem.SETTINGS && !session.isLoggedIn -> updateContent {
                 it.copy(loginDialog = LoginDialogVisible { onLogin() })
             }
+            item == ProfileMenuItem.LOGOUT -> viewModelScope.launch {
+                logoutRepository.logout().collect()
+                navigator.navigate(NavTargets.Start)
+            }
+            item == ProfileMenuItem.PROFILE -> navigator.navigate(NavTargets.Account)
+            item == ProfileMenuItem.SEARCH_PROFILE -> navigator.navigate(ApartmentSearchTabs.SavedSearches)
+            item == ProfileMenuItem.DOCUMENTS -> navigator.navigate(DocumentsDestination)
+            item == ProfileMenuItem.APPOINTMENTS -> navigator.navigate(Appointments)
+            item == ProfileMenuItem.SETTINGS -> navigator.navigate(NavTargets.Settings)
             else -> navigator.navigate(item)
         }
     }

@@ -1,0 +1,49 @@
+package de.brinolia.wl.contract
+
+import de.brinolia.wl.AppDriver
+import de.brinolia.wl.TestBackend
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The contract area after the login: its tab bar, its menu and the logout. */
+@RunWith(RobolectricTestRunner::class)
+class ContractAreaTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    private fun login() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
+    private fun route() = app.root.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route")
+
+    @Test
+    fun menuShowsTheTenantAndLogsOut() {
+        login()
+        app.click("More")
+        app.waitForText("Lena Hofmann")
+        app.waitForText("lena.hofmann@example.org")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+        app.click("Log out")
+        app.waitUntil("the login") { route() == "login_screen" }
+        // Signed out, the bar is gone.
+        check(app.root.flatten().none { it.text == "More" }) { app.screen() }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
