@@ -1,6 +1,7 @@
 package contractdetails
 
 import androidx.compose.ui.node.emitNode
+import app.ui.helpers2.ComposeHelpers
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 
@@ -16,6 +17,8 @@ object ContractDetailsScreenDestination : DirectionDestinationSpec {
     override val route: String = "contract_details_screen"
 
     override fun DestinationScope<Unit>.Content() {
-        emitNode(null, "Screen", info = mapOf("route" to route))
+        emitNode(null, "Screen", info = mapOf("route" to route)) {
+            ComposeHelpers.ContractsScreen()
+        }
     }
 }

@@ -4,7 +4,10 @@ import composeslot.ComposeSlot
 import composeslot.button
 import composeslot.field
 import composeslot.node
+import composeslot.res
 import composeslot.text
+import de.brinolia.wl.R
+import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyType
 import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyContract
 import de.brinolia.wl.ui.contractarea.contractheader.state.ContractPickerState
 import de.brinolia.wl.ui.contractarea.contracts.contract.state.ContractsError
@@ -37,9 +40,9 @@ class ContractsPageContent(
             when (val state = contractsState) {
                 is PasswordLockState -> node("Column") {
                     if (state is PasswordRequired) {
-                        field(state.password, "Password", onPasswordChange, if (state.isError) "Wrong password" else null)
+                        field(state.password, res(R.string.contract_password_field_label), onPasswordChange, if (state.isError) res(R.string.contract_password_wrong) else null)
                     }
-                    button("Unlock", { onRequestUnlock(state) })
+                    button(res(R.string.contract_password_unlock_button), { onRequestUnlock(state) })
                 }
                 is ContractsLoaded -> node("Column") {
                     pickerState.selected?.let { text(it.address ?: it.contractNumber) }
@@ -57,7 +60,8 @@ class ContractsPageContent(
 
     private fun contractRows(contracts: List<EnergyContract>, onClick: (EnergyContract) -> Unit) {
         for (contract in contracts) {
-            node("ListItem", info = mapOf("text" to contract.type.toString(), "onClick" to { onClick(contract) }))
+            val label = if (contract.type == EnergyType.GAS) R.string.energy_type_gas else R.string.energy_type_electricity
+            node("ListItem", info = mapOf("text" to res(label), "onClick" to { onClick(contract) }))
         }
     }
 }

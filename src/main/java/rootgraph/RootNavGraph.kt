@@ -5,6 +5,7 @@ import app.registration.RegistrationNavGraph
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
+import de.brinolia.wl.ui.contract.picker.ContractPickerScreenDestination
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 
@@ -21,6 +22,7 @@ object RootNavGraph {
                 // start, login, registration
 
                 // contract area
+                ContractPickerScreenDestination,
 
                 // services
 

@@ -27,6 +27,25 @@ class ContractAreaTest {
     private fun route() = app.root.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route")
 
     @Test
+    fun detailsShowTheContractAndThePickerChangesIt() {
+        login()
+        app.waitForText("Inbox")
+        app.click("Contract")
+        app.waitUntil("the details") { route() == "contract_details_screen" }
+        app.waitForText("100-2001-01")
+        app.waitForText("Gas")
+        app.waitForText("Electricity")
+        app.click("Home")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+        app.click("Change contract")
+        app.waitUntil("the picker") { route() == "contract_picker_screen" }
+        app.click("Kastanienallee 5, 10435 Berlin")
+        app.waitUntil("the start") { route() == "contract_area_start_screen" }
+        app.waitForText("100-0877-03")
+        app.waitForText("Kastanienallee 5, 10435 Berlin")
+    }
+
+    @Test
     fun menuShowsTheTenantAndLogsOut() {
         login()
         app.click("More")

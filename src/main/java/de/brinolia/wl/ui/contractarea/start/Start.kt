@@ -1,30 +1,43 @@
 package de.brinolia.wl.ui.contractarea.start
 
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.lambdas.ScreenLambda
+import app.ui.compose3.ComposeHelpers
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import de.brinolia.wl.R
+import de.brinolia.wl.ui.ContractAreaGraph
+import de.brinolia.wl.ui.contractarea.contractheader.state.CONTRACT_PICKER_ROUTE
+import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
 import de.brinolia.wl.ui.contractarea.start.state.ContractAreaStartState
 import de.brinolia.wl.ui.contractarea.start.state.ContractStartViewModel
-import de.brinolia.wl.ui.contractarea.start.state.StartOther
 import info.uiNode
-import info.uiText
 
-/** The start tab of the contract area. */
+/**
+ * The start tab of the contract area: the selected contract (changing it opens the picker), the
+ * contract header card (a tap opens the picker too, with more than one contract) and the menu.
+ */
 object ContractAreaStartScreenDestination : DirectionDestinationSpec {
     override val route: String = "contract_area_start_screen"
 
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<ContractStartViewModel>()
+        val header = hiltViewModel<ContractHeaderState>()
         val state = viewModel.state.collectAsState().value
-        val shown = ContractAreaStartState.of(state)
+        val headerState = header.headerState.collectAsState().value
         uiNode("Screen", info = mapOf("route" to route)) {
-            uiText(stringResource(R.string.uica_start_title))
-            if (shown.isLoading) uiNode("Progress")
-            uiText(shown.contractTitle)
-            uiText((state as? StartOther)?.reason?.message)
+            ComposeHelpers.StartScreen(
+                ContractAreaStartState.of(state),
+                { viewModel.navigator.navigate(CONTRACT_PICKER_ROUTE) },
+                { viewModel.refreshEvent.trigger() },
+                { visible -> if (visible) viewModel.navigator.navigate(ContractAreaGraph.moreTab) },
+                s_2.current(),
+                0,
+            )
+            ScreenLambda(headerState, Modifier, R.drawable.icon_contract_grey, 1).invoke(s_2.current(), 0)
         }
     }
 }
