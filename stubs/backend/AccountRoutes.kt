@@ -13,6 +13,17 @@ internal fun accountRoutes(r: Router, s: Store) {
         s.login(user)
     }
 
+    // Answers alike for unknown addresses, so nobody learns which ones have an account.
+    r.post("Identity/Password/Forgot") { c ->
+        val user = s.userByEmail(email(c.obj().req("email")))
+        if (user != null) {
+            val code = Store.random(6).joinToString("") { (it.toInt() and 0xFF).toString(16) }
+            user["_resetCode"] = code
+            s.mail(user.str("email")!!, "Reset your password", "Open the link to set a new password: id=${user["id"]} code=$code")
+        }
+        Unit
+    }
+
     r.post("Identity/Password/Reset") { c ->
         val body = c.obj()
         val user = s.users.firstOrNull { it.str("id") == body.req("id") }

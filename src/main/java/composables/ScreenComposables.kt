@@ -2,6 +2,7 @@ package composables
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
+import androidx.compose.runtime.s_2
 import androidx.compose.ui.asModifier
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.r_2
@@ -11,9 +12,7 @@ import de.brinolia.wl.ui.contractarea.service.request.answers.CatalogAnswer
 import de.brinolia.wl.ui.contractarea.service.request.answers.RequestAnswersState
 import de.brinolia.wl.ui.forgot.password.state.ForgotPasswordState
 import info.uiButton
-import info.uiField
 import info.uiNode
-import info.uiText
 import items.BasicItem
 
 /** Screen parts the Java lambdas call in compiled form (composer and changed flags last). */
@@ -36,24 +35,25 @@ object ScreenComposables {
         state, onSearchUpdate as (String) -> Unit, { onNavIconClick() }, onAnswerClick as (CatalogAnswer) -> Unit,
     )
 
-    /**
-     * The forgot-password form: back, the email (marked when an invalid one was sent), the send
-     * button (on for a valid email) and the way back to login.
-     */
+    /** The forgot-password form without a handler for the e-mail field (the compiled restart form). */
     @JvmStatic
     fun ForgotPasswordContent(
         state: ForgotPasswordState, onNavIconClick: Function0<*>, onSubmitClick: Function0<*>, onLoginClick: Function0<*>,
         composer: o_2?, changed: Int,
+    ) = ForgotPasswordContent(state, null, onNavIconClick, onSubmitClick, onLoginClick, composer, changed)
+
+    /**
+     * The forgot-password form: back, the form's own content (title, text, the e-mail marked when
+     * an invalid one was sent, the send button on for a valid e-mail) and the way back to login.
+     */
+    @JvmStatic
+    fun ForgotPasswordContent(
+        state: ForgotPasswordState, onEmailChange: Function1<*, *>?, onNavIconClick: Function0<*>, onSubmitClick: Function0<*>,
+        onLoginClick: Function0<*>, composer: o_2?, changed: Int,
     ) {
         uiNode("Column") {
             uiNode("TopBar") { uiButton(null, onNavIconClick, kind = "NavigationIcon") }
-            uiText(stringResource(R.string.forgot_password_form_title))
-            uiText(stringResource(R.string.forgot_password_form_description))
-            uiField(
-                state.email, stringResource(R.string.forgot_password_email_label), null,
-                error = if (state.hasError) stringResource(R.string.forgot_password_email_error) else null,
-            )
-            uiButton(stringResource(R.string.forgot_password_form_submit_button), onSubmitClick, enabled = state.canSubmit)
+            app.lambdas.ScreenLambda(state, onEmailChange, onSubmitClick, 0).invoke(s_2.current(), 0)
             uiButton(stringResource(R.string.forgot_password_sent_button), onLoginClick, kind = "Link")
         }
     }

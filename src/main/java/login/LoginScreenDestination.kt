@@ -6,6 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import de.brinolia.wl.R
+import de.brinolia.wl.ui.district.ViewModelActionReference
 import de.brinolia.wl.ui.login.state.LoginViewModel
 import info.uiButton
 import info.uiField
@@ -26,7 +27,16 @@ object LoginScreenDestination : DirectionDestinationSpec {
             uiField(credentials.password, stringResource(R.string.contract_password_field_label), viewModel::onPasswordChange)
             uiText(error?.message)
             uiButton(stringResource(R.string.more_screen_login_button), viewModel::onLoginPressed)
-            uiButton(stringResource(R.string.forgot_password_form_title), viewModel::onForgotPasswordPressed, kind = "TextButton")
+            uiButton(
+                stringResource(R.string.forgot_password_form_title),
+                ViewModelActionReference(0, viewModel, LoginViewModel::class.java, "onForgotPasswordPressed", "onForgotPasswordPressed()V", 0, 16),
+                kind = "TextButton",
+            )
+            uiButton(
+                stringResource(R.string.login_sign_up_button),
+                ViewModelActionReference(0, viewModel, LoginViewModel::class.java, "onSignUpPressed", "onSignUpPressed()V", 0, 17),
+                kind = "TextButton",
+            )
         }
     }
 }

@@ -7,6 +7,7 @@ import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
+import forgotpassword.ForgotPasswordDestinations
 
 /**
  * The app's root graph, as compose-destinations generates it: the start area, the two signed-in
@@ -19,6 +20,8 @@ object RootNavGraph {
         {
             listOf<Any>(
                 // start, login, registration
+                ForgotPasswordDestinations.RequestCodeDestination, ForgotPasswordDestinations.CodeSentDestination,
+                ForgotPasswordDestinations.EnterNewPasswordDestination,
 
                 // contract area
 

@@ -340,7 +340,7 @@ class StateFactory(
         95 -> DistrictViewModel(navigator = c.navigator.get())
         96 -> EnvironmentViewModel(repository = c.createEnvironmentRepository())
         97 -> ForgotPasswordResultViewModel(navigator = c.navigator.get())
-        98 -> ForgotPasswordViewModel(navigator = c.navigator.get())
+        98 -> ForgotPasswordViewModel(navigator = c.navigator.get(), api = c.typed<ForgotPasswordApi>(ServiceFactory.FORGOT_PASSWORD_API).get())
         99 -> RecoveryActions(navigator = c.navigator.get())
         100 -> BankAccountInfoState(navigator = c.navigator.get(), bankAccountInfoUseCase = DependencyProvider.createFormerRenter(m), savedStateHandle = m.savedStateHandle)
         101 -> ContactFormViewModel(navigator = c.navigator.get(), renterFormService = DependencyProvider.createFormerRenterState(m))

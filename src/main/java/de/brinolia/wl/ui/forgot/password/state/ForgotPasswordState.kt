@@ -2,10 +2,16 @@ package de.brinolia.wl.ui.forgot.password.state
 
 import android.util.Patterns
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.forgot.data.api.ForgotPasswordApi
+import de.brinolia.wl.functionality.forgot.data.api.MapForgotPasswordError
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import de.brinolia.wl.ui.former.renter.UiEvent
 import forgotpassword.ForgotPasswordEnterNewPasswordFormInput
 import forgotpassword.ValidatedForgotPasswordEnterNewPasswordForm
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import navigation.Navigator
 import navtarget.NavTargets
 
@@ -37,15 +43,19 @@ data class NewPasswordForm(val input: ForgotPasswordEnterNewPasswordFormInput) {
 data class CodeSentLetterState(val email: String)
 
 /** Requesting a reset code by email; its info screen leads back to login. */
-class ForgotPasswordViewModel(val navigator: Navigator) : ViewModel() {
+class ForgotPasswordViewModel(val navigator: Navigator, private val api: ForgotPasswordApi) : ViewModel() {
     val state = MutableStateFlow(ForgotPasswordState())
 
-    /** Sends the code request for a valid email; an invalid one only marks the field. */
+    /** Sends the code request for a valid email; an invalid one, or one the server refuses, only marks the field. */
     val submitEvent = UiEvent("forgot_password_submitted") {
         val current = state.value
         if (current.isInputValid) {
-            state.value = current.copy(hasError = false)
-            navigator.navigate(CODE_SENT_ROUTE)
+            viewModelScope.launch {
+                val email = current.email.trim()
+                val result = NetworkFlows.load(MapForgotPasswordError(2, null)) { api.requestCode(mapOf("email" to email)) }
+                state.value = state.value.copy(hasError = result !is LoadingSuccess)
+                if (result is LoadingSuccess) navigator.navigate(CODE_SENT_ROUTE)
+            }
         } else {
             state.value = current.copy(hasError = true)
         }

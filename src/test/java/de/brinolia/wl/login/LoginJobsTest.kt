@@ -1,0 +1,63 @@
+package de.brinolia.wl.login
+
+import components.ComponentHolder
+import de.brinolia.wl.AppDriver
+import de.brinolia.wl.ServiceComponent
+import de.brinolia.wl.TestBackend
+import navtarget.NewPassword
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs of the login screen: a password reset, the sign-up link and the opt-ins after the login. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    private fun onRoute(route: String) = app.waitUntil(route) { it.flatten().any { n -> n.info["route"] == route } }
+
+    @Test
+    fun resetsAForgottenPasswordAndLogsInWithIt() {
+        app.launch()
+        app.click("Forgot password?")
+        app.type("E-mail", "lena.hofmann@")
+        app.click("Reset password")
+        app.waitUntil("the e-mail marked") { it.flatten().any { n -> n.info["error"] == "Please enter a valid e-mail address." } }
+        app.type("E-mail", " lena.hofmann@example.org ")
+        app.click("Reset password")
+        app.waitForText("E-mail sent")
+        val mail = TestBackend.server.outbox.last { it["to"] == "lena.hofmann@example.org" && it["subject"] == "Reset your password" }
+        val (id, code) = Regex("id=(\\S+) code=(\\S+)").find(mail["text"] as String)!!.destructured
+
+        // entry: the link in the mail opens the app at the new-password screen
+        navigator().navigate(NewPassword(id, code))
+        onRoute("forgot_password_enter_new_password_screen/{id}/{code}")
+        app.type("Password", "Mieterin2024")
+        app.type("Repeat password", "Mieterin2042")
+        app.waitUntil("the passwords marked") { it.flatten().any { n -> n.info["error"] == "The passwords differ." } }
+        app.type("Repeat password", "Mieterin2024")
+        app.click("Save password")
+        onRoute("login_screen")
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        onRoute("contract_area_start_screen")
+    }
+
+    private fun navigator() =
+        ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
