@@ -134,13 +134,15 @@ internal fun accountRoutes(r: Router, s: Store) {
         s.root.list("settings")
     }
 
-    r.get("Optins") { c -> c.user; s.root.list("optins").filter { it["_askAfterLogin"] == true && it["_answered"] != true } }
-    r.get("Optins/Settings") { c -> c.user; s.root.list("optins") }
+    // Each user's answers are kept with the user; a consent asked for after the login is asked until answered.
+    r.get("Optins") { c ->
+        val answers = c.user.obj("_optins")
+        s.root.list("optins").filter { it["_askAfterLogin"] == true && it.str("key") !in answers }.map { optinOf(c.user, it) }
+    }
+    r.get("Optins/Settings") { c -> s.root.list("optins").map { optinOf(c.user, it) } }
     r.put("Optins/{key}") { c ->
-        c.user
-        val optin = s.root.list("optins").byId(c.p("key"), "Consent", "key")
-        optin["checked"] = c.qBool("checked")
-        optin["_answered"] = true
+        s.root.list("optins").byId(c.p("key"), "Consent", "key")
+        c.user.obj("_optins")[c.p("key")] = c.qBool("checked")
         Unit
     }
 
@@ -153,6 +155,9 @@ internal fun accountRoutes(r: Router, s: Store) {
 
     r.get("Surveys") { c -> s.data(s.contract(c, c.q("contractId"))).list("surveys") }
 }
+
+private fun optinOf(user: J, optin: J): J =
+    LinkedHashMap(optin).also { copy -> user.obj("_optins")[optin.str("key")]?.let { copy["checked"] = it } }
 
 private fun newUser(s: Store, address: String, extra: J): J {
     val code = (100000 + java.security.SecureRandom().nextInt(900000)).toString()

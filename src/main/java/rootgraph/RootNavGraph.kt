@@ -8,6 +8,7 @@ import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 import forgotpassword.ForgotPasswordDestinations
+import optinscreens.OptInScreenDestination
 
 /**
  * The app's root graph, as compose-destinations generates it: the start area, the two signed-in
@@ -21,7 +22,7 @@ object RootNavGraph {
             listOf<Any>(
                 // start, login, registration
                 ForgotPasswordDestinations.RequestCodeDestination, ForgotPasswordDestinations.CodeSentDestination,
-                ForgotPasswordDestinations.EnterNewPasswordDestination,
+                ForgotPasswordDestinations.EnterNewPasswordDestination, OptInScreenDestination,
 
                 // contract area
 

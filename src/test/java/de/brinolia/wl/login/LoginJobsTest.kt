@@ -50,6 +50,26 @@ class LoginJobsTest {
         onRoute("contract_area_start_screen")
     }
 
+    @Test
+    fun answersTheOptInAskedAfterTheLogin() {
+        logIn("tom.hofmann@example.org", "Mitmieter2024")
+        onRoute("opt_in_screen/{showPrompt}")
+        app.waitForText("News by e-mail")
+        app.click("Newsletter")
+        // The switch turns once the server took the answer.
+        app.waitUntil("the newsletter agreed") { it.flatten().any { n -> n.kind == "Switch" && n.info["checked"] == true } }
+        app.click("OK")
+        onRoute("contract_area_start_screen")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+    }
+
+    private fun logIn(user: String, password: String) {
+        app.launch()
+        app.type("E-mail", user)
+        app.type("Password", password)
+        app.click("Log in")
+    }
+
     private fun navigator() =
         ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get()
 

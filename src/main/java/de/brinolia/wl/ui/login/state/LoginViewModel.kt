@@ -6,6 +6,9 @@ import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.optin.data.api.OptinApi
+import de.brinolia.wl.functionality.optin.data.api.OptinRequest
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import de.brinolia.wl.ui.common.loading.submit.SubmitLoader
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
 import de.brinolia.wl.ui.former.renter.RenterRouteLambda
@@ -15,6 +18,7 @@ import kotlinx.coroutines.flow.update
 import navigation.Navigator
 import navtarget.ContractAreaStart
 import navtarget.NavTargets
+import navtarget.OptIn
 import providers.ValueProvider
 import submitting.submitLoaderOf
 import kotlin.coroutines.Continuation
@@ -28,6 +32,7 @@ interface LoginEffectHandler {
 class LoginViewModel(
     override val navigator: Navigator,
     authRepository: ValueProvider,
+    val optinApi: OptinApi,
 ) : ViewModel(), LoginEffectHandler {
     val credentials = MutableStateFlow(Credentials("", ""))
     val error = MutableStateFlow<ErrorReason?>(null)
@@ -65,13 +70,21 @@ class LoginResultLambda(
     }
 }
 
-/** Passes each login state on; a success opens the contract area and leaves the start graph. */
+/**
+ * Passes each login state on; a success opens the contract area and leaves the start graph, then
+ * asks the opt-ins the server wants answered after the login.
+ */
 class LoginStateLambda(
     private val viewModel: LoginViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, state: Any?) {
-        if (state is LoadingSuccess<*>) viewModel.navigator.navigate(ContractAreaStart, RenterRouteLambda(4))
+        if (state is LoadingSuccess<*>) {
+            // Asked before leaving: leaving the start graph ends this view model's scope.
+            val asked = NetworkFlows.load(OptinRequest(2, null)) { viewModel.optinApi.getOptins() }
+            viewModel.navigator.navigate(ContractAreaStart, RenterRouteLambda(4))
+            if ((asked as? LoadingSuccess)?.value?.isNotEmpty() == true) viewModel.navigator.navigate(OptIn(false))
+        }
         collector.emit(state)
     }
 }

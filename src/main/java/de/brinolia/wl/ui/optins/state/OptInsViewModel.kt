@@ -4,11 +4,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.optin.data.api.OptinApi
+import de.brinolia.wl.functionality.optin.data.api.model.ApiOptin
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import de.brinolia.wl.ui.common.loading.refresh.RefreshLoader
 import de.brinolia.wl.ui.document.upload.state.ProfileDataSyncLambda
 import de.brinolia.wl.ui.former.renter.UiEvent
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import navigation.Navigator
+import optin.OptinResponseHolder
 import kotlin.coroutines.Continuation
 
 /** Where the opt-ins come from: [optinDataSource] holds the opt-in api. */
@@ -24,7 +29,19 @@ class OptInsViewModel(
     val optins = MutableStateFlow<List<Any?>>(emptyList())
     val onFinish = UiEvent("optins_finished") { navigator.navigateUp() }
     val loader = RefreshLoader<Any?>(viewModelScope) { ProfileDataSyncLambda(this, 7).invoke() }
+
+    /** Sends the user's answer to one opt-in; the list shows it once the server took it. */
+    fun onOptinChange(optin: ApiOptin) {
+        val api = (optinRepository.optinDataSource as OptinResponseHolder).api as OptinApi
+        viewModelScope.launch {
+            val result = NetworkFlows.load({ _: Unit -> }) { api.updateOptin(optin.key, optin.checked) }
+            if (result is LoadingSuccess) optins.value = optins.value.map { if ((it as? ApiOptin)?.key == optin.key) optin else it }
+        }
+    }
 }
+
+/** The opt-ins shown to be answered. */
+data class OptInsListState(val optins: List<ApiOptin>) : OptInsState
 
 typealias OptinsState = OptInsViewModel
 
