@@ -8,6 +8,8 @@ import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.contract.picker.ContractPickerScreenDestination
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
+import forgotpassword.ForgotPasswordDestinations
+import optinscreens.OptInScreenDestination
 
 /**
  * The app's root graph, as compose-destinations generates it: the start area, the two signed-in
@@ -20,6 +22,8 @@ object RootNavGraph {
         {
             listOf<Any>(
                 // start, login, registration
+                ForgotPasswordDestinations.RequestCodeDestination, ForgotPasswordDestinations.CodeSentDestination,
+                ForgotPasswordDestinations.EnterNewPasswordDestination, OptInScreenDestination,
 
                 // contract area
                 ContractPickerScreenDestination,
