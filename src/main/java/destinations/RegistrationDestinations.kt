@@ -10,6 +10,7 @@ import app.nav.registration.HelpSuccessScreen
 import app.nav.registration.MailConfirmationScreen
 import app.nav.registration.MiniRegistrationScreen
 import app.nav.registration.RegistrationSimpleScreen
+import app.nav.registration.RegistrationSuccessScreen
 import com.ramcosta.composedestinations.spec.a_2
 
 /** A screen of the registration graph, as the graph sees it. */
@@ -56,6 +57,4 @@ object FourteenthDestination : RegistrationDestination(RegistrationSimpleScreen.
 
 object FifteenthDestination : RegistrationDestination(RouteSpec("registration_scan_code_screen/{registrationProcess}"))
 
-object SixteenthDestination : RegistrationDestination(
-    RouteSpec("registration_success_screen?isNavigatedFromEmailNotConfirmedScreen={isNavigatedFromEmailNotConfirmedScreen}"),
-)
+object SixteenthDestination : RegistrationDestination(RegistrationSuccessScreen)

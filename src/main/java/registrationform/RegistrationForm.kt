@@ -3,7 +3,7 @@ package registrationform
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
-import de.brinolia.wl.ui.registration.state.RegistrationDataState
+import de.brinolia.wl.ui.registration.state.RegistrationContentState
 import info.uiField
 
 /** The tenant registration form's fields, in the order the form shows them. */
@@ -25,7 +25,7 @@ class FormFieldsLambda(
     private vararg val onChange: kotlin.jvm.functions.Function1<String, Unit>,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
-        val fields = (state as? RegistrationDataState)?.validatedForm?.formFields ?: RegistrationFormFields()
+        val fields = (state as? RegistrationContentState)?.form ?: RegistrationFormFields()
         val values = with(fields) {
             listOf(firstName, lastName, street, houseNumber, postalCode, location, email, contractNumber)
         }

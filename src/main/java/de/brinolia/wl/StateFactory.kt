@@ -375,7 +375,9 @@ class StateFactory(
         127 -> RegistrationProcessViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         128 -> RegistrationProcessViewModel2(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         129 -> RegistrationSuccessViewModel(navigator = c.navigator.get())
-        130 -> RegistrationViewModel(navigator = c.navigator.get(), repository = DependencyProvider.createLogoutViewModel(m))
+        130 -> RegistrationViewModel(navigator = c.navigator.get(), repository = DependencyProvider.createLogoutViewModel(m).apply {
+            e = holder.ServiceHolder(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get()))
+        })
         131 -> StartScreenViewModel(navigator = c.navigator.get(), sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), savedStateHandle = m.savedStateHandle, logoutUseCase = DependencyProvider.createLogoutViewModel(m))
         132 -> RoomClimateConsentState(navigator = c.navigator.get(), repository = DependencyProvider.createRoomClimate(m))
         133 -> RoomClimateDetailsState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, linkRepository = DependencyProvider.createRoomClimate(m))

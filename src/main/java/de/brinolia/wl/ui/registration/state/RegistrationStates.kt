@@ -1,6 +1,7 @@
 package de.brinolia.wl.ui.registration.state
 
 import androidx.navigation.NavOptionsBuilder
+import form.FormFields
 import de.brinolia.wl.ui.registration.code.generation.state.CodeGenerationState
 import registrationmodel.RegistrationProcess
 
@@ -78,7 +79,11 @@ object RegistrationLoadingState : RegistrationScreenState {
 
 data class RegistrationErrorState(override val error: ErrorReason) : RegistrationScreenState
 
-data class RegistrationContentState(override val error: ErrorReason?, val isRefreshing: Boolean) : RegistrationScreenState
+data class RegistrationContentState(
+    override val error: ErrorReason?,
+    val isRefreshing: Boolean,
+    val form: FormFields = FormFields(),
+) : RegistrationScreenState
 
 /** A text input of a registration screen and its validity. */
 data class RegistrationInputState(val value: String = "", val isValid: Boolean = true)

@@ -11,7 +11,7 @@ import de.brinolia.wl.ui.document.upload.state.StateFlowFactory
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -30,11 +30,10 @@ class RegistrationViewModel(
 
     private val submitLoader = createLoadingSubmitter(StateFlowFactory(this, 13))
     val appNavigator get() = navigator
-    /** The logout use case: [repository] is the one createLogoutViewModel builds. */
-    val logoutUseCase: ContractNumberSource get() = repository
     /** The contract number entered and, once checked, whether it may register. */
     val formFlow = MutableStateFlow(ContractNumberForm())
-
+    /** The logout use case: [repository] is the one createLogoutViewModel builds. */
+    val logoutUseCase: ContractNumberSource get() = repository
     /**
      * mapLatest drops an unfinished mapping when a newer loading state arrives. Eager stateIn
      * collects from construction, so the initial value is replaced by the first emission.
@@ -72,22 +71,23 @@ class RegistrationViewModel(
     fun onEmailChange(value: String) = inquiryForm.update { it.copy(email = value) }
 
     /** A new contract number is unchecked until the next submit. */
-    fun onContractNumberChange(value: String) = formFlow.update { ContractNumberForm(contractNumber = value) }
+    fun onContractNumberChange(value: String) {
+        formFlow.update { ContractNumberForm(contractNumber = value) }
+        inquiryForm.update { it.copy(contractNumber = value) }
+    }
 
     fun onInquiryClick() = primaryAction.run()
 
     fun onRefresh() = submitLoader.submit()
 
-    /** The registration screen: loading while a submit runs, its error when one failed. */
-    val screenState: StateFlow<RegistrationScreenState> = submitLoader.state
-        .map { submit ->
-            when (submit) {
-                SubmitLoading -> RegistrationLoadingState
-                is SubmitError -> RegistrationErrorState(submit.reason)
-                else -> RegistrationContentState(error = null, isRefreshing = false)
-            }
+    /** The registration screen: loading while a submit runs, else the form with the last submit's error. */
+    val screenState: StateFlow<RegistrationScreenState> = combine(submitLoader.state, inquiryForm) { submit, form ->
+        when (submit) {
+            SubmitLoading -> RegistrationLoadingState
+            else -> RegistrationContentState(error = (submit as? SubmitError)?.reason, isRefreshing = false, form = form)
         }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, RegistrationContentState(error = null, isRefreshing = false))
+    }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, RegistrationContentState(error = null, isRefreshing = false, form = FormFields()))
 
     fun onRenterClick() = navigator.navigate(NavTargets.RegistrationForm)
     fun onConfirmContractClick() = navigator.navigate(NavTargets.RegistrationAccessCodeQuery)

@@ -93,7 +93,9 @@ import de.brinolia.wl.ui.splash.state.LaunchResultFlow
 import de.brinolia.wl.ui.splash.state.LoadingStateCollector
 import de.brinolia.wl.ui.splash.state.SplashViewModel
 import entry.SettingsTarget
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.K_2
+import registrationform.RegistrationStateUpdate
 import kotlinx.coroutines.flow.m_2
 import optin.OptinResponseHolder
 import settings.SettingsDataHolder
@@ -351,7 +353,7 @@ class ProfileDataSyncLambda(
             12 -> {
                 val event = captured as StartScreenViewModel
 
-                // Kinds 12, 13 and 15 each cast the logout use case's repository to
+                // Kinds 12 and 15 each cast the logout use case's repository to
                 // LogoutRepository. Any other repository type throws ClassCastException before any
                 // events are observed.
                 val repository = event.logoutUseCase.repository as LogoutRepository
@@ -367,9 +369,10 @@ class ProfileDataSyncLambda(
             13 -> {
                 val viewModel = captured as RegistrationViewModel
 
-                val repository = viewModel.logoutUseCase.repository as LogoutRepository
+                // The registration request with the form's values (StateLambda 0).
+                val request = StateLambda(viewModel, 0).invoke(RegistrationStateUpdate(viewModel.inquiryForm.value)) as Flow<*>
                 return K_2(
-                    repository.logoutEvents(),
+                    request,
                     RegistrationLoadingSuccessLambda(viewModel, null),
                     1
                 )

@@ -1,0 +1,51 @@
+package de.brinolia.wl
+
+import components.ComponentHolder
+import navtarget.NavTargets
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A new tenant registers from the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun tenantRegistersWithTheContractData() {
+        app.launch()
+        app.waitUntil("the login screen") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
+        // entry: the login screen's sign-up button
+        navigator().navigate(NavTargets.Registration)
+        app.click("Continue")
+        app.click("Inquiry")
+        app.waitForText("'firstName' is missing")
+        app.type("First name", "Jonas")
+        app.type("Last name", "Becker")
+        app.type("Street", "Lindenstraße")
+        app.type("House number", "14")
+        app.type("Postal code", "10969")
+        app.type("City", "Berlin")
+        app.type("E-mail", "jonas.becker@example.org")
+        app.type("Contract number", "100-2002-07")
+        app.click("Inquiry")
+        app.waitForText("We have sent you an e-mail. Open its link to set your password.")
+        assertTrue(TestBackend.server.outbox.any { it["to"] == "jonas.becker@example.org" && it["subject"] == "Set your password" })
+    }
+
+    private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
