@@ -8,6 +8,7 @@ import de.brinolia.wl.ui.settings.state.SettingsContentState
 import info.uiButton
 import info.uiField
 import info.uiNode
+import app.ui.screens.ScreenLambda
 
 /**
  * The body of a form screen; [variant] 12 is the deposit bank-details form (owner, IBAN, BIC and
@@ -22,14 +23,14 @@ class FormContentLambda(
     val fourth: Function<Unit>,
     val variant: Int,
 ) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? = content()
+    override fun invoke(composer: Any?, changed: Any?): Any? = content(composer)
 
-    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = content()
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = content(composer)
 
-    private fun content() {
+    private fun content(composer: Any?) {
         uiNode("PullRefresh", null, mapOf("onRefresh" to onRefresh)) {
             Column {
-                if (variant == 12) deposit() else settings()
+                if (variant == 12) deposit() else settings(composer)
             }
         }
     }
@@ -42,12 +43,8 @@ class FormContentLambda(
         uiButton(stringResource(R.string.sepa_mandate_submit_button), fourth)
     }
 
-    /** Entries in screen order; the third callback opens the fourth entry and vice versa, as the caller passes them. */
-    private fun settings() {
-        if (screenState !is SettingsContentState) return
-        uiButton(stringResource(R.string.settings_entry_first), first, kind = "ListItem")
-        uiButton(stringResource(R.string.settings_entry_second), second, kind = "ListItem")
-        uiButton(stringResource(R.string.settings_entry_third), fourth, kind = "ListItem")
-        uiButton(stringResource(R.string.settings_entry_fourth), third, kind = "ListItem")
+    /** The settings list: the four entries and the version, as the merged screen lambda draws them. */
+    private fun settings(composer: Any?) {
+        ScreenLambda(screenState, first as Any?, second as Any?, third as Any?, fourth as Any?, 17).invoke(composer, 0)
     }
 }

@@ -1,6 +1,9 @@
 package rootgraph
 
 import app.navigation.ContractAreaServiceGraph
+import app.settings.destinations.DigitalContractsDestination
+import app.settings.destinations.DigitalContractsSuccessDestination
+import app.settings.destinations.SettingsDestination
 import app.registration.RegistrationNavGraph
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
@@ -29,6 +32,9 @@ object RootNavGraph {
                 // district, apartment search, offers, surveys
 
                 // profile, settings, former renter, documents
+                SettingsDestination.settingsScreen, SettingsDestination.notificationsScreen,
+                SettingsDestination.optinScreen, SettingsDestination.blockUsersScreen,
+                DigitalContractsDestination, DigitalContractsSuccessDestination,
             )
         },
         {

@@ -395,7 +395,7 @@ class StateFactory(
         145 -> SettingsState(navigator = c.navigator.get(), settingsRepository = SettingsRepository(ServiceComponent.createSettingsRepository(c)))
         146 -> SettingsUpdateState(navigator = c.navigator.get(), api = SettingsApi(c.typed<SettingsApiService>(ServiceFactory.SETTINGS_API).get()), savedStateHandle = m.savedStateHandle)
         147 -> SettingsUsersState(navigator = c.navigator.get(), usersRepository = UsersRepository(ApiProvider(c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get())))
-        148 -> SettingsViewModel(navigator = c.navigator.get())
+        148 -> SettingsState(navigator = c.navigator.get(), settingsRepository = SettingsRepository(ServiceComponent.createSettingsRepository(c)))
         149 -> de.brinolia.wl.ui.splash.state.SplashViewModel(navigator = c.navigator.get(), startupUseCase = c.typed<StartupDependencies>(ServiceFactory.STARTUP_DEPENDENCIES).get())
         150 -> IdentityViewModel(environmentProvider = EnvironmentProvider(c.createEnvironmentRepository()), identityLock = c.typed<IdentityLock>(ServiceFactory.IDENTITY_LOCK).get(), contractStateProvider = Binding { StateFactory(c, m, 164).get() as ContractsViewModel })
         151 -> MainViewModel(navigator = c.navigator.get())

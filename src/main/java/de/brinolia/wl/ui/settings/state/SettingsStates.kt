@@ -13,12 +13,16 @@ sealed interface SettingsScreenState
 
 object SettingsLoadingState : SettingsScreenState
 
-data class SettingsContentState(val error: ErrorReason? = null, val isRefreshing: Boolean = false) : SettingsScreenState
+data class SettingsContentState(
+    val error: ErrorReason? = null,
+    val isRefreshing: Boolean = false,
+    val options: SettingsOptions = SettingsOptions(),
+) : SettingsScreenState
 
 data class SettingsErrorState(val error: ErrorReason) : SettingsScreenState
 
-/** The settings list's entries as the merged screen lambdas name that state. */
-data class SettingsContent(val options: SettingsOptions) : SettingsScreenState
+/** The settings list's content as the merged screen lambdas name it. */
+typealias SettingsContent = SettingsContentState
 
 /** The options listed on a settings screen, and which of the four menu entries it shows. */
 class SettingsOptions(

@@ -11,7 +11,7 @@ import de.brinolia.wl.functionality.settings.data.api.SettingsApi
 import de.brinolia.wl.functionality.settings.data.api.model.ApiNotificationSetting
 import de.brinolia.wl.functionality.settings.data.api.toContractStatus
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
-import de.brinolia.wl.ui.settings.SettingsDestination
+import de.brinolia.wl.ui.room.climate.onboarding.OnboardingCallbacks
 import entry.SettingsTarget
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,12 +32,16 @@ open class SettingsViewModel(val navigator: Navigator) : ViewModel() {
     val screenState: StateFlow<SettingsScreenState> = state.asStateFlow()
     val retry = Runnable { onRefresh() }
 
-    fun onFirstClick() = navigator.navigate(ProfileDataState(isSettings = true))
-    fun onSecondClick() = navigator.navigate(SettingsDestination.NOTIFICATIONS)
-    fun onThirdClick() = navigator.navigate(SettingsDestination.LEGAL)
-    fun onFourthClick() = navigator.navigate(SettingsDestination.ACCOUNT)
-    fun onNavIconClick() = navigator.navigateBack()
+    fun onFirstClick() = callback(23)
+    fun onSecondClick() = callback(24)
+    fun onThirdClick() = callback(25)
+    fun onFourthClick() = callback(26)
+    fun onNavIconClick() = callback(27)
     fun onRefresh() = state.update { SettingsContentState() }
+
+    private fun callback(id: Int) {
+        OnboardingCallbacks(0, this, SettingsState::class.java, "", "", 0, id).invoke()
+    }
 }
 
 /** The settings list view model under the name the Java screen wrappers and callbacks use. */

@@ -1,0 +1,57 @@
+package de.brinolia.wl
+
+import androidx.compose.ui.node.findAllByText
+import androidx.compose.ui.node.handlerFor
+import components.ComponentHolder
+import navtarget.NavTargets
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The tenant's settings, from the contract area's menu. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun notificationSettingIsSwitchedAndStored() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // entry: the contract area menu's "Settings"
+        navigator().navigate(NavTargets.Settings)
+        app.click("Notifications")
+        val before = switch("District")["checked"] as Boolean
+        app.root.flatten().first { it.info["text"] == "District" }.let {
+            @Suppress("UNCHECKED_CAST")
+            (app.root.handlerFor(it, "onCheckedChange") as (Boolean) -> Unit)(!before)
+        }
+        app.click("Save")
+        app.waitUntil("the save") { app.root.findAllByText("Save").isEmpty() }
+        app.click("Back")
+        app.click("Notifications")
+        app.waitUntil("District switched") { switch("District")["checked"] == !before }
+    }
+
+    private fun switch(text: String): Map<String, Any?> {
+        app.waitForText(text)
+        return app.root.flatten().first { it.info["text"] == text }.info
+    }
+
+    private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
