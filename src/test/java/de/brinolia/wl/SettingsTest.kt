@@ -29,15 +29,26 @@ class SettingsTest {
         navigator().navigate(NavTargets.Settings)
         app.click("Notifications")
         val before = switch("District")["checked"] as Boolean
-        app.root.flatten().first { it.info["text"] == "District" }.let {
-            @Suppress("UNCHECKED_CAST")
-            (app.root.handlerFor(it, "onCheckedChange") as (Boolean) -> Unit)(!before)
-        }
+        toggle("District", !before)
         app.click("Save")
         app.waitUntil("the save") { app.root.findAllByText("Save").isEmpty() }
         app.click("Back")
         app.click("Notifications")
         app.waitUntil("District switched") { switch("District")["checked"] == !before }
+        app.click("Back")
+
+        app.click("Privacy")
+        val surveys = switch("Surveys")["checked"] as Boolean
+        toggle("Surveys", !surveys)
+        app.click("Save")
+        app.click("Privacy")
+        app.waitUntil("Surveys switched") { switch("Surveys")["checked"] == !surveys }
+    }
+
+    private fun toggle(text: String, checked: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (app.root.handlerFor(app.root.flatten().first { it.info["text"] == text }, "onCheckedChange") as (Boolean) -> Unit)(checked)
+        app.idle()
     }
 
     private fun switch(text: String): Map<String, Any?> {

@@ -10,7 +10,11 @@ import de.brinolia.wl.functionality.settings.data.SettingsRepository
 import de.brinolia.wl.functionality.settings.data.UpdateNotifyOption
 import de.brinolia.wl.functionality.settings.data.api.SettingsApi
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import de.brinolia.wl.functionality.optin.data.api.model.ApiOptin
+import de.brinolia.wl.ui.document.upload.state.ProfileDataSyncLambda
+import de.brinolia.wl.ui.registration.state.StateLambda
 import kotlinx.coroutines.launch
 import navigationevent.Navigator
 import provider.ApiProvider
@@ -41,15 +45,26 @@ class SettingsEditState(navigator: Navigator, private val api: SettingsApi) : Sa
     }
 }
 
-/** One opt-in of the settings; save sends whether it is checked. */
+/** The opt-ins of the settings: loaded from the server; save sends the one switched last. */
 class OptinSettingsState(navigator: Navigator, private val api: OptinApi) : SaveOnSuccess(navigator) {
     var optinOption = EditOption()
     val optinRepository = OptinSettingsRepository(api)
     val optinSettingsRepository: OptinSettingsRepository get() = optinRepository
+    val optins = MutableStateFlow<List<ApiOptin>>(emptyList())
+
+    @Suppress("UNCHECKED_CAST")
     val save = Runnable {
-        viewModelScope.launch {
-            onLoading(NetworkFlows.load({ _: Unit -> Unit }) { api.updateOptin(optinOption.key, optinOption.checked) })
-        }
+        viewModelScope.launch { (StateLambda(this@OptinSettingsState, 9).invoke(optins.value) as Flow<Any?>).collect {} }
+    }
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch { (ProfileDataSyncLambda(this@OptinSettingsState, 24).invoke() as Flow<Any?>).collect {} }
+    }
+
+    fun onCheckedChange(optin: ApiOptin, checked: Boolean) {
+        optinOption = EditOption(optin.key, optin.checked, checked)
+        optins.value = optins.value.map { if (it.key == optin.key) it.copy(checked = checked) else it }
     }
 }
 

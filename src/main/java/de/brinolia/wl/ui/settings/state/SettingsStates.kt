@@ -7,6 +7,7 @@ import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import notificationmodel.NotificationOption
+import de.brinolia.wl.functionality.optin.data.api.model.ApiOptin
 
 /** State of the settings list screen. */
 sealed interface SettingsScreenState
@@ -91,7 +92,13 @@ open class LoadingForwarder(private val target: LoadingTarget) : suspend (Any?) 
 }
 
 class OptinFlowHandler(state: OptinSettingsState, continuation: Any?) : LoadingForwarder(state)
-class OptinSettingsCollector(state: OptinSettingsState, continuation: Any?) : LoadingForwarder(state)
+/** Takes the loaded opt-ins into [state]; a failed load is its loading state. */
+class OptinSettingsCollector(private val state: OptinSettingsState, continuation: Any?) : suspend (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(value: Any?) {
+        if (value is LoadingSuccess<*>) state.optins.value = value.value as List<ApiOptin> else if (value is LoadingState3) state.loading.value = value
+    }
+}
 class SettingsEditCollector(state: SettingsEditState, continuation: Any?) : LoadingForwarder(state)
 class SettingsEditFlowHandler(state: SettingsEditState, continuation: Any?) : LoadingForwarder(state)
 class SettingsUpdateCollector(state: SettingsUpdateState, continuation: Any?) : LoadingForwarder(state)
