@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractState
 import energy.EnergyType
-import meterreading.HelpContentScreen
+import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyMeterReadingContent
 import navtypes.energyTypeNavType
 
 /**
@@ -51,7 +51,7 @@ object EnergyMeterReadingDestination : Destination<EnergyContractState> {
 
     @Composable
     override fun DestinationScope<EnergyContractState>.Content() {
-        HelpContentScreen(null)
+        EnergyMeterReadingContent(route)
     }
 
     override fun argsFrom(bundle: Bundle?): EnergyContractState {

@@ -2,6 +2,11 @@ package rootgraph
 
 import app.navigation.ContractAreaServiceGraph
 import app.registration.RegistrationNavGraph
+import contractdestinations.EnergyContractDestination
+import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyBudgetBillingDestination
+import destinations.EnergyInvoicesDestination
+import destinations.EnergyMeterReadingDestination
+import destinations.PrepaymentSuccessDestination
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
@@ -25,6 +30,8 @@ object RootNavGraph {
                 // services
 
                 // costs, consumption, energy, payments, room climate
+                EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
+                PrepaymentSuccessDestination,
 
                 // district, apartment search, offers, surveys
 

@@ -294,8 +294,8 @@ class StateFactory(
         49 -> ConsumptionState(navigator = c.navigator.get())
         50 -> ConsumptionViewModel(navigator = c.navigator.get())
         51 -> ContractDetailsViewModel(navigator = c.navigator.get())
-        52 -> EnergyBudgetBillingState(navigator = c.navigator.get())
-        53 -> EnergyContractViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        52 -> EnergyBudgetBillingState(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), savedStateHandle = m.savedStateHandle)
+        53 -> EnergyContractViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), savedStateHandle = m.savedStateHandle)
         54 -> EnergyContractsViewModel(navigator = c.navigator.get())
         55 -> EnergyDocumentState()
         56 -> EnergyReadingViewModel(navigator = c.navigator.get())
@@ -418,7 +418,8 @@ class StateFactory(
         170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")))
         171 -> ReservationViewModel(navigator = c.navigator.get(), apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")))
         172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()))
-        173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("contractId").let { EnergyInputContract(it, it) }, meter = null)
+        173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("energyContractId").let { EnergyInputContract(it, it) }, meter = null,
+            repository = de.brinolia.wl.functionality.contract.energy.contract.EnergyContractRepository(c.rentalContractsRepository.get(), c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get()))
         174 -> FileChooserViewModel(player = N_2(), fileRequester = DependencyProvider.createFilePicker(m), navigator = c.navigator.get())
         175 -> AdditionalCostsEditState(navigator = c.navigator.get(), invoiceId = required("invoiceId"))
         // View models whose own files still wait for their collaborators to compile.

@@ -1,5 +1,6 @@
 package de.brinolia.wl.ui.contractarea.contracts.energy.state
 
+import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -23,12 +24,20 @@ import de.brinolia.wl.ui.common.loading.refresh.RefreshLoaded
 import de.brinolia.wl.ui.common.loading.refresh.RefreshLoader
 import de.brinolia.wl.ui.contractarea.contracts.ScreenEvent
 import de.brinolia.wl.ui.contractarea.contracts.SheetToggle
+import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractPaymentUpdateLambda
+import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.model.ApiEnergyContractPaymentUpdateResult
+import de.brinolia.wl.functionality.contract.energy.contract.entities.PaymentUpdate
+import handlers.EventHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import sections.SectionModel
+import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import meters.MeterReading
@@ -92,15 +101,37 @@ class EnergyViewModel(
 }
 
 /** An energy contract's overview with its sheets; the entries lead to readings, billing, invoices and termination. */
-class EnergyContractViewModel(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+class EnergyContractViewModel(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository,
+    private val energyRepository: EnergyContractRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
     val args = argsOf(savedStateHandle)
+
+    /** The energy contract, once loaded. */
+    val contract = MutableStateFlow<Any?>(null)
+
+    /** The contract's detail sections from the server (contract, payment, meters). */
+    val sections = MutableStateFlow<List<SectionModel>>(emptyList())
+
+    /** Loads the contract again, as the screen does each time it is shown. */
+    fun onRefresh() {
+        viewModelScope.launch {
+            contract.value = loadEnergyContract(contractsRepository, energyRepository, args.energyContractId)
+            val details = flow { EnergyContractCollector(energyRepository, args.energyContractId)(this, Unit) }.first()
+            @Suppress("UNCHECKED_CAST")
+            if (details is LoadingSuccess<*>) sections.value = details.value as List<SectionModel>
+        }
+    }
     val optionsSheet = SheetToggle()
     val bottomSheetContractDetail = SheetToggle()
     val bottomSheetDocument = SheetToggle()
     val bottomSheetInput = SheetToggle()
 
-    /** The supplier link shown on the screen. */
-    val state = SupplierLink(args.energyContractType.name)
+    /** The supplier link shown on the screen: the provider named in the contract's details. */
+    val state: SupplierLink
+        get() = SupplierLink(sections.value.flatMap { it.items }.firstOrNull { it.label == "Provider" }?.value)
 
     fun onOverviewClick() = navigator.navigate("energy_contracts_screen")
 
@@ -117,7 +148,60 @@ class EnergyTariffViewModel(val navigator: Navigator) : ViewModel()
 
 class EnergyReadingViewModel(val navigator: Navigator) : ViewModel()
 
-class EnergyBudgetBillingState(val navigator: Navigator) : ViewModel()
+/**
+ * The advance payment change of an energy contract: the current monthly amount, the new one typed,
+ * and its PATCH; the server's answer opens the advance payment result.
+ */
+class EnergyBudgetBillingState(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository,
+    private val energyRepository: EnergyContractRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    val args = argsOf(savedStateHandle)
+    val state = MutableStateFlow<AdvancePaymentState>(AdvancePaymentLoading)
+
+    init {
+        viewModelScope.launch {
+            val loaded = loadEnergyContract(contractsRepository, energyRepository, args.energyContractId)
+            if (loaded is LoadingSuccess<*>) {
+                state.value = AdvancePaymentForm("${(loaded.value as EnergyContract).payment.prePayMonthly} €")
+            }
+        }
+    }
+
+    fun onEvent(event: Any?) {
+        val form = state.value as? AdvancePaymentForm ?: return
+        if (event is EventHandler.AmountChanged) state.value = form.copy(amount = event.amount, error = null)
+    }
+
+    fun onSubmitClick() {
+        val form = state.value as? AdvancePaymentForm ?: return
+        val amount = form.amount.trim().replace(".", "").replace(',', '.').toBigDecimalOrNull()
+        if (amount == null || amount.signum() <= 0) {
+            state.value = form.copy(error = AmountError.TOO_LOW)
+            return
+        }
+        state.value = form.copy(isSubmitting = true)
+        viewModelScope.launch {
+            val contract = (contractsRepository.contracts.first() as? LoadingSuccess)?.value
+            val result = if (contract == null) LoadingFailure else NetworkFlows.requestFlow(
+                { it: ApiEnergyContractPaymentUpdateResult -> it.message },
+                EnergyContractPaymentUpdateLambda(energyRepository, contract.id, args.energyContractId, PaymentUpdate(form.amount.trim())),
+            ).first()
+            when (result) {
+                is LoadingSuccess -> {
+                    state.value = form
+                    navigator.navigate("prepayment_success_screen/false?description=${Uri.encode(result.value.orEmpty())}")
+                }
+                is LoadingError -> state.value = form.copy(error = if (result.reason.code == 400) AmountError.TOO_HIGH else null)
+                LoadingFailure -> state.value = form
+            }
+        }
+    }
+
+    fun onNavIconClick() = navigator.navigateUp()
+}
 
 /** The documents of an energy contract; loading one goes through [EnergyDocumentAction]. */
 class EnergyContractDocumentState(val navigator: Navigator, val contract: EnergyContract) : ViewModel() {
@@ -157,7 +241,12 @@ data class EnergyInputContract(val id: String, val number: String)
  * Reading in a meter: the typed text is checked against the last reading; a valid reading is
  * sent with [StateLambda] 0 and its result lands in [MeterReadingResultLambda].
  */
-class EnergyInputState(val navigator: Navigator, val contract: EnergyInputContract, meter: MeterReading?) : ViewModel() {
+class EnergyInputState(
+    val navigator: Navigator,
+    val contract: EnergyInputContract,
+    meter: MeterReading?,
+    private val repository: de.brinolia.wl.functionality.contract.energy.contract.EnergyContractRepository? = null,
+) : ViewModel() {
     val infoSheet = SheetToggle()
     val optionsSheet = SheetToggle()
     val meterReading = MutableStateFlow<MeterReading?>(meter)
@@ -167,7 +256,35 @@ class EnergyInputState(val navigator: Navigator, val contract: EnergyInputContra
     val inputError = MutableStateFlow<EnergyInputError?>(null)
     val isInputValid = MutableStateFlow(false)
     val submitError = MutableStateFlow<ErrorReason?>(null)
+
+    init {
+        if (meter == null && repository != null) viewModelScope.launch {
+            val loaded = loadEnergyContract(repository.session, repository.apiRepository, contract.id)
+            val first = ((loaded as? LoadingSuccess<*>)?.value as? EnergyContract)?.meters?.firstOrNull()
+            if (first != null) {
+                val reading = MeterReading(first.id, parseGerman(first.reading) ?: 0.0)
+                meterReading.value = reading
+                lastReading.value = LastReading(reading.value)
+            }
+        }
+    }
+
+    fun onInputChange(text: Any?) {
+        inputText.value = text?.toString().orEmpty()
+        newReading.value = parseGerman(inputText.value)
+    }
+
+    /** Sends the typed reading with [StateLambda] 0; its result lands in [MeterReadingResultLambda]. */
+    fun onSubmitClick() {
+        val value = newReading.value ?: return
+        val submit = StateLambda(0, repository, this).invoke(value) as kotlinx.coroutines.flow.Flow<*>
+        viewModelScope.launch { submit.collect {} }
+    }
 }
+
+/** A number as the screens show it: German grouping and decimal comma. */
+internal fun parseGerman(text: String): Double? =
+    text.trim().let { if (it.contains(',')) it.replace(".", "").replace(',', '.') else it }.toDoubleOrNull()
 
 /** The result of a sent meter reading: success goes back, an error is shown. */
 class MeterReadingResultLambda(

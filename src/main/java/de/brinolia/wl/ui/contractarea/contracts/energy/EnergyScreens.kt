@@ -1,0 +1,122 @@
+package de.brinolia.wl.ui.contractarea.contracts.energy
+
+import android.os.Bundle
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
+import androidx.navigation.i0_2
+import androidx.navigation.navArgument
+import app.ui.screens2.EnergyContractScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import de.brinolia.wl.R
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyContract
+import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyType
+import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionActions
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyBudgetBillingState
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractState
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractViewModel
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyInputState
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyMeter
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.MeterLoaded
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.MeterStateLoading
+import info.uiButton
+import info.uiNode
+import info.uiText
+import kotlinx.coroutines.CoroutineScope
+import navtypes.energyTypeNavType
+
+/** The two arguments of the energy contract screens, as their routes carry them. */
+internal val energyContractArguments: List<NamedNavArgument>
+    get() = listOf(
+        navArgument(name = "energyContractId") {
+            type = NavType.StringType
+            nullable = false
+        },
+        navArgument(name = "energyContractType") {
+            type = energyTypeNavType
+            nullable = false
+        },
+    )
+
+internal fun energyContractArgs(bundle: Bundle?): EnergyContractState {
+    val id = (if (bundle != null) i0_2.j.a("energyContractId", bundle) else null) as String?
+        ?: throw RuntimeException("'energyContractId' argument is mandatory, but was not present!")
+    val type = (if (bundle != null) energyTypeNavType.read("energyContractType", bundle) else null) as EnergyType?
+        ?: throw RuntimeException("'energyContractType' argument is mandatory, but was not present!")
+    return EnergyContractState(id, type)
+}
+
+private fun action(receiver: Any, kind: Int) =
+    ConsumptionActions(0, receiver, receiver.javaClass, "", "", 0, kind)
+
+/**
+ * An energy contract: the supplier link of the original screen, the monthly advance payment and
+ * the meter, and its options (meter reading, advance payment, invoices, termination).
+ */
+fun EnergyContractContent(route: String) {
+    val viewModel = hiltViewModel<EnergyContractViewModel>()
+    val refresh: suspend CoroutineScope.() -> Unit = { viewModel.onRefresh() }
+    LaunchedEffect(Unit, refresh as Function2<*, *, *>)
+    val loaded = viewModel.contract.collectAsState().value
+    val sections = viewModel.sections.collectAsState().value
+    uiNode("Screen", info = mapOf("route" to route)) {
+        uiButton(null, action(viewModel, 17), kind = "NavigationIcon")
+        EnergyContractScreen(viewModel)
+        when (loaded) {
+            null -> uiNode("Progress")
+            is LoadingSuccess<*> -> {
+                val contract = loaded.value as EnergyContract
+                uiText(stringResource(R.string.advance_payment_intro, "${contract.payment.prePayMonthly} €"))
+                contract.meters.forEach { uiText("${stringResource(R.string.meter_reading_last_reading_label)}: ${it.reading}") }
+                sections.forEach { section ->
+                    uiNode("Column") {
+                        uiText(section.title)
+                        section.items.forEach { uiText("${it.label}: ${it.value}") }
+                    }
+                }
+                uiButton(stringResource(R.string.energy_contract_meter_reading_button), action(viewModel, 11))
+                uiButton(stringResource(R.string.advance_payment_screen_title), action(viewModel, 12))
+                uiButton(stringResource(R.string.energy_contract_invoices_button), action(viewModel, 13))
+            }
+            is LoadingError -> uiText(loaded.reason.message)
+            else -> uiText(stringResource(R.string.general_error_title))
+        }
+    }
+}
+
+/** The advance payment change: the original advance payment screen (24) around its form (25). */
+object EnergyBudgetBillingDestination : TypedDestinationSpec<EnergyContractState> {
+    override val route: String = "energy_contract_change_budget_billing_screen/{energyContractId}/{energyContractType}"
+    override val arguments: List<NamedNavArgument> get() = energyContractArguments
+    override fun argsFrom(bundle: Bundle?): EnergyContractState = energyContractArgs(bundle)
+
+    override fun DestinationScope<EnergyContractState>.Content() {
+        val viewModel = hiltViewModel<EnergyBudgetBillingState>()
+        val state = viewModel.state.collectAsState().value
+        val form = app.lambdas.ScreenLambda(state, viewModel::onSubmitClick, viewModel::onEvent, 25)
+        uiNode("Screen", info = mapOf("route" to route)) {
+            app.lambdas.ScreenLambda(state, action(viewModel, 24), form, 24).invoke(s_2.current(), 1)
+        }
+    }
+}
+
+/** The meter reading of an energy contract: the original meter reading content (22) and its submit. */
+fun EnergyMeterReadingContent(route: String) {
+    val viewModel = hiltViewModel<EnergyInputState>()
+    val meter = viewModel.meterReading.collectAsState().value
+    val input = viewModel.newReading.collectAsState().value
+    val error = viewModel.submitError.collectAsState().value
+    val state = if (meter == null) MeterStateLoading else MeterLoaded(EnergyMeter(meter.id, meter.value, ""), input)
+    uiNode("Screen", info = mapOf("route" to route)) {
+        uiButton(null, action(viewModel, 22), kind = "NavigationIcon")
+        app.lambdas.ScreenLambda(state, viewModel::onInputChange, viewModel::onSubmitClick, 22).invoke(s_2.current(), 1)
+        uiText(error?.message)
+    }
+}

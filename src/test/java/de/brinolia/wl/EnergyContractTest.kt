@@ -1,0 +1,74 @@
+package de.brinolia.wl
+
+import components.ComponentHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The energy contract of the selected rental contract: a meter reading given, the advance payment changed. */
+@RunWith(RobolectricTestRunner::class)
+class EnergyContractTest {
+    private val app = AppDriver()
+
+    @Before
+    fun login() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
+    private fun open(route: String) {
+        // entry: the energy contract on the contract details tab
+        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(route)
+        app.waitForText("Stadtwerke Berlin")
+    }
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun advancePaymentIsChanged() {
+        open("energy_contract_screen/EC-502/GAS")
+        app.click("Advance payment")
+        app.waitForText("Your current advance payment is 48,00 €.")
+        app.type("New amount", "")
+        assertEquals(false, submit().info["enabled"])
+        app.type("New amount", "0")
+        app.click("Change advance payment")
+        app.waitUntil("the amount's error") { r -> r.flatten().any { it.info["error"] == "Please enter a valid amount." } }
+        app.type("New amount", "55,50")
+        app.click("Change advance payment")
+        app.waitForText("Advance payment changed")
+        app.waitForText("Your monthly payment is now 55,50 €.")
+    }
+
+    @Test
+    fun meterReadingIsGivenAndReadBack() {
+        open("energy_contract_screen/EC-501/ELECTRICITY")
+        app.waitForText("Last reading: 18.412,0")
+        app.click("Give meter reading")
+        app.waitForText("18.412")
+        app.type("New reading", "18500,5")
+        app.click("Submit reading")
+        app.waitForText("Last reading: 18.500,5")
+        app.waitForText("Meter M-7781: 18.500,5")
+    }
+
+    private fun submit() = app.root.flatten().first { n ->
+        n.info.containsKey("onClick") && n.flatten().any { it.info["text"] == "Change advance payment" }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
