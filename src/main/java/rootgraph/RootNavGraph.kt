@@ -5,6 +5,11 @@ import app.settings.destinations.DigitalContractsDestination
 import app.settings.destinations.DigitalContractsSuccessDestination
 import app.settings.destinations.SettingsDestination
 import app.registration.RegistrationNavGraph
+import contractdestinations.EnergyContractDestination
+import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyBudgetBillingDestination
+import destinations.EnergyInvoicesDestination
+import destinations.EnergyMeterReadingDestination
+import destinations.PrepaymentSuccessDestination
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
@@ -34,6 +39,8 @@ object RootNavGraph {
                 // services
 
                 // costs, consumption, energy, payments, room climate
+                EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
+                PrepaymentSuccessDestination,
 
                 // district, apartment search, offers, surveys
 
