@@ -61,7 +61,9 @@ internal fun districtRoutes(r: Router, s: Store) {
 
     r.get("District/Categories/{categoryId}") { c ->
         c.user
-        category(district.list("categories"), c.p("categoryId")) ?: fail(404, "Category not found")
+        // Category 0 is the root of the tree: its children are the top categories.
+        if (c.p("categoryId") == "0") jmap("id" to 0, "name" to "", "children" to district.list("categories"))
+        else category(district.list("categories"), c.p("categoryId")) ?: fail(404, "Category not found")
     }
 
     fun conversation(c: Call, id: String): J {

@@ -6,6 +6,7 @@ import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
+import de.brinolia.wl.ui.district.DistrictScreenDestination
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 
 /**
@@ -27,6 +28,7 @@ object RootNavGraph {
                 // costs, consumption, energy, payments, room climate
 
                 // district, apartment search, offers, surveys
+                DistrictScreenDestination,
 
                 // profile, settings, former renter, documents
             )

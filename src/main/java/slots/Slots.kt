@@ -1,6 +1,12 @@
 package slots
 
+import advertisements.AdvertisementCategory
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.o_2
+import app.ui.util.AdvertisementTypeSection
+import de.brinolia.wl.ui.district.AdvertisementCategoryItemRenderer
+import de.brinolia.wl.ui.district.state.DistrictContent
 import androidx.compose.ui.node.emitNode
 
 /** A mutable holder for one value, filled after it is created. */
@@ -46,9 +52,27 @@ class QuadSlot(
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = body(composer)
 
     private fun body(composer: Any?) {
+        if (variant == 25) return district(composer as Composer)
         val handlers = if (variant == 19) mapOf("onValueChange" to first, "onClick" to second) else mapOf("onSelect" to first, "onClick" to second)
         emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
             emitNode(null, "Content", info = handlers + ("state" to state))
+        }
+    }
+
+    /** The type section and, once loaded, the categories of the selected type; a tap opens one. */
+    @Suppress("UNCHECKED_CAST")
+    private fun district(c: Composer) {
+        val content = state as? DistrictContent
+        emitNode(c, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            if (content == null) {
+                emitNode(c, "Progress")
+            } else {
+                AdvertisementTypeSection(content, first as (Any?) -> Unit, c as o_2, 0)
+                val items = content.categories
+                androidx.compose.foundation.lazy.n_2.a(null, null, null, false, null, null, null, true, { scope: LazyListScope ->
+                    scope.items(items.size, null, null, AdvertisementCategoryItemRenderer(items, second as (AdvertisementCategory) -> Unit))
+                }, c, 0, 0)
+            }
         }
     }
 }

@@ -36,6 +36,7 @@ import config.EnvironmentProvider
 import de.brinolia.wl.functionality.app.startup.StartupDependencies
 import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.FavoritesApi
 import de.brinolia.wl.functionality.district.users.data.users.UsersRepository
+import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
 import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ProspectCollectionService
 import de.brinolia.wl.functionality.income.data.income.api.IncomeApiDataSource
@@ -337,7 +338,7 @@ class StateFactory(
         92 -> DistrictDetailViewModel(navigator = c.navigator.get())
         93 -> DistrictMapViewModel(navigator = c.navigator.get())
         94 -> DistrictSearchViewModel(navigator = c.navigator.get())
-        95 -> DistrictViewModel(navigator = c.navigator.get())
+        95 -> DistrictViewModel(navigator = c.navigator.get(), categoriesApi = c.typed<CategoriesApi>(ServiceFactory.CATEGORIES_API).get())
         96 -> EnvironmentViewModel(repository = c.createEnvironmentRepository())
         97 -> ForgotPasswordResultViewModel(navigator = c.navigator.get())
         98 -> ForgotPasswordViewModel(navigator = c.navigator.get())

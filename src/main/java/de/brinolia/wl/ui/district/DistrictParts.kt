@@ -1,10 +1,13 @@
 package de.brinolia.wl.ui.district
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.s_2
+import de.brinolia.wl.R
 import androidx.compose.ui.node.emitNode
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import app.ui.util.DistrictRoute
 import de.brinolia.wl.ui.common.ListContentType
 import de.brinolia.wl.ui.common.ListItemKey
 import de.brinolia.wl.ui.common.ListItemRow
@@ -14,7 +17,9 @@ object DistrictScreenDestination : DirectionDestinationSpec {
     override val route: String = "district_screen"
 
     override fun DestinationScope<Unit>.Content() {
-        emitNode(null, "Screen", info = mapOf("route" to route))
+        emitNode(null, "Screen", info = mapOf("route" to route)) {
+            DistrictRoute(null, s_2.current(), 0)
+        }
     }
 }
 
@@ -43,10 +48,10 @@ object ProfileDataState {
 }
 
 /** The label of an advertisement type in the type selector. */
-val districtTypeLabel: (Any?, Any?, Any?) -> String = { type, _, _ ->
+val districtTypeLabel: (Any?, Any?, Any?) -> String = { type, composer, _ ->
     when (type.toString()) {
-        "OFFER" -> "Offer"
-        "SEARCH" -> "Search"
+        "OFFER" -> android.support.v4.media.session.b_2.P(R.string.district_advertisement_type_offer, composer ?: s_2.current())
+        "SEARCH" -> android.support.v4.media.session.b_2.P(R.string.district_advertisement_type_request, composer ?: s_2.current())
         else -> type.toString()
     }
 }

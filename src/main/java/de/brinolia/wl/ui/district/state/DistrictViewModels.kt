@@ -17,6 +17,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import navigationevent.Navigator
+import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
+import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesErrorMapper
+import de.brinolia.wl.functionality.district.categories.data.categories.api.FetchCategory
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /** The selected district and location; null while none is chosen. */
@@ -29,7 +35,7 @@ class SelectionFlow : MutableStateFlow<DistrictSelection?> by MutableStateFlow(n
  * The district screen: advertisement categories of the selected type, loaded through
  * [AdvertisementsResultLambda] into [advertisements]; a dialog and its confirm action; closing.
  */
-class DistrictViewModel(val navigator: Navigator) : ViewModel() {
+class DistrictViewModel(val navigator: Navigator, private val categoriesApi: CategoriesApi) : ViewModel() {
     val selection = SelectionFlow()
     val showDialog = MutableStateFlow(false)
     val advertisements = MutableStateFlow<LoadingState<*>?>(null)
@@ -46,6 +52,21 @@ class DistrictViewModel(val navigator: Navigator) : ViewModel() {
             LoadingFailure -> DistrictError(LoadingError(ErrorReason("No connection to the server")))
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, DistrictLoading)
+
+    init {
+        // The top categories are the children of the tree's root (0), loaded again on each refresh.
+        viewModelScope.launch {
+            refreshRequests.collectLatest {
+                NetworkFlows.apiFlow(CategoriesErrorMapper(2, null), FetchCategory(categoriesApi, 0, null)).collect { state ->
+                    advertisements.value = if (state is LoadingSuccess) {
+                        LoadingSuccess(state.value.children.orEmpty().map { AdvertisementCategory(it.id, it.name) })
+                    } else {
+                        state
+                    }
+                }
+            }
+        }
+    }
 
     fun onAdvertisementCategoryItemClick(category: AdvertisementCategory) {
         navigator.navigate("district_category_screen/${category.id}")

@@ -11,7 +11,6 @@ import de.brinolia.wl.ui.apartmentsearcharea.common.ScreenTrigger
 import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
 import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedAction
 import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedTab
-import destinations.LoginDestination
 import domain.ObjectId
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigationevent.Navigator
+import navtarget.NavTargets
 import retrofit2.Response
 import savedsearch.OptionInfo
 import savedsearch.SavedSearchId
@@ -142,7 +142,7 @@ class SavedViewModel(
         viewModelScope.launch(block = SavedReloadJob(this, null))
     }
 
-    fun onLoginButtonClick() = navigator.navigate(LoginDestination(false))
+    fun onLoginButtonClick() = navigator.navigate(NavTargets.Login)
 
     fun onOpenRentableObjectClick(objectId: ObjectId) = navigator.navigate(ObjectDetailsTarget(objectId.value, true))
 
@@ -202,7 +202,7 @@ class SavedApartmentSearchViewModel(val navigator: Navigator, private val api: F
     val pendingRemoval = MutableStateFlow<String?>(null)
 
     /** Logging in, from the logged-out list. */
-    val action = ScreenTrigger { navigator.navigate(LoginDestination(false)) }
+    val action = ScreenTrigger { navigator.navigate(NavTargets.Login) }
 
     internal suspend fun load() {
         val result = loaded { api.getFavoriteSearches() }
