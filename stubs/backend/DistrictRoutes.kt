@@ -31,7 +31,8 @@ internal fun districtRoutes(r: Router, s: Store) {
             if (def["isRequired"] == true && value == null) fail(400, "${def.str("label")} is required")
             LinkedHashMap(def).apply { put("value", value) }
         }
-        advert.putAll(jmap("title" to fields.first()["value"], "offerType" to type, "categoryId" to categoryId, "fieldsInfo" to fields))
+        advert.putAll(jmap("title" to fields.first()["value"], "offerType" to type,
+            "categoryId" to (categoryId ?: advert["categoryId"]), "fieldsInfo" to fields)) // an update without one keeps it
     }
     fun show(advert: J, withFields: Boolean) = LinkedHashMap(advert).apply { if (!withFields) put("fieldsInfo", emptyList<Any>()) }
 

@@ -1,14 +1,23 @@
 package districtform
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.asModifier
-import androidx.compose.ui.node.emitNode
+import advertisements.AdvertisementType
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.r_2
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.district.districtTypeLabel
+import de.brinolia.wl.ui.district.state.DistrictAdvertisementFormEvent
+import de.brinolia.wl.ui.district.state.DistrictAdvertisementFormState
+import formmodes.FormMode
+import info.uiButton
+import info.uiField
+import info.uiNode
+import info.uiText
 
 /**
- * The form for a district advertisement: its [type], [title] and [description] as fields, a
- * create button and the top bar's back icon.
+ * The form for a district advertisement: its type, title and description as fields, the error of
+ * the last attempt, and create (or, in [mode] EDIT, save and delete) with the top bar's back icon.
  */
+@Suppress("UNCHECKED_CAST")
 fun DistrictAdvertisementForm(
     state: Any?,
     mode: Any?,
@@ -28,12 +37,24 @@ fun DistrictAdvertisementForm(
     changed1: Int,
     defaults: Int,
 ) {
-    val c = composer as Composer?
-    emitNode(c, "Column", modifier.asModifier(), mapOf("state" to state, "mode" to mode)) {
-        emitNode(c, "IconButton", info = mapOf("contentDescription" to "back", "onClick" to onNavIconClick))
-        emitNode(c, "Text", info = mapOf("text" to type?.toString()))
-        emitNode(c, "Text", info = mapOf("text" to title?.toString()))
-        emitNode(c, "Text", info = mapOf("text" to description?.toString()))
-        emitNode(c, "Button", info = mapOf("onClick" to (onEdit ?: onCreate)))
+    val form = state as DistrictAdvertisementFormState
+    val send = onEvent as (DistrictAdvertisementFormEvent) -> Unit
+    uiNode("Column", modifier, mapOf("mode" to mode)) {
+        uiNode("TopBar") { uiButton(null, onNavIconClick, kind = "IconButton") }
+        uiNode("Row") {
+            for (option in AdvertisementType.values()) {
+                uiNode("Tab", info = mapOf("text" to districtTypeLabel(option, null, null), "checked" to (option == form.type),
+                    "onClick" to { send(DistrictAdvertisementFormEvent.TypeChanged(option)) }))
+            }
+        }
+        uiField(form.title, stringResource(R.string.district_title_label), { text: String -> send(DistrictAdvertisementFormEvent.TitleChanged(text)) })
+        uiField(form.description, stringResource(R.string.district_description_label), { text: String -> send(DistrictAdvertisementFormEvent.DescriptionChanged(text)) })
+        uiText(form.error?.message)
+        if (mode == FormMode.EDIT) {
+            uiButton(stringResource(R.string.district_save_button), onEdit)
+            uiButton(stringResource(R.string.district_delete_button), onDelete)
+        } else {
+            uiButton(stringResource(R.string.district_create_button), onCreate)
+        }
     }
 }

@@ -6,6 +6,9 @@ import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
+import de.brinolia.wl.ui.district.DistrictAdvertisementEditScreenDestination
+import de.brinolia.wl.ui.district.DistrictAdvertisementScreenDestination
+import de.brinolia.wl.ui.district.DistrictCategoryScreenDestination
 import de.brinolia.wl.ui.district.DistrictScreenDestination
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 
@@ -28,7 +31,8 @@ object RootNavGraph {
                 // costs, consumption, energy, payments, room climate
 
                 // district, apartment search, offers, surveys
-                DistrictScreenDestination,
+                DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
+                DistrictAdvertisementEditScreenDestination,
 
                 // profile, settings, former renter, documents
             )

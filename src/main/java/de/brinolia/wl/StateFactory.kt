@@ -36,6 +36,8 @@ import config.EnvironmentProvider
 import de.brinolia.wl.functionality.app.startup.StartupDependencies
 import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.FavoritesApi
 import de.brinolia.wl.functionality.district.users.data.users.UsersRepository
+import de.brinolia.wl.functionality.district.advertisement.DistrictAdvertisementsRepository
+import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
 import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
 import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ProspectCollectionService
@@ -334,7 +336,7 @@ class StateFactory(
         88 -> ContractStartViewModel(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
         89 -> ConversationViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         90 -> ChatOverviewViewModel(navigator = c.navigator.get())
-        91 -> DistrictAdvertisementViewModel(navigator = c.navigator.get())
+        91 -> DistrictAdvertisementViewModel(navigator = c.navigator.get(), repository = DistrictAdvertisementsRepository(com.google.android.gms.internal.location.l_2(c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get()), c.rentalContractsRepository.get()), savedStateHandle = m.savedStateHandle)
         92 -> DistrictDetailViewModel(navigator = c.navigator.get())
         93 -> DistrictMapViewModel(navigator = c.navigator.get())
         94 -> DistrictSearchViewModel(navigator = c.navigator.get())
@@ -418,7 +420,7 @@ class StateFactory(
         169 -> BlockUserViewModel(navigator = c.navigator.get())
         170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")))
         171 -> ReservationViewModel(navigator = c.navigator.get(), apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")))
-        172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()))
+        172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()), categoriesApi = c.typed<CategoriesApi>(ServiceFactory.CATEGORIES_API).get(), advertisementApi = c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get(), contracts = c.rentalContractsRepository.get())
         173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("contractId").let { EnergyInputContract(it, it) }, meter = null)
         174 -> FileChooserViewModel(player = N_2(), fileRequester = DependencyProvider.createFilePicker(m), navigator = c.navigator.get())
         175 -> AdditionalCostsEditState(navigator = c.navigator.get(), invoiceId = required("invoiceId"))

@@ -28,9 +28,29 @@ class DistrictAdvertsTest {
         // entry: the district in the contract area's menu
         ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(navtarget.District)
         app.waitUntil("the district") { it.flatten().any { n -> n.info["route"] == "district_screen" } }
-        app.waitForText("Give and swap")
-        println(app.screen())
+        app.click("Give and swap")
+        app.click("Furniture")
+        app.waitForText("No adverts yet")
+        app.click("Create advert")
+        app.type("Description", "Pine, four shelves.")
+        app.click("Create advert")
+        app.waitForText("Title is required")
+        app.type("Title", "Bookshelf")
+        app.click("Request")
+        app.click("Create advert")
+        inCategory()
+        app.click("Bookshelf")
+        app.waitUntil("the advert's text") { it.flatten().any { n -> n.info["text"] == "Pine, four shelves." } }
+        app.type("Title", "Oak bookshelf")
+        app.click("Save")
+        inCategory()
+        app.click("Oak bookshelf")
+        app.click("Delete")
+        app.waitForText("No adverts yet")
     }
+
+    private fun inCategory() =
+        app.waitUntil("the category") { it.flatten().any { n -> n.info["route"] == "district_category_screen/{categoryId}" } }
 
     companion object {
         @BeforeClass

@@ -1,12 +1,33 @@
 package de.brinolia.wl.ui.district.state
 
 import advertisements.AdvertisementType
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.location.l_2
+import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.district.advertisement.AdvertisementUpdateCollector
+import de.brinolia.wl.functionality.district.advertisement.AdvertisementUpdateServices
+import de.brinolia.wl.functionality.district.advertisement.DistrictAdvertisementsRepository
+import de.brinolia.wl.functionality.district.advertisement.FixedAdvertisementField
+import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
+import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementByIdRequest
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import navigationevent.Navigator
+import session.SessionFlows
 
 /** A change the user makes in the advertisement form. */
 sealed class DistrictAdvertisementFormEvent {
@@ -20,6 +41,7 @@ data class DistrictAdvertisementFormState(
     val title: String = "",
     val description: String = "",
     val isCreated: Boolean = false,
+    val error: ErrorReason? = null,
 ) {
     val isValid: Boolean get() = title.isNotBlank() && description.isNotBlank()
 }
@@ -27,12 +49,64 @@ data class DistrictAdvertisementFormState(
 /** The form's labels: the type chosen on entry and the field titles. */
 data class DistrictAdvertisementFormArgs(val type: AdvertisementType, val title: String, val description: String)
 
-/** Creating a district advertisement: type, title and description. */
-class DistrictAdvertisementViewModel(val navigator: Navigator) : ViewModel() {
+/**
+ * Creating a district advertisement in the category of the route (categoryId), or changing and
+ * deleting the own advertisement of the route (advertisementId): type, title and description.
+ */
+class DistrictAdvertisementViewModel(
+    val navigator: Navigator,
+    private val repository: DistrictAdvertisementsRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
     private val state = MutableStateFlow(DistrictAdvertisementFormState())
     val uiState: StateFlow<DistrictAdvertisementFormState> = state.asStateFlow()
     val uiStateFlow: StateFlow<StateFlow<DistrictAdvertisementFormState>> = MutableStateFlow(uiState)
     val formArgs = DistrictAdvertisementFormArgs(AdvertisementType.OFFER, "Title", "Description")
+    private val categoryId = savedStateHandle.get<Any>("categoryId")?.toString()?.toIntOrNull() ?: 0
+    private val advertisementId = savedStateHandle.get<Any>("advertisementId")?.toString()?.toLongOrNull()
+    private val api get() = repository.api.c as AdvertisementApi
+
+    /** The category and type the advertisement is created under (StateLambda 14 reads them). */
+    val selection = SelectionFlow()
+
+    /** The outcome of the last create, stored by [AdvertisementsResultLambda]. */
+    val advertisements = MutableStateFlow<LoadingState<*>?>(null)
+
+    init {
+        if (advertisementId != null) viewModelScope.launch {
+            when (val loaded = withContract { number -> NetworkFlows.load({ it }, AdvertisementByIdRequest(api, advertisementId, number)) }) {
+                is LoadingSuccess -> state.update {
+                    it.copy(
+                        type = AdvertisementType.values().firstOrNull { t -> t.name == loaded.value.offerType } ?: it.type,
+                        title = loaded.value.fieldsInfo.firstOrNull { f -> f.fieldId == 1 }?.value.orEmpty(),
+                        description = loaded.value.fieldsInfo.firstOrNull { f -> f.fieldId == 2 }?.value.orEmpty(),
+                    )
+                }
+                else -> showOutcome(loaded)
+            }
+        }
+    }
+
+    private suspend fun <T> withContract(call: suspend (String) -> LoadingState<T>): LoadingState<T> =
+        when (val contract = SessionFlows.observe(repository.rentalContractsRepository).first()) {
+            is LoadingSuccess -> call((contract.value as contracts.ContractRequest).details.contractNumber)
+            is LoadingError -> contract
+            LoadingFailure -> LoadingFailure
+        }
+
+    private fun fields() = state.value.let { listOf(FixedAdvertisementField(1, it.title), FixedAdvertisementField(2, it.description)) }
+
+    /** A success leaves the form; an error stays on it with its reason. */
+    private fun showOutcome(outcome: Any?) {
+        when (outcome) {
+            is LoadingSuccess<*> -> {
+                state.update { it.copy(isCreated = true, error = null) }
+                navigator.navigateUp()
+            }
+            is LoadingError -> state.update { it.copy(error = outcome.reason) }
+            else -> state.update { it.copy(error = ErrorReason("No connection to the server")) }
+        }
+    }
 
     fun onEvent(event: DistrictAdvertisementFormEvent) = state.update {
         when (event) {
@@ -43,9 +117,28 @@ class DistrictAdvertisementViewModel(val navigator: Navigator) : ViewModel() {
     }
 
     fun onCreate() {
-        if (!state.value.isValid) return
-        state.update { it.copy(isCreated = true) }
-        navigator.navigateUp()
+        selection.value = DistrictSelection(categoryId.toLong(), state.value.type)
+        viewModelScope.launch {
+            (StateLambda(14, repository, this@DistrictAdvertisementViewModel).invoke(fields()) as Flow<*>).first()
+            showOutcome(advertisements.value)
+        }
+    }
+
+    fun onEdit() {
+        val id = advertisementId ?: return
+        val services = AdvertisementUpdateServices(repository.api, repository.rentalContractsRepository)
+        val collector = AdvertisementUpdateCollector(services, id, state.value.type, fields())
+        viewModelScope.launch {
+            val contract = SessionFlows.observe(repository.rentalContractsRepository).first()
+            showOutcome(flow { collector(this, contract) }.first())
+        }
+    }
+
+    fun onDelete() {
+        val id = advertisementId ?: return
+        viewModelScope.launch {
+            showOutcome(withContract { number -> NetworkFlows.load({ it }, { api.deleteAdvertisement(id, number) }) })
+        }
     }
 
     fun onNavIconClick() = navigator.navigateUp()

@@ -1,6 +1,20 @@
 package de.brinolia.wl.ui.district.state
 
+import advertisements.Advertisement
 import advertisements.AdvertisementCategory
+import apis.CategoriesApiHolder
+import com.google.android.gms.internal.location.h_2
+import contracts.ContractRequest
+import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
+import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementRemoteDataSource
+import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.GetAdvertisementsCall
+import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.model.ApiAdvertisement
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.ui.contractarea.service.overview.OverviewSwitchLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import session.SessionFlows
 import advertisements.AdvertisementType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -82,8 +96,8 @@ class DistrictViewModel(val navigator: Navigator, private val categoriesApi: Cat
     }
 }
 
-/** Stores the loaded advertisements in [state]. */
-class AdvertisementsResultLambda(private val state: DistrictViewModel, continuation: Continuation<*>?) :
+/** Stores the outcome of creating an advertisement in [state]. */
+class AdvertisementsResultLambda(private val state: DistrictAdvertisementViewModel, continuation: Continuation<*>?) :
     suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {
         state.advertisements.value = result as? LoadingState<*>
@@ -113,9 +127,48 @@ class AdvertisementDetailsResultLambda(private val state: AdvertisementViewModel
     }
 }
 
-/** The advertisements of one category. */
-class CategoryScreenState(val navigator: Navigator, val category: AdvertisementCategory) : ViewModel() {
+/**
+ * One category: its sub-categories ([advertisements], the category tree loaded by
+ * OverviewSwitchLambda 10) and the district's advertisements in it ([items]).
+ */
+class CategoryScreenState(
+    val navigator: Navigator,
+    val category: AdvertisementCategory,
+    private val categoriesApi: CategoriesApi,
+    private val advertisementApi: AdvertisementApi,
+    private val contracts: RentalContractsRepository,
+) : ViewModel() {
     val advertisements = MutableStateFlow<LoadingState<*>?>(null)
+    val items = MutableStateFlow<LoadingState<List<Advertisement>>?>(null)
+
+    /** Loads the category and its advertisements again, as on each return to the screen. */
+    fun refresh() {
+        viewModelScope.launch {
+            (OverviewSwitchLambda(10, h_2(CategoriesApiHolder(categoriesApi)), this@CategoryScreenState).invoke() as Flow<*>).collect()
+        }
+        viewModelScope.launch {
+            items.value = when (val contract = SessionFlows.observe(contracts).first()) {
+                is LoadingSuccess -> NetworkFlows.load(
+                    { list: List<ApiAdvertisement> ->
+                        list.filter { it.categoryId == category.id }.map { advert ->
+                            Advertisement(advert.id, advert.title.orEmpty(), AdvertisementType.values().first { it.name == advert.offerType })
+                        }
+                    },
+                    GetAdvertisementsCall(AdvertisementRemoteDataSource(advertisementApi), (contract.value as ContractRequest).details.contractNumber),
+                )
+                is LoadingError -> contract
+                LoadingFailure -> LoadingFailure
+            }
+        }
+    }
+
+    fun onCategoryClick(child: AdvertisementCategory) = navigator.navigate("district_category_screen/${child.id}")
+
+    fun onAdvertisementClick(advertisement: Advertisement) = navigator.navigate("district_advertisement_edit_screen/${advertisement.id}")
+
+    fun onCreateClick() = navigator.navigate("district_advertisement_screen?categoryId=${category.id}")
+
+    fun onNavIconClick() = navigator.navigateUp()
 }
 
 /** The district map: refresh and back. */

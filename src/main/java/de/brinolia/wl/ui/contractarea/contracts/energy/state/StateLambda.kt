@@ -76,8 +76,8 @@ import de.brinolia.wl.ui.district.state.AdvertisementDetailsResultLambda
 import de.brinolia.wl.ui.district.state.AdvertisementSearchResultLambda
 import de.brinolia.wl.ui.district.state.AdvertisementViewModel
 import de.brinolia.wl.ui.district.state.AdvertisementsResultLambda
+import de.brinolia.wl.ui.district.state.DistrictAdvertisementViewModel
 import de.brinolia.wl.ui.district.state.DistrictListContent
-import de.brinolia.wl.ui.district.state.DistrictViewModel
 import de.brinolia.wl.ui.forgot.password.state.ResetPasswordResultLambda
 import de.brinolia.wl.ui.forgot.password.state.ResetPasswordViewModel
 import de.brinolia.wl.ui.former.renter.FormerRenterEntryContentType
@@ -374,9 +374,9 @@ class StateLambda(val caseIndex: Int, val owner: Any?, val context: Any?) : Func
             }
             14 -> {
                 val locationInformation = input as List<*>
-                val state = context as DistrictViewModel
-                // Location and districtId come from state.selection at the moment of the call,
-                // while the input list supplies the location information.
+                val state = context as DistrictAdvertisementViewModel
+                // Type (location) and category (districtId) come from state.selection at the
+                // moment of the call, while the input list supplies the field values.
                 val stage = state.selection
                 val location = stage.location
                 val repository = owner as DistrictAdvertisementsRepository

@@ -1,0 +1,95 @@
+package de.brinolia.wl.ui.district
+
+import advertisements.Advertisement
+import advertisements.AdvertisementCategory
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.screens.AppScreensKt
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import de.brinolia.wl.R
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.district.categories.data.categories.api.model.ApiAdvertisementNestedCategory
+import de.brinolia.wl.ui.district.state.CategoryScreenState
+import de.brinolia.wl.ui.district.state.DistrictAdvertisementFormEvent
+import de.brinolia.wl.ui.district.state.DistrictAdvertisementViewModel
+import districtform.DistrictAdvertisementForm
+import formmodes.FormMode
+import info.uiButton
+import info.uiNode
+import info.uiText
+
+/** One category of the district: its sub-categories, its advertisements and creating one in it. */
+object DistrictCategoryScreenDestination : TypedDestinationSpec<Unit> {
+    override val route: String = "district_category_screen/{categoryId}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<CategoryScreenState>()
+        // Loaded on each visit, so an advertisement created or changed meanwhile shows.
+        DisposableEffect(viewModel) {
+            viewModel.refresh()
+            onDispose { }
+        }
+        val tree = viewModel.advertisements.collectAsState().value
+        val items = viewModel.items.collectAsState().value
+        val category = (tree as? LoadingSuccess<*>)?.value as? ApiAdvertisementNestedCategory
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("TopBar") {
+                uiButton(null, viewModel::onNavIconClick, kind = "IconButton")
+                uiText(category?.name)
+            }
+            if (tree == null || items == null) uiNode("Progress")
+            uiText((tree as? LoadingError)?.reason?.message)
+            for (child in category?.children.orEmpty()) {
+                uiButton(child.name, { viewModel.onCategoryClick(AdvertisementCategory(child.id, child.name)) }, kind = "ListItem")
+            }
+            when (items) {
+                is LoadingSuccess -> {
+                    if (items.value.isEmpty()) uiText(stringResource(R.string.district_empty_category))
+                    for (advert: Advertisement in items.value) {
+                        uiNode("ListItem", info = mapOf("onClick" to { viewModel.onAdvertisementClick(advert) })) {
+                            uiText(advert.title)
+                            uiText(districtTypeLabel(advert.type, null, null))
+                        }
+                    }
+                }
+                is LoadingError -> uiText(items.reason.message)
+                else -> Unit
+            }
+            uiButton(stringResource(R.string.district_create_button), viewModel::onCreateClick)
+        }
+    }
+}
+
+/** Creating an advertisement in a category: the original form screen. */
+object DistrictAdvertisementScreenDestination : TypedDestinationSpec<Unit> {
+    override val route: String = "district_advertisement_screen?categoryId={categoryId}"
+
+    override fun DestinationScope<Unit>.Content() {
+        uiNode("Screen", info = mapOf("route" to route)) {
+            AppScreensKt.DistrictAdvertisementScreen(null, s_2.current(), 0)
+        }
+    }
+}
+
+/** Changing or deleting one's own advertisement: the same form in edit mode. */
+object DistrictAdvertisementEditScreenDestination : TypedDestinationSpec<Unit> {
+    override val route: String = "district_advertisement_edit_screen/{advertisementId}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<DistrictAdvertisementViewModel>()
+        val state = viewModel.uiState.collectAsState().value
+        val args = viewModel.formArgs
+        uiNode("Screen", info = mapOf("route" to route)) {
+            DistrictAdvertisementForm(
+                state, FormMode.EDIT, null, args.description, args.title, args.type,
+                { event: DistrictAdvertisementFormEvent -> viewModel.onEvent(event) }, viewModel::onCreate,
+                viewModel::onEdit, viewModel::onDelete, null, null, viewModel::onNavIconClick, s_2.current(), 0, 0, 0,
+            )
+        }
+    }
+}
