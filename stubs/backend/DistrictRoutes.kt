@@ -72,12 +72,19 @@ internal fun districtRoutes(r: Router, s: Store) {
         if (me(c).str("id") !in conversation.strings("participantIds")) fail(404, "Conversation not found")
         return conversation
     }
-    r.get("District/Conversations/{conversationId}") { c ->
-        val conversation = conversation(c, c.p("conversationId"))
-        LinkedHashMap(conversation).apply { put("messages", conversation.list("messages").sortedBy { it.str("sentAt") }) }
+    /** A conversation as its participant sees it: the messages oldest first, the other participant's id. */
+    fun show(c: Call, conversation: J) = LinkedHashMap(conversation).apply {
+        put("messages", conversation.list("messages").sortedBy { it.str("sentAt") })
+        put("participantId", conversation.strings("participantIds").firstOrNull { it != me(c).str("id") })
     }
+    r.get("District/Conversations") { c ->
+        district.list("conversations").filter { me(c).str("id") in it.strings("participantIds") }.map { show(c, it) }
+    }
+    r.get("District/Conversations/{conversationId}") { c -> show(c, conversation(c, c.p("conversationId"))) }
     r.post("District/Conversations/{conversationId}/Messages") { c ->
         val conversation = conversation(c, c.p("conversationId"))
+        val blocked = me(c).strings("blockedUserIds")
+        if (conversation.strings("participantIds").any { it in blocked }) fail(403, "You have blocked this user")
         val text = c.obj().req("text")
         if (text.length > 2000) fail(400, "The message is longer than 2000 characters")
         val messages = conversation.list("messages")
@@ -96,6 +103,16 @@ internal fun districtRoutes(r: Router, s: Store) {
         val query = c.qOrEmpty("query").trim()
         neighbours(c).filter { u -> listOf("firstName", "lastName", "email").any { u.str(it).orEmpty().contains(query, ignoreCase = true) } }
             .map(::member)
+    }
+    r.get("District/Users/Blocked") { c ->
+        val blocked = me(c).strings("blockedUserIds")
+        district.list("users").filter { it.str("id") in blocked }.map(::member)
+    }
+    r.post("District/Users/{userId}/Block") { c ->
+        val user = neighbours(c).byId(c.p("userId"), "User")
+        val blocked = me(c).list("blockedUserIds") as MutableList<Any?>
+        if (user["id"] !in blocked) blocked.add(user["id"])
+        Unit
     }
     r.get("District/Users/{userId}") { c ->
         val conversation = conversation(c, c.q("conversationId"))

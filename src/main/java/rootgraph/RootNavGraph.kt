@@ -1,12 +1,15 @@
 package rootgraph
 
 import app.navigation.ContractAreaServiceGraph
+import app.settings.destinations.SettingsDestination
 import app.registration.RegistrationNavGraph
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.district.DistrictAdvertisementEditScreenDestination
+import de.brinolia.wl.ui.district.DistrictChatOverviewScreenDestination
+import de.brinolia.wl.ui.district.DistrictConversationScreenDestination
 import de.brinolia.wl.ui.district.DistrictAdvertisementScreenDestination
 import de.brinolia.wl.ui.district.DistrictCategoryScreenDestination
 import de.brinolia.wl.ui.district.DistrictScreenDestination
@@ -32,7 +35,8 @@ object RootNavGraph {
 
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
-                DistrictAdvertisementEditScreenDestination,
+                DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
+                SettingsDestination.blockUsersScreen,
 
                 // profile, settings, former renter, documents
             )

@@ -1,6 +1,15 @@
 package screenbodies
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+import de.brinolia.wl.functionality.district.conversation.data.conversation.api.model.ApiConversation
+import de.brinolia.wl.ui.district.chat.conversation.ConversationContent
+import info.uiButton
+import info.uiField
+import info.uiNode
+import info.uiText
 import androidx.compose.ui.node.emitNode
 
 /** A screen body under pull-to-refresh: [state] and the handlers its parts call. */
@@ -49,12 +58,36 @@ class AccountBody(
 }
 
 /** A conversation: its messages, the input with send, and the block and close dialogs. */
+@Suppress("UNCHECKED_CAST")
 class ConversationBody(
     private val state: Any?, private val blockDialogVisible: Any?, private val onBlockUser: Any?, private val closeDialogVisible: Any?,
     private val onCloseConversation: Any?, private val onRefresh: Any?, private val onSend: Any?, private val onValueChange: Any?,
 ) : Body() {
-    override fun draw(composer: Any?) = refreshableBody(composer, state, onRefresh, mapOf(
-        "blockDialog" to blockDialogVisible, "onBlockUser" to onBlockUser, "closeDialog" to closeDialogVisible,
-        "onCloseConversation" to onCloseConversation, "onSend" to onSend, "onValueChange" to onValueChange,
-    ))
+    override fun draw(composer: Any?) {
+        val content = state as? ConversationContent
+        val conversation = content?.conversation as? ApiConversation
+        emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            uiText(conversation?.title)
+            for (message in conversation?.messages.orEmpty()) uiText(message.text)
+            if (content != null) {
+                uiField(content.input, stringResource(R.string.conversation_message_label), onValueChange)
+                uiButton(stringResource(R.string.conversation_send), onSend)
+            }
+            dialog(blockDialogVisible as MutableState<Boolean>, R.string.conversation_block_question, R.string.conversation_block_user, onBlockUser)
+            dialog(closeDialogVisible as MutableState<Boolean>, R.string.conversation_close_question, R.string.conversation_close, onCloseConversation)
+        }
+    }
+
+    /** While [visible]: the [question], the confirm button (hides it, then runs [onConfirm]) and cancel. */
+    private fun dialog(visible: MutableState<Boolean>, question: Int, confirm: Int, onConfirm: Any?) {
+        if (!visible.value) return
+        uiNode("Dialog") {
+            uiText(stringResource(question))
+            uiButton(stringResource(confirm), {
+                visible.value = false
+                (onConfirm as () -> Unit)()
+            })
+            uiButton(stringResource(R.string.general_cancel), { visible.value = false })
+        }
+    }
 }

@@ -39,6 +39,8 @@ import de.brinolia.wl.functionality.district.users.data.users.UsersRepository
 import de.brinolia.wl.functionality.district.advertisement.DistrictAdvertisementsRepository
 import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
 import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
+import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ConversationApiService
+import de.brinolia.wl.functionality.district.conversation.ConversationRepository
 import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ProspectCollectionService
 import de.brinolia.wl.functionality.income.data.income.api.IncomeApiDataSource
@@ -334,8 +336,8 @@ class StateFactory(
         86 -> ContractStartMenuViewModel(navigator = c.navigator.get())
         87 -> ContractStartOptionsViewModel(navigator = c.navigator.get())
         88 -> ContractStartViewModel(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
-        89 -> ConversationViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
-        90 -> ChatOverviewViewModel(navigator = c.navigator.get())
+        89 -> ConversationViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, repository = ConversationRepository(c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get()), usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get())
+        90 -> ChatOverviewViewModel(navigator = c.navigator.get(), api = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get())
         91 -> DistrictAdvertisementViewModel(navigator = c.navigator.get(), repository = DistrictAdvertisementsRepository(com.google.android.gms.internal.location.l_2(c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get()), c.rentalContractsRepository.get()), savedStateHandle = m.savedStateHandle)
         92 -> DistrictDetailViewModel(navigator = c.navigator.get())
         93 -> DistrictMapViewModel(navigator = c.navigator.get())

@@ -1,5 +1,7 @@
 package de.brinolia.wl.district
 
+import androidx.compose.ui.node.click
+import app.settings.destinations.SettingsDestination
 import components.ComponentHolder
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.ServiceComponent
@@ -20,13 +22,9 @@ class DistrictAdvertsTest {
 
     @Test
     fun tenantCreatesAnAdvertInACategory() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        logIn()
         // entry: the district in the contract area's menu
-        ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(navtarget.District)
+        navigate(navtarget.District)
         app.waitUntil("the district") { it.flatten().any { n -> n.info["route"] == "district_screen" } }
         app.click("Give and swap")
         app.click("Furniture")
@@ -48,6 +46,36 @@ class DistrictAdvertsTest {
         app.click("Delete")
         app.waitForText("No adverts yet")
     }
+
+    @Test
+    fun tenantWritesInAConversationAndBlocksTheUser() {
+        logIn()
+        // entry: the chats in the district
+        navigate("district_chat_overview_screen")
+        app.click("Yes, come by tonight.")
+        app.waitForText("Is the bike still there?")
+        app.type("Message", "I am on my way.")
+        app.click("Send")
+        app.waitUntil("the sent message") { r -> r.flatten().any { it.kind == "Text" && it.info["text"] == "I am on my way." } }
+        app.click("Block user")
+        app.waitForText("Block this user? You will not get messages from them.")
+        app.root.flatten().first { it.kind == "Dialog" }.let { dialog -> app.root.click(dialog.flatten().first { it.info["text"] == "Block user" }) }
+        app.waitUntil("the chats") { it.flatten().any { n -> n.info["route"] == "district_chat_overview_screen" } }
+        // entry: the blocked users in the settings
+        navigate(SettingsDestination.blockUsersScreen)
+        app.waitForText("Jonas Becker")
+    }
+
+    private fun logIn() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
+    private fun navigate(target: Any) =
+        ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(target)
 
     private fun inCategory() =
         app.waitUntil("the category") { it.flatten().any { n -> n.info["route"] == "district_category_screen/{categoryId}" } }

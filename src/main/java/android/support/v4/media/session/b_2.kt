@@ -12,6 +12,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.S_2
 import androidx.compose.runtime.s_2
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -134,14 +135,12 @@ object b_2 {
         state: DistrictChatOverviewState, onNavigateUp: Function0<*>, onChatClick: Function1<*, *>, onNewChatClick: Function0<*>,
         composer: Any?, changed: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val click = onChatClick as (Any?) -> Any?
         emitNode(composer as s_2, "Column") {
             emitNode(composer, "IconButton", info = mapOf("onClick" to onNavigateUp, "contentDescription" to "back"))
             if (state.isRefreshing) emitNode(composer, "ProgressIndicator")
-            for (chat in state.chats) {
-                emitNode(composer, "ListItem", info = mapOf("text" to chat.toString(), "onClick" to { click(chat) }))
-            }
+            androidx.compose.foundation.lazy.n_2.a(
+                null, null, null, false, null, null, null, true, StateLambda(13, state, onChatClick), composer, 0, 0,
+            )
             emitNode(composer, "FloatingActionButton", info = mapOf("onClick" to onNewChatClick))
         }
     }

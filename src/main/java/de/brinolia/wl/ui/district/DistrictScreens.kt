@@ -9,7 +9,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.screens.AppScreensKt
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import app.ui.compose2.ConversationRoute
+import de.brinolia.wl.ui.district.chat.overview.ChatOverviewViewModel
 import de.brinolia.wl.R
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
@@ -90,6 +93,42 @@ object DistrictAdvertisementEditScreenDestination : TypedDestinationSpec<Unit> {
                 { event: DistrictAdvertisementFormEvent -> viewModel.onEvent(event) }, viewModel::onCreate,
                 viewModel::onEdit, viewModel::onDelete, null, null, viewModel::onNavIconClick, s_2.current(), 0, 0, 0,
             )
+        }
+    }
+}
+
+/** The user's district chats; a tap opens one. */
+object DistrictChatOverviewScreenDestination : DirectionDestinationSpec {
+    override val route: String = "district_chat_overview_screen"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ChatOverviewViewModel>()
+        DisposableEffect(viewModel) {
+            viewModel.refresh()
+            onDispose { }
+        }
+        val state = viewModel.state.collectAsState().value
+        val error = viewModel.error.collectAsState().value
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiText((error as? LoadingError)?.reason?.message)
+            android.support.v4.media.session.b_2.h(
+                state,
+                ViewModelActionReference(0, viewModel, ChatOverviewViewModel::class.java, "navigateUp", "navigateUp()V", 0, 9),
+                { chat: Any? -> viewModel.onChatClick(chat) },
+                ViewModelActionReference(0, viewModel, ChatOverviewViewModel::class.java, "onNewChat", "onNewChat()V", 0, 10),
+                s_2.current(), 0,
+            )
+        }
+    }
+}
+
+/** One conversation: the original route with its block and close dialogs. */
+object DistrictConversationScreenDestination : TypedDestinationSpec<Unit> {
+    override val route: String = "district_conversation_screen/{conversationId}?userId={userId}"
+
+    override fun DestinationScope<Unit>.Content() {
+        uiNode("Screen", info = mapOf("route" to route)) {
+            ConversationRoute(null, s_2.current(), 0)
         }
     }
 }

@@ -4,12 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
 import de.brinolia.wl.functionality.district.users.data.users.UsersRepository
+import de.brinolia.wl.functionality.district.users.data.users.api.model.ApiDistrictUser
 import de.brinolia.wl.functionality.optin.data.OptinSettingsRepository
 import de.brinolia.wl.functionality.optin.data.api.OptinApi
 import de.brinolia.wl.functionality.settings.data.SettingsRepository
 import de.brinolia.wl.functionality.settings.data.UpdateNotifyOption
 import de.brinolia.wl.functionality.settings.data.api.SettingsApi
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import de.brinolia.wl.ui.common.loading.refresh.RefreshLoader
+import de.brinolia.wl.ui.document.upload.state.ProfileDataSyncLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import navigationevent.Navigator
@@ -60,6 +63,9 @@ class SettingsUsersState(navigator: Navigator, val usersRepository: UsersReposit
     val selectedItem = MutableStateFlow<Any?>(null)
     val retry = Runnable { query.value = query.value }
     val save = Runnable { selectedItem.value = null }
+
+    /** The users the user blocked (ProfileDataSyncLambda 21). */
+    val loader = RefreshLoader<List<ApiDistrictUser>>(viewModelScope) { ProfileDataSyncLambda(this, 21).invoke() }
 }
 
 /** A document upload screen of the settings: back once saved, else on to the digital contracts. */

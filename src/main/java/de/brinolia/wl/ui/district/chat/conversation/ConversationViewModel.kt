@@ -13,6 +13,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import navigationevent.Navigator
+import com.google.android.gms.internal.location.g_2
+import com.google.android.gms.internal.location.h_2
+import de.brinolia.wl.functionality.district.conversation.ConversationRepository
+import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
+import de.brinolia.wl.ui.contractarea.service.overview.OverviewSwitchLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import modules.ApiResponseHolder
+import registry.ComponentHolder
 import kotlin.coroutines.Continuation
 
 /** A conversation: loading, failed, or its loaded state with the text being typed. */
@@ -39,7 +51,12 @@ data class Participant(val userId: String)
  * [OnParticipantLoaded]; the user types into [input] and sends it, blocks the user or closes the
  * conversation. Ids come from the route.
  */
-class ConversationViewModel(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+class ConversationViewModel(
+    val navigator: Navigator,
+    savedStateHandle: SavedStateHandle,
+    private val repository: ConversationRepository,
+    private val usersApi: DistrictUsersApi,
+) : ViewModel() {
     val conversationId: String = savedStateHandle.get<String>("conversationId").orEmpty()
     val participant = Participant(savedStateHandle.get<String>("userId").orEmpty())
 
@@ -64,22 +81,50 @@ class ConversationViewModel(val navigator: Navigator, savedStateHandle: SavedSta
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ConversationLoading)
 
+    init {
+        // The conversation is kept up to date (OverviewSwitchLambda 7), its participant loaded once (9).
+        viewModelScope.launch {
+            (OverviewSwitchLambda(7, repository, this@ConversationViewModel).invoke() as Flow<*>).collect { loaded ->
+                conversation.value = loaded as? LoadingState<*>
+            }
+        }
+        viewModelScope.launch {
+            (OverviewSwitchLambda(9, ComponentHolder(ApiResponseHolder(usersApi)), this@ConversationViewModel).invoke() as Flow<*>).collect()
+        }
+    }
+
     fun navigateUp() = navigator.navigateUp()
     fun updateInput(text: String) {
         input.value = text
     }
     fun send() {
-        if (input.value.isNotBlank()) requests.value = ConversationRequest.Send(input.value)
+        if (input.value.isBlank()) return
+        requests.value = ConversationRequest.Send(input.value)
+        viewModelScope.launch {
+            (StateLambda(12, h_2(repository), this@ConversationViewModel).invoke(input.value) as Flow<*>).collect { sent ->
+                if (sent !is LoadingSuccess<*>) conversation.value = sent as? LoadingState<*>
+            }
+        }
     }
+
+    /** Blocks the other participant; once the server took it, the conversation is left. */
     fun blockUser() {
         requests.value = ConversationRequest.Block
+        viewModelScope.launch {
+            val blocked = NetworkFlows.load({ it: Unit -> it }, { usersApi.blockUser(participant.userId) })
+            if (blocked is LoadingSuccess) navigator.navigateUp() else conversation.value = blocked
+        }
     }
     fun closeConversation() {
         requests.value = ConversationRequest.Close
+        navigator.navigateUp()
     }
     fun refresh() {
         isRefreshing.value = true
         requests.value = ConversationRequest.Reload
+        viewModelScope.launch {
+            (OverviewSwitchLambda(8, g_2(repository), this@ConversationViewModel).invoke() as Flow<*>).collect()
+        }
     }
     suspend fun onStartPickingPhoto() {
         requests.value = ConversationRequest.PickPhoto

@@ -9,6 +9,10 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 interface ConversationApiService {
+    /** The user's conversations, each with its messages. */
+    @GET("District/Conversations")
+    suspend fun getConversations(): Response<List<ApiConversation>>
+
     /** The conversation with all its messages, oldest first. */
     @GET("District/Conversations/{conversationId}")
     suspend fun getConversation(@Path("conversationId") conversationId: String): Response<ApiConversation>

@@ -6,11 +6,12 @@ import retrofit2.Response
 // The network calls of the district users. The last argument of each is the unused continuation
 // slot callers pass.
 
+/** The users of the settings' users page: the members the user blocked. */
 class DistrictUsersFetcher(
     private val api: DistrictUsersApi,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Response<List<ApiDistrictUser>> {
-    override suspend fun invoke(): Response<List<ApiDistrictUser>> = api.getUsers()
+    override suspend fun invoke(): Response<List<ApiDistrictUser>> = api.getBlockedUsers()
 }
 
 class UsersSearchCall(

@@ -9,4 +9,6 @@ data class ApiConversation(
     @Json(name = "title") val title: String?,
     @Json(name = "participantIds") val participantIds: List<String>?,
     @Json(name = "messages") val messages: List<ApiConversationMessage>,
+    /** The other participant, as the server sees it for the asking user. */
+    @Json(name = "participantId") val participantId: String? = null,
 )

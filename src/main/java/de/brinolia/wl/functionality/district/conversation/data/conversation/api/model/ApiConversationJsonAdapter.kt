@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes ApiConversation. Unknown keys are skipped; if a key appears twice, the last value wins.
  */
 class ApiConversationJsonAdapter(moshi: Moshi) : JsonAdapter<ApiConversation>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "participantIds", "messages")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "participantIds", "messages", "participantId")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java)
 
@@ -26,6 +26,7 @@ class ApiConversationJsonAdapter(moshi: Moshi) : JsonAdapter<ApiConversation>() 
         var title: String? = null
         var participantIds: List<String>? = null
         var messages: List<ApiConversationMessage>? = null
+        var participantId: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -33,6 +34,7 @@ class ApiConversationJsonAdapter(moshi: Moshi) : JsonAdapter<ApiConversation>() 
                 1 -> title = stringAdapter.fromJson(reader)
                 2 -> participantIds = listOfStringAdapter.fromJson(reader)
                 3 -> messages = listOfApiConversationMessageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messages", "messages", reader)
+                4 -> participantId = stringAdapter.fromJson(reader)
                 else -> {
                     reader.skipName()
                     reader.skipValue()
@@ -45,6 +47,7 @@ class ApiConversationJsonAdapter(moshi: Moshi) : JsonAdapter<ApiConversation>() 
             title = title,
             participantIds = participantIds,
             messages = messages ?: throw Util.missingProperty("messages", "messages", reader),
+            participantId = participantId,
         )
     }
 
@@ -62,6 +65,8 @@ class ApiConversationJsonAdapter(moshi: Moshi) : JsonAdapter<ApiConversation>() 
         listOfStringAdapter.toJson(writer, value.participantIds)
         writer.name("messages")
         listOfApiConversationMessageAdapter.toJson(writer, value.messages)
+        writer.name("participantId")
+        stringAdapter.toJson(writer, value.participantId)
         writer.endObject()
     }
 }
