@@ -15,6 +15,12 @@ import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.contract.picker.ContractPickerScreenDestination
 import de.brinolia.wl.ui.StartGraph
+import de.brinolia.wl.ui.district.DistrictAdvertisementEditScreenDestination
+import de.brinolia.wl.ui.district.DistrictChatOverviewScreenDestination
+import de.brinolia.wl.ui.district.DistrictConversationScreenDestination
+import de.brinolia.wl.ui.district.DistrictAdvertisementScreenDestination
+import de.brinolia.wl.ui.district.DistrictCategoryScreenDestination
+import de.brinolia.wl.ui.district.DistrictScreenDestination
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 import forgotpassword.ForgotPasswordDestinations
 import optinscreens.OptInScreenDestination
@@ -43,6 +49,8 @@ object RootNavGraph {
                 PrepaymentSuccessDestination,
 
                 // district, apartment search, offers, surveys
+                DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
+                DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
 
                 // profile, settings, former renter, documents
                 SettingsDestination.settingsScreen, SettingsDestination.notificationsScreen,

@@ -36,6 +36,11 @@ import config.EnvironmentProvider
 import de.brinolia.wl.functionality.app.startup.StartupDependencies
 import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.FavoritesApi
 import de.brinolia.wl.functionality.district.users.data.users.UsersRepository
+import de.brinolia.wl.functionality.district.advertisement.DistrictAdvertisementsRepository
+import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
+import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
+import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ConversationApiService
+import de.brinolia.wl.functionality.district.conversation.ConversationRepository
 import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ProspectCollectionService
 import de.brinolia.wl.functionality.income.data.income.api.IncomeApiDataSource
@@ -342,13 +347,13 @@ class StateFactory(
         86 -> ContractStartMenuViewModel(navigator = c.navigator.get())
         87 -> ContractStartOptionsViewModel(navigator = c.navigator.get())
         88 -> ContractStartViewModel(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
-        89 -> ConversationViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
-        90 -> ChatOverviewViewModel(navigator = c.navigator.get())
-        91 -> DistrictAdvertisementViewModel(navigator = c.navigator.get())
+        89 -> ConversationViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, repository = ConversationRepository(c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get()), usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get())
+        90 -> ChatOverviewViewModel(navigator = c.navigator.get(), api = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get())
+        91 -> DistrictAdvertisementViewModel(navigator = c.navigator.get(), repository = DistrictAdvertisementsRepository(com.google.android.gms.internal.location.l_2(c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get()), c.rentalContractsRepository.get()), savedStateHandle = m.savedStateHandle)
         92 -> DistrictDetailViewModel(navigator = c.navigator.get())
         93 -> DistrictMapViewModel(navigator = c.navigator.get())
         94 -> DistrictSearchViewModel(navigator = c.navigator.get())
-        95 -> DistrictViewModel(navigator = c.navigator.get())
+        95 -> DistrictViewModel(navigator = c.navigator.get(), categoriesApi = c.typed<CategoriesApi>(ServiceFactory.CATEGORIES_API).get())
         96 -> EnvironmentViewModel(repository = c.createEnvironmentRepository())
         97 -> ForgotPasswordResultViewModel(navigator = c.navigator.get())
         98 -> ForgotPasswordViewModel(navigator = c.navigator.get(), api = c.typed<ForgotPasswordApi>(ServiceFactory.FORGOT_PASSWORD_API).get())
@@ -430,7 +435,7 @@ class StateFactory(
         169 -> BlockUserViewModel(navigator = c.navigator.get())
         170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")))
         171 -> ReservationViewModel(navigator = c.navigator.get(), apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")))
-        172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()))
+        172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()), categoriesApi = c.typed<CategoriesApi>(ServiceFactory.CATEGORIES_API).get(), advertisementApi = c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get(), contracts = c.rentalContractsRepository.get())
         173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("energyContractId").let { EnergyInputContract(it, it) }, meter = null,
             repository = de.brinolia.wl.functionality.contract.energy.contract.EnergyContractRepository(c.rentalContractsRepository.get(), c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get()))
         174 -> FileChooserViewModel(player = N_2(), fileRequester = DependencyProvider.createFilePicker(m), navigator = c.navigator.get())
