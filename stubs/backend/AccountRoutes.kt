@@ -140,7 +140,44 @@ internal fun accountRoutes(r: Router, s: Store) {
         Unit
     }
 
-    r.get("Surveys") { c -> s.data(s.contract(c, c.q("contractId"))).list("surveys") }
+    r.get("Surveys") { c ->
+        s.data(s.contract(c, c.q("contractId"))).list("surveys").map { survey ->
+            LinkedHashMap(survey).also { if (survey["_questions"] != null) it["numberOfQuestions"] = survey.list("_questions").size }
+        }
+    }
+
+    // The in-app survey: one question at a time, before or after the one shown; answers kept per question.
+    fun survey(c: Call, contractId: String = c.q("contractId")) = s.data(s.contract(c, contractId)).list("surveys").byId(c.p("surveyId"), "Survey")
+    r.get("Surveys/{surveyId}/Question") { c ->
+        val questions = survey(c).list("_questions")
+        val current = questions.indexOfFirst { it.str("id") == c.qOrEmpty("questionId") }
+        val index = when {
+            current < 0 -> 0
+            c.q("direction") == "PREVIOUS" -> current - 1
+            else -> current + 1
+        }
+        val question = questions.getOrNull(index) ?: fail(404, "Question not found")
+        LinkedHashMap(question).also {
+            it["position"] = index + 1
+            it["isLast"] = index == questions.size - 1
+            it["selectedOptionIds"] = survey(c).obj("_answers")[question.str("id")] ?: emptyList<String>()
+        }
+    }
+    r.post("Surveys/{surveyId}/Answers") { c ->
+        val body = c.obj()
+        val survey = survey(c, body.req("contractId"))
+        if (survey["isCompleted"] == true) fail(409, "This survey is already completed")
+        val question = survey.list("_questions").byId(body.req("questionId"), "Question")
+        val chosen = (body["optionIds"] as? List<*>).orEmpty().map { it.toString() }
+        if (chosen.isEmpty()) fail(400, "Please choose an answer")
+        if (question.str("type") == "CHOICE" && chosen.size > 1) fail(400, "Please choose one answer")
+        val known = question.list("options").map { it.str("id") }
+        chosen.forEach { if (it !in known) fail(400, "Unknown answer $it") }
+        val answers = survey.obj("_answers")
+        answers[question.str("id")!!] = chosen
+        if (survey.list("_questions").all { answers[it.str("id")] != null }) survey["isCompleted"] = true
+        Unit
+    }
 }
 
 private fun newUser(s: Store, address: String, extra: J): J {

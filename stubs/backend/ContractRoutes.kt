@@ -8,6 +8,17 @@ import java.math.BigDecimal
 internal fun contractRoutes(r: Router, s: Store) {
     r.get("Contracts") { c -> s.contractsOf(c.user) }
 
+    // Contract offers: those not taken yet; taking one is kept.
+    r.get("ContractOffers") { c -> s.data(s.contract(c, c.q("contractId"))).list("contractOffers").filter { it["_accepted"] != true } }
+    r.post("ContractOffers/{offerId}/Accept") { c ->
+        val offer = s.data(s.contract(c, c.q("contractId"))).list("contractOffers").byId(c.p("offerId"), "Offer")
+        if (offer["type"] != "DETAIL") fail(400, "This offer is taken on the partner's page")
+        if (offer["_accepted"] == true) fail(409, "You have already taken this offer")
+        offer["_accepted"] = true
+        s.notify("Offer taken", "Thank you for taking the offer \"${offer.str("title")}\".")
+        Unit
+    }
+
     // Additional costs ("Neko"): statements, their receipts and the tutorial videos.
     fun neko(c: Call, key: String) = s.data(s.contract(c, c.p(key))).obj("neko")
     fun invoice(c: Call) = neko(c, "contractId").list("invoices").byId(c.p("invoiceId"), "Statement")

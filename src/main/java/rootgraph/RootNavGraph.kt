@@ -27,6 +27,12 @@ object RootNavGraph {
                 // costs, consumption, energy, payments, room climate
 
                 // district, apartment search, offers, surveys
+                // offers, surveys
+                app.alrolia.nav.AlroLiaScreenDestination, app.alrolia.nav.ContractOfferDetailDestination,
+                app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,
+                app.alrolia.nav.ContractOfferPlainDestination.THANK_YOU,
+                alsator.SurveyStartDestination, alsator.SurveyIntroDestination, alsator.SurveyQuestionDestination,
+                alsator.SurveyThankYouDestination, alsator.SurveyWebViewDestination,
 
                 // profile, settings, former renter, documents
             )

@@ -12,3 +12,6 @@ data class ChoiceOption(val id: String, val text: String)
 data class ChoiceQuestion(val id: String, val text: String, val options: List<ChoiceOption>)
 
 data class CheckboxOption(val id: String, val text: String)
+
+/** A question answered by ticking any of [options]. */
+data class CheckboxQuestion(val id: String, val text: String, val options: List<CheckboxOption>)

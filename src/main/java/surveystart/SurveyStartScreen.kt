@@ -1,8 +1,44 @@
 package surveystart
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.emitNode
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.common.loading.refresh.RefreshError
+import de.brinolia.wl.ui.common.loading.refresh.RefreshLoaded
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
+import de.brinolia.wl.ui.surveys.SurveyActionDispatcher
+import de.brinolia.wl.ui.surveys.state.SurveyBackHolder
+import de.brinolia.wl.ui.surveys.state.SurveysContent
+import info.uiButton
+import info.uiNode
+import info.uiText
 
-fun SurveyStartScreen(viewModel: Any?, composer: Composer?, changed: Int) {
-    emitNode(composer, "SurveyStartScreen", info = mapOf("viewModel" to viewModel))
+/** The surveys of the selected contract; a survey opens its intro. */
+fun SurveyStartScreen(viewModel: SurveyBackHolder?, composer: Composer?, changed: Int) {
+    val vm = viewModel ?: hiltViewModel<SurveyBackHolder>()
+    val state = vm.loader.state.collectAsState().value
+    uiNode("Column") {
+        uiNode("TopBar") {
+            uiButton(null, SurveyActionDispatcher(0, vm, SurveyBackHolder::class.java, "back", "back()V", 0, 5), kind = "NavigationIcon")
+            uiText(stringResource(R.string.surveys_title))
+        }
+        when (state) {
+            is RefreshLoaded -> if (state.data.isEmpty()) {
+                uiText(stringResource(R.string.surveys_empty))
+            } else {
+                val onClick: (Any?) -> Unit = vm::openSurvey
+                androidx.compose.foundation.lazy.n_2.a(
+                    null, null, null, false, null, null, null, true,
+                    StateLambda(28, SurveysContent(state.data), onClick), null, 0, 0,
+                )
+            }
+            is RefreshError -> {
+                uiText(state.reason.message ?: stringResource(R.string.general_error_title))
+                uiButton(stringResource(R.string.general_retry), { vm.loader.refresh() })
+            }
+            else -> uiNode("ProgressIndicator")
+        }
+    }
 }

@@ -220,6 +220,8 @@ import de.brinolia.wl.ui.state.IdentityViewModel
 import de.brinolia.wl.ui.state.MainViewModel
 import de.brinolia.wl.ui.state.OffersDetails
 import de.brinolia.wl.ui.state.OffersScreenState
+import de.brinolia.wl.functionality.survey.SurveyState
+import de.brinolia.wl.functionality.survey.data.api.SurveyApiService
 import de.brinolia.wl.ui.surveys.state.SurveyBackHolder
 import de.brinolia.wl.ui.surveys.state.SurveyFlowHolder
 import de.brinolia.wl.ui.surveys.state.SurveyStateHolder
@@ -399,11 +401,11 @@ class StateFactory(
         151 -> MainViewModel(navigator = c.navigator.get())
         152 -> OffersDetails(navigator = c.navigator.get())
         153 -> OffersScreenState(navigator = c.navigator.get())
-        154 -> SurveyBackHolder(navigator = c.navigator.get())
-        155 -> SurveyFlowHolder(navigator = c.navigator.get())
+        154 -> SurveyBackHolder(navigator = c.navigator.get(), surveyState = SurveyState(c.rentalContractsRepository.get(), c.typed<SurveyApiService>(ServiceFactory.SURVEY_API).get()))
+        155 -> SurveyFlowHolder(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, api = c.typed<SurveyApiService>(ServiceFactory.SURVEY_API).get())
         156 -> SurveyStateHolder(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
-        157 -> SurveyThankYouHolder(navigator = c.navigator.get())
-        158 -> SurveyViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, settingsDataHolder = ServiceComponent.createSettingsRepository(c))
+        157 -> SurveyThankYouHolder(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        158 -> SurveyViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, settingsDataHolder = DependencyProvider.createConfigDependency(m))
         159 -> NavigateUpViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         160 -> NotificationHolder(interactor = Interactor(c.typed<NotificationsRepository>(ServiceFactory.NOTIFICATIONS_REPOSITORY).get()))
         161 -> RentAdjustmentViewModel(savedStateHandle = m.savedStateHandle, navigator = c.navigator.get())

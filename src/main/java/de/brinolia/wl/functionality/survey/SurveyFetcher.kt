@@ -8,9 +8,10 @@ import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import surveydata.SurveyItem
 
 /**
- * Transform from the selected contract to its surveys: a loaded contract starts the request, an
+ * Transform from the selected contract to its surveys (as list entries): a loaded contract starts the request, an
  * error or failure is passed on and sends none. The continuation slot is passed as null.
  */
 class SurveyFetcher(
@@ -27,6 +28,18 @@ class SurveyFetcher(
             collector.emit(LoadingError(ErrorReason("No contract selected")))
             return
         }
-        collector.emitAll(NetworkFlows.requestFlow({ it }, { state.api.getSurveys(contract.id) }))
+        collector.emitAll(
+            NetworkFlows.requestFlow(
+                { surveys ->
+                    surveys.map {
+                        SurveyItem(
+                            it.id, it.title.orEmpty(), it.description, it.url, it.isCompleted == true, contract.id,
+                            it.introTitle, it.introText, it.finalizeText, it.numberOfQuestions,
+                        )
+                    }
+                },
+                { state.api.getSurveys(contract.id) },
+            ),
+        )
     }
 }

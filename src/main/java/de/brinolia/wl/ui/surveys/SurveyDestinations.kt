@@ -8,10 +8,10 @@ object SurveyDestination : Direction {
     override val route: String get() = routeOf(alsator.SurveyIntroDestination)
 }
 
-/** The list of surveys, which the survey flow returns to. */
+/** The list of surveys (the survey start screen), which the survey flow returns to. */
 object SurveyListDestination : Direction {
-    override val route: String = "surveys_screen"
+    override val route: String get() = alsator.SurveyStartDestination.a()
 }
 
-/** The surveys tab of the contract area: opens the survey list. */
-val SurveysScreenDestination: Direction get() = SurveyListDestination
+/** The surveys of the contract area: the survey start screen with the list. */
+val SurveysScreenDestination: Direction get() = alsator.SurveyStartDestination

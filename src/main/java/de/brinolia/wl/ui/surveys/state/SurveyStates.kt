@@ -80,3 +80,6 @@ data class SurveyThankYouState(val finalizeText: String)
 
 /** Arguments of the external survey web view. */
 data class SurveyWebViewState(val finalizeText: String, val externalSurveyLink: String)
+
+/** A loaded survey question ([question] a ChoiceQuestion or CheckboxQuestion) at [position]. */
+data class SurveyQuestionContent(val id: String, val question: Any, val position: Int, val isLast: Boolean)

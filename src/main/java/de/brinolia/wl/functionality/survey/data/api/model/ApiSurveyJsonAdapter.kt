@@ -14,13 +14,17 @@ class ApiSurveyJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiSurvey>() {
     /** fromJson branches on the position of a key in this list; keep both in step. */
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "description", "url", "isCompleted")
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "id", "title", "description", "url", "isCompleted", "introTitle", "introText", "finalizeText", "numberOfQuestions",
+    )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.javaObjectType, emptySet(), "title")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isCompleted")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "numberOfQuestions")
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiSurvey)"
 
@@ -30,6 +34,10 @@ class ApiSurveyJsonAdapter(
         var description: String? = null
         var url: String? = null
         var isCompleted: Boolean? = null
+        var introTitle: String? = null
+        var introText: String? = null
+        var finalizeText: String? = null
+        var numberOfQuestions: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -39,6 +47,10 @@ class ApiSurveyJsonAdapter(
                 2 -> description = nullableStringAdapter.fromJson(reader)
                 3 -> url = nullableStringAdapter.fromJson(reader)
                 4 -> isCompleted = nullableBooleanAdapter.fromJson(reader)
+                5 -> introTitle = nullableStringAdapter.fromJson(reader)
+                6 -> introText = nullableStringAdapter.fromJson(reader)
+                7 -> finalizeText = nullableStringAdapter.fromJson(reader)
+                8 -> numberOfQuestions = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it together with its whole value.
                     reader.skipName()
@@ -53,6 +65,10 @@ class ApiSurveyJsonAdapter(
             description = description,
             url = url,
             isCompleted = isCompleted,
+            introTitle = introTitle,
+            introText = introText,
+            finalizeText = finalizeText,
+            numberOfQuestions = numberOfQuestions,
         )
     }
 
@@ -71,6 +87,14 @@ class ApiSurveyJsonAdapter(
         nullableStringAdapter.toJson(writer, value_.url)
         writer.name("isCompleted")
         nullableBooleanAdapter.toJson(writer, value_.isCompleted)
+        writer.name("introTitle")
+        nullableStringAdapter.toJson(writer, value_.introTitle)
+        writer.name("introText")
+        nullableStringAdapter.toJson(writer, value_.introText)
+        writer.name("finalizeText")
+        nullableStringAdapter.toJson(writer, value_.finalizeText)
+        writer.name("numberOfQuestions")
+        nullableIntAdapter.toJson(writer, value_.numberOfQuestions)
         writer.endObject()
     }
 }

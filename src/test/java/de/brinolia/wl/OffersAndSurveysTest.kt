@@ -1,0 +1,83 @@
+package de.brinolia.wl
+
+import backend.list
+import backend.obj
+import components.ComponentHolder
+import navigationevent.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The contract offers and the surveys, from the login on. */
+@RunWith(RobolectricTestRunner::class)
+class OffersAndSurveysTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    private fun logIn(): Navigator {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        return ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
+    }
+
+    private fun survey(id: String) = synchronized(TestBackend.server.store) {
+        TestBackend.server.store.root.obj("data").obj("C-1001").list("surveys").first { it["id"] == id }
+    }
+
+    @Test
+    fun tenantAnswersTheCourtyardSurvey() {
+        val navigator = logIn()
+        // entry: the contract area's surveys
+        navigator.navigate(navtarget.Surveys)
+        app.waitForText("Tenant survey")
+        app.click("Courtyard survey")
+        app.waitForText("Three short questions about the courtyard.")
+        app.waitForText("3 questions")
+        app.click("Start")
+
+        app.waitForText("Question 1 of 3")
+        app.click("Next")
+        app.waitForText("Please choose an answer")
+        app.click("Close")
+        app.click("Weekly")
+        app.click("Next")
+
+        app.waitForText("Question 2 of 3")
+        app.click("Benches")
+        app.click("Bicycle stands")
+        app.click("Next")
+
+        app.waitForText("Question 3 of 3")
+        app.click("Back")
+        app.waitForText("Question 2 of 3")
+        app.waitUntil("the earlier answers") { root ->
+            root.flatten().filter { it.info["checked"] == true }.map { it.info["text"] } == listOf("Benches", "Bicycle stands")
+        }
+        app.click("Next")
+        app.click("Yes")
+        app.click("Finish")
+
+        app.waitForText("Thank you, we will share the results in spring.")
+        val answers = survey("SV-2")
+        assertEquals(mapOf("Q1" to listOf("O2"), "Q2" to listOf("O4", "O6"), "Q3" to listOf("O7")), answers["_answers"])
+        assertEquals(true, answers["isCompleted"])
+        app.click("Close")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
