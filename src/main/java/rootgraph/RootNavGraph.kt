@@ -51,6 +51,12 @@ object RootNavGraph {
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
                 DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
+                // offers, surveys
+                app.alrolia.nav.AlroLiaScreenDestination, app.alrolia.nav.ContractOfferDetailDestination,
+                app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,
+                app.alrolia.nav.ContractOfferPlainDestination.THANK_YOU,
+                alsator.SurveyStartDestination, alsator.SurveyIntroDestination, alsator.SurveyQuestionDestination,
+                alsator.SurveyThankYouDestination, alsator.SurveyWebViewDestination,
 
                 // profile, settings, former renter, documents
                 SettingsDestination.settingsScreen, SettingsDestination.notificationsScreen,
