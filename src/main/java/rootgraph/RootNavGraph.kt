@@ -6,6 +6,7 @@ import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.contract.picker.ContractPickerScreenDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 
@@ -23,6 +24,7 @@ object RootNavGraph {
 
                 // contract area
                 ContractPickerScreenDestination,
+                AdditionalAgreementsScreenDestination,
 
                 // services
 

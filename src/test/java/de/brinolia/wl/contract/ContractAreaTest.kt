@@ -36,6 +36,10 @@ class ContractAreaTest {
         app.waitForText("Gas")
         app.waitForText("Electricity")
         app.click("Home")
+        app.click("Additional agreements")
+        app.waitForText("New windows")
+        app.waitForText("All windows are replaced by triple glazing.")
+        app.click("Back")
         app.waitForText("Lindenstraße 12, 10969 Berlin")
         app.click("Change contract")
         app.waitUntil("the picker") { route() == "contract_picker_screen" }

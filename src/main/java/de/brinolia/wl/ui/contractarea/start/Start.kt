@@ -14,11 +14,15 @@ import de.brinolia.wl.ui.contractarea.contractheader.state.CONTRACT_PICKER_ROUTE
 import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
 import de.brinolia.wl.ui.contractarea.start.state.ContractAreaStartState
 import de.brinolia.wl.ui.contractarea.start.state.ContractStartViewModel
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.ui.contract.offers.ScreenActionReference
+import info.uiButton
 import info.uiNode
 
 /**
  * The start tab of the contract area: the selected contract (changing it opens the picker), the
- * contract header card (a tap opens the picker too, with more than one contract) and the menu.
+ * contract header card (a tap opens the picker too, with more than one contract), the contract's
+ * additional agreements and the menu.
  */
 object ContractAreaStartScreenDestination : DirectionDestinationSpec {
     override val route: String = "contract_area_start_screen"
@@ -38,6 +42,8 @@ object ContractAreaStartScreenDestination : DirectionDestinationSpec {
                 0,
             )
             ScreenLambda(headerState, Modifier, R.drawable.icon_contract_grey, 1).invoke(s_2.current(), 0)
+            val openAgreements = ScreenActionReference(0, header, ContractHeaderState::class.java, "onAdditionalAgreementsClick", "onAdditionalAgreementsClick()V", 0, 23)
+            uiButton(stringResource(R.string.additional_agreements_title), openAgreements, kind = "TextButton")
         }
     }
 }

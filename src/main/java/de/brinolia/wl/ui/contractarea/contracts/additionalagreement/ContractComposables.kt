@@ -1,5 +1,6 @@
 package de.brinolia.wl.ui.contractarea.contracts.additionalagreement
 
+import agreements.AdditionalAgreement
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.state.AgreementLoaded
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.CostsLoaded
 import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionLoaded
@@ -63,6 +64,17 @@ class ContractContent(val kind: Int, private val state: Any?, private val onClic
     Function3<Any?, Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        if (kind == 1) {
+            // The agreements: one original row per agreement.
+            val items = (state as? AgreementLoaded)?.items ?: return
+            val rows = AdditionalAgreementItemContent(items, onClick as (AdditionalAgreement) -> Unit)
+            androidx.compose.foundation.lazy.n_2.a(
+                null, null, null, false, null, null, null, true,
+                { list: androidx.compose.foundation.lazy.LazyListScope -> list.items(items.size, null, null, rows) },
+                composer, 0, 0,
+            )
+            return
+        }
         val entries: List<*> = when (kind) {
             1 -> (state as? AgreementLoaded)?.items
             2 -> (state as? CostsLoaded)?.items

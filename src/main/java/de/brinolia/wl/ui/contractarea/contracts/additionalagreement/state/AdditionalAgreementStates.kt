@@ -5,6 +5,12 @@ import agreements.AdditionalAgreement
 import agreements.AdditionalAgreementItem
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.modernization.data.modernization.api.ApiModernizationDataSource
+import destinations.AdditionalAgreementRoutes
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
@@ -89,9 +95,39 @@ class AdditionalAgreementConfirmAction(
     override suspend fun invoke(result: Any?) = state.onResult(result) { state._showSubmitted.value = true }
 }
 
-/** The agreements list: an agreement opens in edit mode. */
-class AdditionalAgreementNavigation(val navigator: Navigator) : ViewModel() {
+/** The agreements of the selected contract: an agreement opens in edit mode. */
+class AdditionalAgreementNavigation(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository,
+    private val dataSource: ApiModernizationDataSource,
+) : ViewModel() {
     val action = ScreenEvent("additional_agreement_list_action")
+    val state = MutableStateFlow<AgreementState>(AgreementLoading)
+
+    init {
+        load()
+    }
+
+    fun onRefresh() {
+        (state.value as? AgreementLoaded)?.let { state.value = it.copy(refreshing = true) }
+        load()
+    }
+
+    fun onAgreementClick(agreement: AdditionalAgreement) = navigator.navigate(AdditionalAgreementRoutes.route(agreement.id, true))
+
+    private fun load() {
+        viewModelScope.launch {
+            state.value = when (val contract = contractsRepository.contracts.first()) {
+                is LoadingSuccess -> when (val loaded = dataSource.agreements(contract.value.id).first()) {
+                    is LoadingSuccess -> AgreementLoaded(loaded.value.map { AdditionalAgreement(it.id, it.title.orEmpty(), it.description) })
+                    is LoadingError -> AgreementError(loaded.reason)
+                    LoadingFailure -> AgreementError(ErrorReason("No connection to the server"))
+                }
+                is LoadingError -> AgreementError(contract.reason)
+                LoadingFailure -> AgreementError(ErrorReason("No connection to the server"))
+            }
+        }
+    }
 }
 
 /** The screen shown while no agreement can be concluded; it only goes back. */
