@@ -6,6 +6,7 @@ import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.contract.picker.ContractPickerScreenDestination
+import de.brinolia.wl.ui.contractarea.inbox.MessageDetailScreenDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
@@ -25,6 +26,7 @@ object RootNavGraph {
                 // contract area
                 ContractPickerScreenDestination,
                 AdditionalAgreementsScreenDestination,
+                MessageDetailScreenDestination,
 
                 // services
 

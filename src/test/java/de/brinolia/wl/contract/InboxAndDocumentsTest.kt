@@ -1,0 +1,49 @@
+package de.brinolia.wl.contract
+
+import de.brinolia.wl.AppDriver
+import de.brinolia.wl.TestBackend
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The inbox, documents, feedback and legal pages of the contract area. */
+@RunWith(RobolectricTestRunner::class)
+class InboxAndDocumentsTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    private fun login() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
+    private fun route() = app.root.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route")
+
+    @Test
+    fun inboxShowsTheNotificationsAndOpeningClearsTheBadge() {
+        login()
+        app.click("Inbox")
+        app.waitUntil("the inbox") { route() == "inbox_screen" }
+        app.waitForText("Statement ready")
+        app.click("Welcome")
+        app.waitForText("Your tenant app is ready.")
+        app.click("Back")
+        app.waitUntil("the inbox") { route() == "inbox_screen" }
+        app.waitUntil("no badge") { r -> r.flatten().none { it.kind == "Badge" } }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
