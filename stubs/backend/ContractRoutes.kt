@@ -52,7 +52,7 @@ internal fun contractRoutes(r: Router, s: Store) {
     r.get("Contracts/{rentContractId}/Energy/{energyContractId}/Document") { c ->
         val ec = energyContract(c)
         val doc = ec.list("documents").byId(c.q("ardocid"), "Document", "documentId")
-        pdf(doc.str("name").orEmpty(), listOf("Energy contract ${ec.str("id")} (${ec.str("type")})", "Archive ${c.q("archivId")}"))
+        pdf(doc.str("name").orEmpty(), listOf("Energy contract ${ec.str("id")} (${ec.str("type")})", "Archive ${c.qOrEmpty("archivId")}"))
     }
     r.get("Contracts/{rentContractId}/Energy/{energyContractId}/Termination/Document") { c ->
         val ec = energyContract(c)

@@ -6,6 +6,8 @@ import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.contract.picker.ContractPickerScreenDestination
+import de.brinolia.wl.ui.document.list.DocumentsScreenDestination
+import de.brinolia.wl.ui.pdf.PdfScreenDestination
 import de.brinolia.wl.ui.contractarea.inbox.MessageDetailScreenDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
@@ -35,6 +37,7 @@ object RootNavGraph {
                 // district, apartment search, offers, surveys
 
                 // profile, settings, former renter, documents
+                DocumentsScreenDestination, PdfScreenDestination,
             )
         },
         {

@@ -9,7 +9,8 @@ import ui.state.UiState
 
 typealias ContractDetailsDestination = contractdetails.ContractDetailsScreenDestination
 
-object DocumentsDestination : RouteSpec("documents_screen")
+/** The documents screen, as the menu and the pop targets name it. */
+val DocumentsDestination get() = de.brinolia.wl.ui.document.list.DocumentsScreenDestination
 
 /** The additional house information; [shouldNavigateBack] makes its close button go back. */
 class DestinationGroup(shouldNavigateBack: Boolean) :

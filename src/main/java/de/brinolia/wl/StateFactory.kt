@@ -30,6 +30,7 @@ import de.brinolia.wl.ui.offboarding.state.OffboardingViewModel
 import de.brinolia.wl.ui.onboarding.state.OnboardingConfig
 import de.brinolia.wl.ui.onboarding.state.OnboardingViewModel
 import de.brinolia.wl.ui.registration.state.RegistrationViewModel2
+import de.brinolia.wl.ui.document.list.DocumentsViewModel
 import kotlinx.coroutines.CoroutineScope
 import offboardingconfig.OffboardingConfig
 import config.EnvironmentProvider
@@ -454,6 +455,7 @@ class StateFactory(
             savedStateHandle = m.savedStateHandle,
         )
         182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get(), contractRepository = c.rentalContractsRepository.get())
+        183 -> DocumentsViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), fileDownloader = ServiceComponent.createFileDownloader(c))
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -656,6 +658,7 @@ class StateFactory(
             OnboardingViewModel::class.java,
             OffboardingViewModel::class.java,
             RegistrationViewModel2::class.java,
+            DocumentsViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

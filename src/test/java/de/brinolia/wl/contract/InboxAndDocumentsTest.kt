@@ -39,6 +39,21 @@ class InboxAndDocumentsTest {
         app.waitUntil("no badge") { r -> r.flatten().none { it.kind == "Badge" } }
     }
 
+    @Test
+    fun contractDocumentOpensAsPdf() {
+        login()
+        app.click("More")
+        app.click("Documents")
+        app.waitUntil("the documents") { route() == "documents_screen" }
+        app.waitForText("Gas contract")
+        app.click("Electricity contract")
+        app.waitUntil("the pdf") { r -> r.flatten().any { it.info["route"] == "pdf_screen/{uri}?displayName={displayName}" } }
+        app.waitForText("Electricity contract")
+        // The document was downloaded into the app's downloads.
+        val file = java.io.File(app.controller.get().cacheDir, "downloads/Electricity contract.pdf")
+        check(file.readText(Charsets.ISO_8859_1).startsWith("%PDF")) { "no PDF at $file" }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

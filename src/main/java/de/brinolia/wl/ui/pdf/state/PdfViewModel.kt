@@ -2,6 +2,7 @@ package de.brinolia.wl.ui.pdf.state
 
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
+import android.net.Uri
 import android.os.ParcelFileDescriptor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -26,10 +27,10 @@ data class PdfState(
     val error: ErrorReason? = null,
 )
 
-/** Shows the PDF file at route argument "path" under "title". */
+/** Shows the PDF file at route argument "uri" under "displayName". */
 class PdfViewModel(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
-    val path: String? = savedStateHandle.get<String>("path")
-    internal val mutableState = MutableStateFlow(PdfState(savedStateHandle.get<String>("title").orEmpty()))
+    val path: String? = savedStateHandle.get<String>("uri")?.let { Uri.parse(it).path }
+    internal val mutableState = MutableStateFlow(PdfState(savedStateHandle.get<String>("displayName").orEmpty()))
     val state: StateFlow<PdfState> = mutableState
 
     init {
