@@ -38,7 +38,7 @@ object ComposeHelpers {
     fun PdfDocumentRoute(viewModel: CommonWebViewModel, url: String?, title: String?, options: DocumentOptions, composer: Any?, changed: Int) {
         uiNode("Column") {
             uiNode("TopBar") {
-                uiButton(null, { viewModel.navigator.navigateBack() }, kind = "NavigationIcon")
+                uiButton(stringResource(R.string.app2_back), { viewModel.navigator.navigateBack() }, kind = "NavigationIcon")
                 uiText(title ?: options.title)
             }
             uiNode("PdfView", info = mapOf("url" to url))

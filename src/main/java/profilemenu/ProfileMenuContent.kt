@@ -32,7 +32,8 @@ enum class ProfileMenuItem(val label: Int) {
 /**
  * The profile menu: the user's header (or, without a [name], the login hint with its image and
  * button), then one entry per shown flag. [onClick] gets the tapped [ProfileMenuItem], or null for
- * the login button; a signed-in user (a [name]) can always log out. An [error] shows the error with a retry that calls [onRefresh].
+ * the login button; a signed-in user (a [name]) can always read the legal information
+ * and log out. An [error] shows the error with a retry that calls [onRefresh].
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -71,7 +72,8 @@ fun ProfileMenuContent(
     val click = onClick as? (Any?) -> Any?
     val shown = listOf(
         showProfile, showContracts, showSearchProfile, showDocuments, showAppointments, showSettings,
-        showNotifications, showHelp, showFeedback, showImprint, showPrivacy, showLicenses, showLogout || name != null,
+        showNotifications, showHelp, showFeedback, showImprint || name != null, showPrivacy, showLicenses,
+        showLogout || name != null,
     )
     Column {
         if (error != null) {

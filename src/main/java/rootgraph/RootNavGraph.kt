@@ -8,6 +8,9 @@ import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.contract.picker.ContractPickerScreenDestination
 import de.brinolia.wl.ui.document.list.DocumentsScreenDestination
 import de.brinolia.wl.ui.pdf.PdfScreenDestination
+import de.brinolia.wl.ui.common.DocumentWebViewDestination
+import de.brinolia.wl.ui.dependency.licenses.LicensesScreenDestination
+import legal.LegalScreenDestination
 import de.brinolia.wl.ui.contractarea.inbox.MessageDetailScreenDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
@@ -37,7 +40,8 @@ object RootNavGraph {
                 // district, apartment search, offers, surveys
 
                 // profile, settings, former renter, documents
-                DocumentsScreenDestination, PdfScreenDestination,
+                DocumentsScreenDestination, PdfScreenDestination, DocumentWebViewDestination, LegalScreenDestination,
+                LicensesScreenDestination,
             )
         },
         {

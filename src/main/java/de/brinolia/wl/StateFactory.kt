@@ -31,6 +31,8 @@ import de.brinolia.wl.ui.onboarding.state.OnboardingConfig
 import de.brinolia.wl.ui.onboarding.state.OnboardingViewModel
 import de.brinolia.wl.ui.registration.state.RegistrationViewModel2
 import de.brinolia.wl.ui.document.list.DocumentsViewModel
+import de.brinolia.wl.functionality.config.data.StaticConfigProvider
+import de.brinolia.wl.ui.dependency.licenses.LicensesViewModel
 import kotlinx.coroutines.CoroutineScope
 import offboardingconfig.OffboardingConfig
 import config.EnvironmentProvider
@@ -362,7 +364,7 @@ class StateFactory(
         105 -> LandingPageViewModel(navigator = c.navigator.get())
         106 -> LoginViewModel(navigator = c.navigator.get(), authRepository = ValueProvider(c.userAuthRepository.get()))
         107 -> PdfViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
-        108 -> PrivacyPolicyViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        108 -> PrivacyPolicyViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, staticConfig = c.typed<StaticConfigProvider>(ServiceFactory.STATIC_CONFIG_PROVIDER).get())
         109 -> ChangeEmailViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createEmailChangeFlow(m))
         110 -> ChangePasswordViewModel(passwordService = DependencyProvider.createPasswordChange(m), navigator = c.navigator.get())
         111 -> DeleteUserState(navigator = c.navigator.get(), deleteUserRepository = DependencyProvider.createDeleteUser(m))
@@ -456,6 +458,7 @@ class StateFactory(
         )
         182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get(), contractRepository = c.rentalContractsRepository.get())
         183 -> DocumentsViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), fileDownloader = ServiceComponent.createFileDownloader(c))
+        184 -> LicensesViewModel(navigator = c.navigator.get(), resources = (c.module.payload as android.content.Context).resources)
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -659,6 +662,7 @@ class StateFactory(
             OffboardingViewModel::class.java,
             RegistrationViewModel2::class.java,
             DocumentsViewModel::class.java,
+            LicensesViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

@@ -54,6 +54,22 @@ class InboxAndDocumentsTest {
         check(file.readText(Charsets.ISO_8859_1).startsWith("%PDF")) { "no PDF at $file" }
     }
 
+    @Test
+    fun legalPagesShowThePrivacyPolicyAndTheLicences() {
+        login()
+        app.click("More")
+        app.click("Legal information")
+        app.waitUntil("the legal screen") { route() == "legal_screen" }
+        app.click("Privacy policy")
+        app.waitUntil("the privacy policy") { r -> r.flatten().any { it.kind == "PdfView" && it.info["url"].toString().endsWith("/pages/privacy") } }
+        app.waitForText("Privacy policy")
+        app.click("Back")
+        app.click("Open-source licences")
+        app.waitUntil("the licences") { route() == "licenses_screen" }
+        app.waitForText("OkHttp")
+        app.waitForText("Retrofit")
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -8,6 +8,7 @@ import de.brinolia.wl.functionality.shared.logout.data.LogoutRepository
 import kotlinx.coroutines.flow.collect
 import navtarget.ApartmentSearchTabs
 import navtarget.Appointments
+import navtarget.Legal
 import navtarget.NavTargets
 import retrofit2.HttpException
 import routes.DocumentsDestination
@@ -116,6 +117,7 @@ class MoreViewModel(
             item == ProfileMenuItem.DOCUMENTS -> navigator.navigate(DocumentsDestination)
             item == ProfileMenuItem.APPOINTMENTS -> navigator.navigate(Appointments)
             item == ProfileMenuItem.SETTINGS -> navigator.navigate(NavTargets.Settings)
+            item == ProfileMenuItem.IMPRINT -> navigator.navigate(Legal)
             else -> navigator.navigate(item)
         }
     }
