@@ -14,6 +14,13 @@ import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.contract.picker.ContractPickerScreenDestination
+import de.brinolia.wl.ui.document.list.DocumentsScreenDestination
+import de.brinolia.wl.ui.pdf.PdfScreenDestination
+import de.brinolia.wl.ui.common.DocumentWebViewDestination
+import de.brinolia.wl.ui.dependency.licenses.LicensesScreenDestination
+import legal.LegalScreenDestination
+import de.brinolia.wl.ui.contractarea.inbox.MessageDetailScreenDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.district.DistrictAdvertisementEditScreenDestination
 import de.brinolia.wl.ui.district.DistrictChatOverviewScreenDestination
@@ -41,6 +48,8 @@ object RootNavGraph {
 
                 // contract area
                 ContractPickerScreenDestination,
+                AdditionalAgreementsScreenDestination,
+                MessageDetailScreenDestination,
 
                 // services
 
@@ -62,6 +71,8 @@ object RootNavGraph {
                 SettingsDestination.settingsScreen, SettingsDestination.notificationsScreen,
                 SettingsDestination.optinScreen, SettingsDestination.blockUsersScreen,
                 DigitalContractsDestination, DigitalContractsSuccessDestination,
+                DocumentsScreenDestination, PdfScreenDestination, DocumentWebViewDestination, LegalScreenDestination,
+                LicensesScreenDestination,
             )
         },
         {

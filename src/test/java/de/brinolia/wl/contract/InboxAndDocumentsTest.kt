@@ -1,0 +1,80 @@
+package de.brinolia.wl.contract
+
+import de.brinolia.wl.AppDriver
+import de.brinolia.wl.TestBackend
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The inbox, documents, feedback and legal pages of the contract area. */
+@RunWith(RobolectricTestRunner::class)
+class InboxAndDocumentsTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    private fun login() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
+    private fun route() = app.root.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route")
+
+    @Test
+    fun inboxShowsTheNotificationsAndOpeningClearsTheBadge() {
+        login()
+        app.click("Inbox")
+        app.waitUntil("the inbox") { route() == "inbox_screen" }
+        app.waitForText("Statement ready")
+        app.click("Welcome")
+        app.waitForText("Your tenant app is ready.")
+        app.click("Back")
+        app.waitUntil("the inbox") { route() == "inbox_screen" }
+        app.waitUntil("no badge") { r -> r.flatten().none { it.kind == "Badge" } }
+    }
+
+    @Test
+    fun contractDocumentOpensAsPdf() {
+        login()
+        app.click("More")
+        app.click("Documents")
+        app.waitUntil("the documents") { route() == "documents_screen" }
+        app.waitForText("Gas contract")
+        app.click("Electricity contract")
+        app.waitUntil("the pdf") { r -> r.flatten().any { it.info["route"] == "pdf_screen/{uri}?displayName={displayName}" } }
+        app.waitForText("Electricity contract")
+        // The document was downloaded into the app's downloads.
+        val file = java.io.File(app.controller.get().cacheDir, "downloads/Electricity contract.pdf")
+        check(file.readText(Charsets.ISO_8859_1).startsWith("%PDF")) { "no PDF at $file" }
+    }
+
+    @Test
+    fun legalPagesShowThePrivacyPolicyAndTheLicences() {
+        login()
+        app.click("More")
+        app.click("Legal information")
+        app.waitUntil("the legal screen") { route() == "legal_screen" }
+        app.click("Privacy policy")
+        app.waitUntil("the privacy policy") { r -> r.flatten().any { it.kind == "PdfView" && it.info["url"].toString().endsWith("/pages/privacy") } }
+        app.waitForText("Privacy policy")
+        app.click("Back")
+        app.click("Open-source licences")
+        app.waitUntil("the licences") { route() == "licenses_screen" }
+        app.waitForText("OkHttp")
+        app.waitForText("Retrofit")
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
