@@ -6,6 +6,7 @@ import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
+import de.brinolia.wl.ui.contractarea.splash.ContractAreaSplashDestination
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 import forgotpassword.ForgotPasswordDestinations
 import optinscreens.OptInScreenDestination
@@ -22,7 +23,7 @@ object RootNavGraph {
             listOf<Any>(
                 // start, login, registration
                 ForgotPasswordDestinations.RequestCodeDestination, ForgotPasswordDestinations.CodeSentDestination,
-                ForgotPasswordDestinations.EnterNewPasswordDestination, OptInScreenDestination,
+                ForgotPasswordDestinations.EnterNewPasswordDestination, OptInScreenDestination, ContractAreaSplashDestination,
 
                 // contract area
 

@@ -41,6 +41,7 @@ import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion
 import de.brinolia.wl.functionality.income.data.income.api.IncomeApiDataSource
 import de.brinolia.wl.functionality.income.data.income.api.IncomeApiService
 import de.brinolia.wl.functionality.more.apartmentsearch.data.api.ApiMoreApartmentSearchAreaDataSource
+import de.brinolia.wl.functionality.lastvisited.LastVisitedAreaUpdater
 import de.brinolia.wl.functionality.optin.data.api.OptinApi
 import de.brinolia.wl.functionality.optin.data.api.OptinApiService
 import de.brinolia.wl.functionality.partner.PartnerRepository
@@ -396,7 +397,7 @@ class StateFactory(
         148 -> SettingsViewModel(navigator = c.navigator.get())
         149 -> de.brinolia.wl.ui.splash.state.SplashViewModel(navigator = c.navigator.get(), startupUseCase = c.typed<StartupDependencies>(ServiceFactory.STARTUP_DEPENDENCIES).get())
         150 -> IdentityViewModel(environmentProvider = EnvironmentProvider(c.createEnvironmentRepository()), identityLock = c.typed<IdentityLock>(ServiceFactory.IDENTITY_LOCK).get(), contractStateProvider = Binding { StateFactory(c, m, 164).get() as ContractsViewModel })
-        151 -> MainViewModel(navigator = c.navigator.get())
+        151 -> MainViewModel(navigator = c.navigator.get(), lastVisitedAreaUpdater = c.typed<LastVisitedAreaUpdater>(ServiceFactory.LAST_VISITED_AREA_UPDATER).get())
         152 -> OffersDetails(navigator = c.navigator.get())
         153 -> OffersScreenState(navigator = c.navigator.get())
         154 -> SurveyBackHolder(navigator = c.navigator.get())

@@ -3,6 +3,7 @@ package de.brinolia.wl.functionality.environment.data.store
 import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreK2
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import java.io.File
@@ -10,7 +11,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Gives one preferences DataStore per file name for the whole process, kept in
+ * Gives one preferences DataStore (as the k_2 compiled callers cast it to) per file name for the whole process, kept in
  * files/datastore/<name>.preferences_pb of the application context. DataStore refuses two live
  * instances on one file, so instances are shared through [stores] rather than per delegate.
  */
@@ -24,7 +25,7 @@ class PreferencesDataStoreDelegate(
         val file = File(appContext.filesDir, "datastore/$name.preferences_pb")
         return synchronized(stores) {
             stores.getOrPut(file.absolutePath) {
-                PreferenceDataStoreFactory.create(migrations = produceMigrations(appContext)) { file }
+                DataStoreK2(PreferenceDataStoreFactory.create(migrations = produceMigrations(appContext)) { file })
             }
         }
     }

@@ -1,0 +1,53 @@
+package de.brinolia.wl.start
+
+import de.brinolia.wl.AppDriver
+import de.brinolia.wl.TestBackend
+import components.ComponentHolder
+import de.brinolia.wl.ServiceComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import model.LastVisitedArea
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Where the splash leads: back into the area of the last visit, or the screens the server's configuration asks for. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    private fun onRoute(route: String) = app.waitUntil(route) { it.flatten().any { n -> n.info["route"] == route } }
+
+    @Test
+    fun relaunchAfterTheLoginOpensTheContractArea() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        onRoute("contract_area_start_screen")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+        // The area is stored in the background; a user closing the app takes longer than that.
+        app.waitUntil("the area stored") { runBlocking { component().lastVisitedPersistentStore.get().lastVisitedArea.first() } == LastVisitedArea.TENANT }
+        app.close()
+
+        app.launch()
+        onRoute("contract_area_start_screen")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+    }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
