@@ -109,6 +109,7 @@ internal fun accountRoutes(r: Router, s: Store) {
     r.get("Partners/{partnerId}") { c -> s.root.list("partners").byId(c.p("partnerId"), "Partner") }
 
     r.get("Config/Static") { s.root.obj("config") }
+    r.get("Config/Status") { s.root.obj("status") }
 
     r.get("Settings/Notifications") { c ->
         val target = c.q("target").uppercase()

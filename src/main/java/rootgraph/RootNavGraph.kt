@@ -1,6 +1,8 @@
 package rootgraph
 
 import app.navigation.ContractAreaServiceGraph
+import app.navigation.screens.ForceUpdateDestination
+import app.navigation.screens.MaintenanceDestination
 import app.registration.RegistrationNavGraph
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
@@ -24,6 +26,7 @@ object RootNavGraph {
                 // start, login, registration
                 ForgotPasswordDestinations.RequestCodeDestination, ForgotPasswordDestinations.CodeSentDestination,
                 ForgotPasswordDestinations.EnterNewPasswordDestination, OptInScreenDestination, ContractAreaSplashDestination,
+                ForceUpdateDestination, MaintenanceDestination,
 
                 // contract area
 

@@ -2,17 +2,21 @@ package de.brinolia.wl.start
 
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
+import backend.jmap
+import backend.obj
 import components.ComponentHolder
 import de.brinolia.wl.ServiceComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.LastVisitedArea
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Where the splash leads: back into the area of the last visit, or the screens the server's configuration asks for. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,24 @@ class StartJobsTest {
         app.launch()
         onRoute("contract_area_start_screen")
         app.waitForText("Lindenstraße 12, 10969 Berlin")
+    }
+
+    @Test
+    fun aServerAskingForAnUpdateShowsTheForceUpdateScreen() {
+        val status = TestBackend.server.store.root.obj("status")
+        status["forceUpdate"] = jmap(
+            "description" to "Please install the new version & start again.", "buttonText" to "Update now",
+            "appDownloadLink" to "https://localhost/app?id=de.brinolia.wl",
+        )
+        try {
+            app.launch()
+            app.waitForText("Please install the new version & start again.")
+            app.click("Update now")
+            val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals("https://localhost/app?id=de.brinolia.wl", opened.dataString)
+        } finally {
+            status.remove("forceUpdate")
+        }
     }
 
     private fun component() = (RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent

@@ -3,6 +3,7 @@ package de.brinolia.wl.functionality.config.data
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.config.data.api.StaticConfigApi
+import de.brinolia.wl.functionality.config.data.api.model.ApiAppStatus
 import de.brinolia.wl.functionality.config.data.api.model.ApiStaticConfig
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.flow.Flow
@@ -25,4 +26,7 @@ class StaticConfigProvider(private val api: StaticConfigApi) {
         }
         emit(state)
     }
+
+    /** Asked at each start, unlike the configuration. */
+    suspend fun appStatus(): LoadingState<ApiAppStatus> = NetworkFlows.load({ status: ApiAppStatus -> status }, { api.getAppStatus() })
 }

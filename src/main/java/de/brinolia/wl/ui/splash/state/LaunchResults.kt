@@ -1,9 +1,15 @@
 package de.brinolia.wl.ui.splash.state
 
+import de.brinolia.wl.functionality.app.startup.StartupStop
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import launch.LaunchResult
+import navargs.serializeStringArgument
+import navtarget.ForceUpdate
+import navtarget.Maintenance
+import navtarget.NavTarget
 import launch.RedirectResult
 import launch.SessionResult
 import redirecttarget.IntendedUserActionTarget
@@ -13,14 +19,42 @@ import registration.RegistrationState
 
 /**
  * Startup's redirect targets as the launch results the splash navigates by: a successful state's
- * RedirectTarget becomes its LaunchResult, every other state passes on unchanged.
+ * RedirectTarget becomes its LaunchResult, a stop the server's status asks for (update,
+ * maintenance) leads to its screen with the server's texts, every other state passes on unchanged.
  */
 class LaunchResultFlow(private val source: Flow<*>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         source.collect { state ->
             val target = (state as? LoadingSuccess<*>)?.value
-            collector.emit(if (target is RedirectTarget) LoadingSuccess(launchResultOf(target)) else state)
+            val stop = ((state as? LoadingError)?.reason as? StartupStop)?.target
+            collector.emit(
+                when {
+                    target is RedirectTarget -> LoadingSuccess(launchResultOf(target))
+                    stop != null -> LoadingSuccess(launchResultOf(stop))
+                    else -> state
+                },
+            )
         }
+    }
+}
+
+private fun launchResultOf(stop: NavTarget): LaunchResult = when (stop) {
+    is ForceUpdate -> RedirectResult(
+        "force_update_screen",
+        mapOf(
+            "description" to serializeStringArgument("description", stop.description),
+            "buttonText" to serializeStringArgument("buttonText", stop.buttonText),
+            "appDownloadLink" to serializeStringArgument("appDownloadLink", stop.appDownloadLink),
+        ),
+    )
+    else -> (stop as Maintenance).let {
+        RedirectResult(
+            "maintenance_screen",
+            mapOf(
+                "description" to serializeStringArgument("description", it.description),
+                "buttonText" to serializeStringArgument("buttonText", it.buttonText),
+            ),
+        )
     }
 }
 
