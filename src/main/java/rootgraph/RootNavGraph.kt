@@ -4,6 +4,8 @@ import app.navigation.ContractAreaServiceGraph
 import app.settings.destinations.DigitalContractsDestination
 import app.settings.destinations.DigitalContractsSuccessDestination
 import app.settings.destinations.SettingsDestination
+import app.navigation.screens.ForceUpdateDestination
+import app.navigation.screens.MaintenanceDestination
 import app.registration.RegistrationNavGraph
 import contractdestinations.EnergyContractDestination
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyBudgetBillingDestination
@@ -28,6 +30,7 @@ import de.brinolia.wl.ui.district.DistrictConversationScreenDestination
 import de.brinolia.wl.ui.district.DistrictAdvertisementScreenDestination
 import de.brinolia.wl.ui.district.DistrictCategoryScreenDestination
 import de.brinolia.wl.ui.district.DistrictScreenDestination
+import de.brinolia.wl.ui.contractarea.splash.ContractAreaSplashDestination
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 import forgotpassword.ForgotPasswordDestinations
 import optinscreens.OptInScreenDestination
@@ -44,7 +47,8 @@ object RootNavGraph {
             listOf<Any>(
                 // start, login, registration
                 ForgotPasswordDestinations.RequestCodeDestination, ForgotPasswordDestinations.CodeSentDestination,
-                ForgotPasswordDestinations.EnterNewPasswordDestination, OptInScreenDestination,
+                ForgotPasswordDestinations.EnterNewPasswordDestination, OptInScreenDestination, ContractAreaSplashDestination,
+                ForceUpdateDestination, MaintenanceDestination,
 
                 // contract area
                 ContractPickerScreenDestination,

@@ -49,6 +49,7 @@ import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion
 import de.brinolia.wl.functionality.income.data.income.api.IncomeApiDataSource
 import de.brinolia.wl.functionality.income.data.income.api.IncomeApiService
 import de.brinolia.wl.functionality.more.apartmentsearch.data.api.ApiMoreApartmentSearchAreaDataSource
+import de.brinolia.wl.functionality.lastvisited.LastVisitedAreaUpdater
 import de.brinolia.wl.functionality.optin.data.api.OptinApi
 import de.brinolia.wl.functionality.optin.data.api.OptinApiService
 import de.brinolia.wl.functionality.partner.PartnerRepository
@@ -419,7 +420,7 @@ class StateFactory(
         148 -> SettingsState(navigator = c.navigator.get(), settingsRepository = SettingsRepository(ServiceComponent.createSettingsRepository(c)))
         149 -> de.brinolia.wl.ui.splash.state.SplashViewModel(navigator = c.navigator.get(), startupUseCase = c.typed<StartupDependencies>(ServiceFactory.STARTUP_DEPENDENCIES).get())
         150 -> IdentityViewModel(environmentProvider = EnvironmentProvider(c.createEnvironmentRepository()), identityLock = c.typed<IdentityLock>(ServiceFactory.IDENTITY_LOCK).get(), contractStateProvider = Binding { StateFactory(c, m, 164).get() as ContractsViewModel })
-        151 -> MainViewModel(navigator = c.navigator.get(), contractsUseCase = PickerLoader(c.rentalContractsRepository.get()), badgeCounterUseCase = BadgeCounterUseCase(c.badgeCounterRepository.get()), userAuthRepository = c.userAuthRepository.get(), notificationsRepository = c.typed<NotificationsRepository>(ServiceFactory.NOTIFICATIONS_REPOSITORY).get())
+        151 -> MainViewModel(navigator = c.navigator.get(), contractsUseCase = PickerLoader(c.rentalContractsRepository.get()), badgeCounterUseCase = BadgeCounterUseCase(c.badgeCounterRepository.get()), userAuthRepository = c.userAuthRepository.get(), notificationsRepository = c.typed<NotificationsRepository>(ServiceFactory.NOTIFICATIONS_REPOSITORY).get(), lastVisitedAreaUpdater = c.typed<LastVisitedAreaUpdater>(ServiceFactory.LAST_VISITED_AREA_UPDATER).get())
         152 -> OffersDetails(navigator = c.navigator.get(), contractsUseCase = PickerLoader(c.rentalContractsRepository.get()), badgeCounterUseCase = BadgeCounterUseCase(c.badgeCounterRepository.get()), userAuthRepository = c.userAuthRepository.get(), notificationsRepository = c.typed<NotificationsRepository>(ServiceFactory.NOTIFICATIONS_REPOSITORY).get())
         153 -> OffersScreenState(navigator = c.navigator.get(), contractsUseCase = PickerLoader(c.rentalContractsRepository.get()), badgeCounterUseCase = BadgeCounterUseCase(c.badgeCounterRepository.get()), userAuthRepository = c.userAuthRepository.get(), notificationsRepository = c.typed<NotificationsRepository>(ServiceFactory.NOTIFICATIONS_REPOSITORY).get())
         154 -> SurveyBackHolder(navigator = c.navigator.get(), surveyState = SurveyState(c.rentalContractsRepository.get(), c.typed<SurveyApiService>(ServiceFactory.SURVEY_API).get()))

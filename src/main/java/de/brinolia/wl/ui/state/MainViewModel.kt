@@ -9,6 +9,9 @@ import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.picker.ContractsUseCase
 import de.brinolia.wl.functionality.shared.notifications.data.NotificationsRepository
 import de.brinolia.wl.functionality.shared.user.auth.data.UserAuthRepository
+import de.brinolia.wl.functionality.lastvisited.LastVisitedAreaUpdater
+import de.brinolia.wl.ui.ApartmentSearchAreaGraph
+import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.DestinationListener
 import de.brinolia.wl.ui.TabStateHolder
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -20,6 +23,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import model.LastVisitedArea
+import navgraphs.NavGraphUtils
 import navigationevent.Navigator
 
 /** State of the main screen: its bottom bar and the tab last shown. */
@@ -31,7 +36,8 @@ data class MainUiState(
 /**
  * View model of the main screen (nav host with bottom bar). The bar follows the signed-in user:
  * a renter's contracts and badge counts give its tabs. It follows the destinations shown, so
- * that a tab reopened later restores where it was left.
+ * that a tab reopened later restores where it was left, and records the area shown last, where
+ * the next start leads back to.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 open class MainViewModel(
@@ -40,6 +46,7 @@ open class MainViewModel(
     badgeCounterUseCase: BadgeCounterUseCase,
     userAuthRepository: UserAuthRepository,
     notificationsRepository: NotificationsRepository,
+    private val lastVisitedAreaUpdater: LastVisitedAreaUpdater? = null,
 ) : ViewModel(), DestinationListener {
     private val state = MutableStateFlow(MainUiState())
     val uiState: StateFlow<MainUiState> = state.asStateFlow()
@@ -71,6 +78,12 @@ open class MainViewModel(
     }
 
     override fun onDestinationChanged(destination: Any?) {
+        val area = when (destination) {
+            in NavGraphUtils.allDestinations(ContractAreaGraph.root) -> LastVisitedArea.TENANT
+            in NavGraphUtils.allDestinations(ApartmentSearchAreaGraph.root) -> LastVisitedArea.APARTMENT_SEARCH
+            else -> null
+        }
+        if (area != null && lastVisitedAreaUpdater != null) viewModelScope.launch { lastVisitedAreaUpdater.updateLastVisited(area) }
         val bar = state.value.navigationState as? RenterStateItem ?: return
         if (bar.matches(destination)) state.update { it.copy(tabState = TabSelected(destination)) }
     }

@@ -1,0 +1,75 @@
+package de.brinolia.wl.start
+
+import de.brinolia.wl.AppDriver
+import de.brinolia.wl.TestBackend
+import backend.jmap
+import backend.obj
+import components.ComponentHolder
+import de.brinolia.wl.ServiceComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import model.LastVisitedArea
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Where the splash leads: back into the area of the last visit, or the screens the server's configuration asks for. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    private fun onRoute(route: String) = app.waitUntil(route) { it.flatten().any { n -> n.info["route"] == route } }
+
+    @Test
+    fun relaunchAfterTheLoginOpensTheContractArea() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        onRoute("contract_area_start_screen")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+        // The area is stored in the background; a user closing the app takes longer than that.
+        app.waitUntil("the area stored") { runBlocking { component().lastVisitedPersistentStore.get().lastVisitedArea.first() } == LastVisitedArea.TENANT }
+        app.close()
+
+        app.launch()
+        onRoute("contract_area_start_screen")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+    }
+
+    @Test
+    fun aServerAskingForAnUpdateShowsTheForceUpdateScreen() {
+        val status = TestBackend.server.store.root.obj("status")
+        status["forceUpdate"] = jmap(
+            "description" to "Please install the new version & start again.", "buttonText" to "Update now",
+            "appDownloadLink" to "https://localhost/app?id=de.brinolia.wl",
+        )
+        try {
+            app.launch()
+            app.waitForText("Please install the new version & start again.")
+            app.click("Update now")
+            val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals("https://localhost/app?id=de.brinolia.wl", opened.dataString)
+        } finally {
+            status.remove("forceUpdate")
+        }
+    }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
