@@ -44,7 +44,19 @@ internal fun accountRoutes(r: Router, s: Store) {
         Unit
     }
 
-    r.get("Profile") { c -> c.user.pick("firstName", "lastName", "email", "phone") }
+    r.get("Profile") { c -> c.user.pick("firstName", "lastName", "email", "phone", "mobileNumber", "contactTimeFrom", "contactTimeTo") }
+    r.put("Profile") { c ->
+        val body = c.obj()
+        val numbers = listOf("phone", "mobileNumber").associateWith { body.str(it)?.trim()?.takeIf { v -> v.isNotEmpty() } }
+        numbers.values.filterNotNull().forEach { if (!Regex("\\+?[0-9 /()-]{5,}").matches(it)) fail(400, "The phone number is not valid") }
+        val hours = listOf("contactTimeFrom", "contactTimeTo").associateWith { (body[it] as? Number)?.toInt() }
+        hours.values.filterNotNull().forEach { if (it !in 0..23) fail(400, "The contact hours are not valid") }
+        val from = hours["contactTimeFrom"]
+        val to = hours["contactTimeTo"]
+        if (from != null && to != null && from > to) fail(400, "The contact hours end before they start")
+        c.user.putAll(numbers + hours)
+        Unit
+    }
 
     r.post("Registration/Register") { c ->
         val body = c.obj()

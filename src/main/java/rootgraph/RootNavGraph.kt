@@ -10,6 +10,7 @@ import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
+import profile.ProfileDestination
 
 /**
  * The app's root graph, as compose-destinations generates it: the start area, the two signed-in
@@ -34,7 +35,7 @@ object RootNavGraph {
                 // profile, settings, former renter, documents
                 SettingsDestination.settingsScreen, SettingsDestination.notificationsScreen,
                 SettingsDestination.optinScreen, SettingsDestination.blockUsersScreen,
-                DigitalContractsDestination, DigitalContractsSuccessDestination,
+                DigitalContractsDestination, DigitalContractsSuccessDestination, ProfileDestination,
             )
         },
         {

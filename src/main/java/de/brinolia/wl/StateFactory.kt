@@ -358,7 +358,7 @@ class StateFactory(
         113 -> ProfileContactViewModel(navigator = c.navigator.get(), partnerService = DependencyProvider.createPartner(m))
         114 -> ProfileEditState(navigator = c.navigator.get())
         115 -> ProfileFormViewModel(renterFormService = DependencyProvider.createFormerRenterState(m), renterService = DependencyProvider.createFormerRenterFlow(m), navigator = c.navigator.get())
-        116 -> ProfileInitViewModel(navigator = c.navigator.get())
+        116 -> ProfileInitViewModel(navigator = c.navigator.get(), profileLoader = DependencyProvider.createProfile(m))
         117 -> ProfileMenuViewModel(navigator = c.navigator.get())
         118 -> ProfileRouteViewModel(navigator = c.navigator.get())
         119 -> ProfileSetupViewModel(navigator = c.navigator.get())

@@ -2,6 +2,13 @@ package de.brinolia.wl.ui.profile.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.profile.ProfileLoader
+import de.brinolia.wl.functionality.profile.data.profile.api.model.ApiProfile
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.launch
 import de.brinolia.wl.ui.surveys.state.SurveyAction
 import forms.ProfileFormState
 import forms.ValidatedProfileForm
@@ -16,7 +23,8 @@ import navigating.initDetailState
 import navigation.Navigator
 
 class ProfileInitViewModel(
-    val navigator: Navigator
+    val navigator: Navigator,
+    val profileLoader: ProfileLoader,
 ) : ViewModel() {
     /**
      * Sets the navigator's detail state once, when this view model is created.
@@ -28,35 +36,69 @@ class ProfileInitViewModel(
     val retryHandler = SurveyAction { navigator.initDetailState(DetailState.INSTANCE) }
     val closeHandler = SurveyAction { navigator.navigateUp() }
 
-    /** The contact numbers and hours as typed, and as last saved (none of the app's services takes them). */
+    /** The contact numbers and hours as typed, as the server last returned them, and the last request's outcome. */
     private val form = MutableStateFlow(ProfileFormState(null, null, null, null))
-    private val saved = MutableStateFlow<ProfileFormState?>(null)
+    private val saved = MutableStateFlow<ApiProfile?>(null)
+    private val request = MutableStateFlow<LoadingState<*>?>(null)
 
-    val uiState: StateFlow<ProfileLogoutStateBase> = combine(form, saved) { typed, lastSaved ->
-        ProfileDataState(
-            validatedForm = ValidatedProfileForm.fromForm(typed),
-            isSubmitting = lastSaved != null,
-            isRefreshing = false,
-            isNewInputForm = lastSaved == null,
-            isContactTimeSliderEnabled = true,
-            errorReason = null,
-        )
+    val uiState: StateFlow<ProfileLogoutStateBase> = combine(form, saved, request) { typed, stored, last ->
+        when {
+            stored == null && last is LoadingError -> ProfileErrorState(last.reason)
+            stored == null -> ProfileLogoutState.INSTANCE
+            else -> ProfileDataState(
+                validatedForm = ValidatedProfileForm.fromForm(typed),
+                isSubmitting = last is LoadingSuccess && typed == stored.contactForm(),
+                isRefreshing = false,
+                isNewInputForm = false,
+                isContactTimeSliderEnabled = true,
+                errorReason = (last as? LoadingError)?.reason,
+            )
+        }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ProfileLogoutState.INSTANCE)
+
+    init {
+        onRefresh()
+    }
 
     fun onMobileNumberChange(value: String) = form.update { it.copy(mobileNumber = value) }
     fun onTelephoneNumberChange(value: String) = form.update { it.copy(telephoneNumber = value) }
     fun onContactTimeFromChange(hour: Int) = form.update { it.copy(contactTimeFrom = hour) }
     fun onContactTimeToChange(hour: Int) = form.update { it.copy(contactTimeTo = hour) }
 
-    /** Drops unsaved edits: the form shows the values last saved again. */
+    /** Loads the profile from the server; the form shows its contact values. */
     fun onRefresh() {
-        form.value = saved.value ?: ProfileFormState(null, null, null, null)
+        viewModelScope.launch {
+            profileLoader.profileState.collect { state ->
+                if (state is LoadingSuccess<*>) {
+                    val profile = state.value as ApiProfile
+                    saved.value = profile
+                    form.value = profile.contactForm()
+                    request.value = null
+                } else {
+                    request.value = state as LoadingState<*>
+                }
+            }
+        }
     }
 
-    /** Keeps the form as saved when its numbers and hours are valid. */
+    /** Sends the contact numbers and hours when they are valid; the server's answer shows on the form. */
     fun onSaveClick() {
-        if (ValidatedProfileForm.fromForm(form.value).isValid) saved.value = form.value
+        val typed = form.value
+        val stored = saved.value ?: return
+        if (!ValidatedProfileForm.fromForm(typed).isValid) return
+        val update = stored.copy(
+            phone = typed.telephoneNumber, mobileNumber = typed.mobileNumber,
+            contactTimeFrom = typed.contactTimeFrom, contactTimeTo = typed.contactTimeTo,
+        )
+        viewModelScope.launch {
+            NetworkFlows.requestFlow({ _: Unit -> Unit }) { profileLoader.dataSource.client.updateProfile(update) }.collect {
+                if (it is LoadingSuccess<*>) saved.value = update
+                request.value = it
+            }
+        }
     }
 
     fun onNavIconClick() = navigator.navigateUp()
+
+    private fun ApiProfile.contactForm() = ProfileFormState(mobileNumber, phone, contactTimeFrom, contactTimeTo)
 }

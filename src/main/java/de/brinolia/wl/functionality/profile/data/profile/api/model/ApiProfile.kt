@@ -12,4 +12,7 @@ data class ApiProfile(
     @Json(name = "lastName") val lastName: String?,
     @Json(name = "email") val email: String?,
     @Json(name = "phone") val phone: String?,
+    @Json(name = "mobileNumber") val mobileNumber: String? = null,
+    @Json(name = "contactTimeFrom") val contactTimeFrom: Int? = null,
+    @Json(name = "contactTimeTo") val contactTimeTo: Int? = null,
 )

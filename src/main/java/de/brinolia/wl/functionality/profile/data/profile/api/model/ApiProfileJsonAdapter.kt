@@ -11,9 +11,10 @@ import com.squareup.moshi.internal.Util
  * Reads and writes ApiProfile. Unknown keys are skipped; if a key appears twice, the last value wins.
  */
 class ApiProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProfile>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("firstName", "lastName", "email", "phone")
+    private val options: JsonReader.Options = JsonReader.Options.of("firstName", "lastName", "email", "phone", "mobileNumber", "contactTimeFrom", "contactTimeTo")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java)
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType)
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiProfile)"
 
@@ -22,6 +23,9 @@ class ApiProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProfile>() {
         var lastName: String? = null
         var email: String? = null
         var phone: String? = null
+        var mobileNumber: String? = null
+        var contactTimeFrom: Int? = null
+        var contactTimeTo: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -29,6 +33,9 @@ class ApiProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProfile>() {
                 1 -> lastName = stringAdapter.fromJson(reader)
                 2 -> email = stringAdapter.fromJson(reader)
                 3 -> phone = stringAdapter.fromJson(reader)
+                4 -> mobileNumber = stringAdapter.fromJson(reader)
+                5 -> contactTimeFrom = intAdapter.fromJson(reader)
+                6 -> contactTimeTo = intAdapter.fromJson(reader)
                 else -> {
                     reader.skipName()
                     reader.skipValue()
@@ -41,6 +48,9 @@ class ApiProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProfile>() {
             lastName = lastName,
             email = email,
             phone = phone,
+            mobileNumber = mobileNumber,
+            contactTimeFrom = contactTimeFrom,
+            contactTimeTo = contactTimeTo,
         )
     }
 
@@ -58,6 +68,12 @@ class ApiProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ApiProfile>() {
         stringAdapter.toJson(writer, value.email)
         writer.name("phone")
         stringAdapter.toJson(writer, value.phone)
+        writer.name("mobileNumber")
+        stringAdapter.toJson(writer, value.mobileNumber)
+        writer.name("contactTimeFrom")
+        intAdapter.toJson(writer, value.contactTimeFrom)
+        writer.name("contactTimeTo")
+        intAdapter.toJson(writer, value.contactTimeTo)
         writer.endObject()
     }
 }

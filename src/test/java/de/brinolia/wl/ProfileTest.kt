@@ -1,0 +1,57 @@
+package de.brinolia.wl
+
+import app.navigation.routes.Route
+import components.ComponentHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The tenant's contact data in the profile. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun phoneNumberIsChangedAndReadBack() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // entry: the contract area menu's "Profile"
+        navigator().navigate(Route.PROFILE_DETAILS)
+        app.waitUntil("the seeded number") { field("Telephone")["text"] == "+49 30 5550123" }
+        app.type("Telephone", "call me")
+        app.click("Save")
+        assertNotNull(field("Telephone")["error"])
+        app.type("Telephone", "+49 30 5550999")
+        app.type("Mobile", "0171 2233445")
+        app.type("From", "9")
+        app.type("To", "17")
+        app.click("Save")
+        app.waitUntil("the save") { it.flatten().any { n -> n.info["state"].toString().contains("isSubmitting=true") } }
+        app.click("Back")
+        navigator().navigate(Route.PROFILE_DETAILS)
+        app.waitUntil("the stored numbers") { field("Telephone")["text"] == "+49 30 5550999" && field("Mobile")["text"] == "0171 2233445" }
+        assertEquals("17", field("To")["text"])
+    }
+
+    private fun field(label: String) = app.root.flatten().firstOrNull { it.info["placeholder"] == label }?.info.orEmpty()
+
+    private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
