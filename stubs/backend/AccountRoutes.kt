@@ -37,6 +37,13 @@ internal fun accountRoutes(r: Router, s: Store) {
         Unit
     }
 
+    r.delete("Identity") { c ->
+        val user = c.user
+        s.users.remove(user)
+        s.contracts.forEach { (it["_owners"] as? MutableList<*>)?.remove(user["id"]) }
+        Unit
+    }
+
     r.put("User/Password") { c ->
         val body = c.obj()
         if (c.user["password"] != body.req("currentPassword")) fail(403, "The current password is not correct")

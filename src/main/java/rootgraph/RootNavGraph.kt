@@ -10,7 +10,11 @@ import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
+import profile.ChangePasswordDestination
+import profile.ChangePasswordSuccessDestination
+import profile.DeleteAccountDestination
 import profile.ProfileDestination
+import profilemail.ProfileMailDestinations
 
 /**
  * The app's root graph, as compose-destinations generates it: the start area, the two signed-in
@@ -36,6 +40,8 @@ object RootNavGraph {
                 SettingsDestination.settingsScreen, SettingsDestination.notificationsScreen,
                 SettingsDestination.optinScreen, SettingsDestination.blockUsersScreen,
                 DigitalContractsDestination, DigitalContractsSuccessDestination, ProfileDestination,
+                ProfileMailDestinations.changeMailAddress, ChangePasswordDestination, ChangePasswordSuccessDestination,
+                DeleteAccountDestination,
             )
         },
         {

@@ -41,6 +41,7 @@ class SettingsTest {
         val surveys = switch("Surveys")["checked"] as Boolean
         toggle("Surveys", !surveys)
         app.click("Save")
+        app.waitUntil("the settings list") { it.flatten().any { n -> n.info["route"] == "settings_screen" } }
         app.click("Privacy")
         app.waitUntil("Surveys switched") { switch("Surveys")["checked"] == !surveys }
     }

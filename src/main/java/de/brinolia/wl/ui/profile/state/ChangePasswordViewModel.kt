@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import navigation.Navigator
 import submitting.createLoadingSubmitterForFlow
@@ -43,7 +44,7 @@ class ChangePasswordViewModel(
             passwordService.changePassword(
                 currentPassword = it.currentPassword,
                 newPassword = it.newPassword
-            )
+            ).onEach(LoadingStateNavigator(this@ChangePasswordViewModel)::invoke)
         }
     )
 

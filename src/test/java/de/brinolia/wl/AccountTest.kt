@@ -1,0 +1,68 @@
+package de.brinolia.wl
+
+import components.ComponentHolder
+import navtarget.NavTargets
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import profile.ChangePasswordDestination
+import profile.DeleteAccountDestination
+
+/** The account in the profile: a new password, and deleting the account. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun newPasswordIsUsedForTheNextLogin() {
+        logIn("tom.becker@example.org", "Becker2024")
+        // entry: the profile's "Change password"
+        navigator().navigate(ChangePasswordDestination)
+        app.type("Current password", "Becker2024")
+        app.type("New password", "Becker2025")
+        app.type("Repeat new password", "Becker2026")
+        app.waitUntil("the mismatch") { r -> r.flatten().any { it.info["error"] == "The passwords differ." } }
+        app.type("Repeat new password", "Becker2025")
+        app.click("Change password")
+        app.waitForText("Your new password is active.")
+        // entry: the menu's "Log out"
+        navigator().navigate(NavTargets.Login)
+        logIn("tom.becker@example.org", "Becker2025", launch = false)
+    }
+
+    @Test
+    fun deletedAccountCannotLogIn() {
+        logIn("anna.becker@example.org", "Becker2024")
+        // entry: the profile's "Delete account"
+        navigator().navigate(DeleteAccountDestination)
+        app.click("Delete account")
+        app.waitUntil("the login") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
+        app.type("E-mail", "anna.becker@example.org")
+        app.type("Password", "Becker2024")
+        app.click("Log in")
+        app.waitForText("Wrong e-mail address or password")
+    }
+
+    private fun logIn(email: String, password: String, launch: Boolean = true) {
+        if (launch) app.launch()
+        app.type("E-mail", email)
+        app.type("Password", password)
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
+    private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
