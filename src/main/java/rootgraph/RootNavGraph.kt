@@ -34,6 +34,11 @@ import de.brinolia.wl.ui.contractarea.splash.ContractAreaSplashDestination
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
 import forgotpassword.ForgotPasswordDestinations
 import optinscreens.OptInScreenDestination
+import profile.ChangePasswordDestination
+import profile.ChangePasswordSuccessDestination
+import profile.DeleteAccountDestination
+import profile.ProfileDestination
+import profilemail.ProfileMailDestinations
 
 /**
  * The app's root graph, as compose-destinations generates it: the start area, the two signed-in
@@ -77,6 +82,9 @@ object RootNavGraph {
                 DigitalContractsDestination, DigitalContractsSuccessDestination,
                 DocumentsScreenDestination, PdfScreenDestination, DocumentWebViewDestination, LegalScreenDestination,
                 LicensesScreenDestination,
+                DigitalContractsDestination, DigitalContractsSuccessDestination, ProfileDestination,
+                ProfileMailDestinations.changeMailAddress, ChangePasswordDestination, ChangePasswordSuccessDestination,
+                DeleteAccountDestination,
             )
         },
         {
