@@ -159,10 +159,16 @@ internal fun contractRoutes(r: Router, s: Store) {
     }
 
     // Service: the tab's overview and visit appointments.
+    // The tenant's own requests and those of the house, of one contract or of all the user's.
     r.get("Service/Overview") { c ->
-        val contract = s.contract(c, c.q("contractId"))
-        val data = s.data(contract)
-        jmap("contractId" to contract["id"], "serviceRequests" to data.list("serviceRequests"), "appointments" to data.list("appointments"))
+        val contracts = c.qOrEmpty("contractId").takeIf { it.isNotBlank() }?.let { listOf(s.contract(c, it)) } ?: s.contractsOf(c.user)
+        val documents = contracts.flatMap { contract ->
+            val data = s.data(contract)
+            data.list("serviceRequests").map { it.pick("id", "title", "createdAt", "status").apply { put("kind", "KIND_OWN") } } +
+                data.list("houseRequests").map { it.pick("id", "title", "createdAt", "status").apply { put("kind", "KIND_OTHER") } }
+        }
+        jmap("serviceTitle" to "pages/service", "documents" to documents, "serviceFeature" to null,
+            "faqUrlLightMode" to "pages/faq", "faqUrlDarkMode" to "pages/faq?dark=true")
     }
     r.get("Service/Appointments") { c -> s.data(s.contract(c, c.q("contractNumber"))).list("appointmentSlots") }
     r.post("Service/Appointments") { c ->

@@ -1,16 +1,21 @@
 package destinations
 
 import app.util.encodeUriArg
+import com.ramcosta.composedestinations.spec.Direction
 
 /** Marks an absent optional argument in a route, as the app's other routes do. */
 private fun optionalArg(value: Any?): String = value?.toString() ?: "%02null%03"
 
-/** The contact screen; built with a topic, it opens the contact request for that topic. */
-class ContactRoute(contactRequestId: Enum<*>) : RouteSpec("contact_screen?contactRequestId=${contactRequestId.name}") {
-    companion object : RouteSpec("contact_screen") {
-        val MAIN: RouteSpec get() = this
-        val direction: RouteSpec get() = this
-        val destination: RouteSpec get() = this
+/**
+ * The contact screen (`contact_screen/{isRepairAvailable}/{isCertificateAvailable}`) with both
+ * requests offered; built with a topic, it offers the request of that topic only.
+ */
+class ContactRoute(contactRequestId: Enum<*>) :
+    Direction by Direction("contact_screen/${contactRequestId.name == "REPAIR"}/${contactRequestId.name == "CERTIFICATES"}") {
+    companion object : Direction by Direction("contact_screen/true/true") {
+        val MAIN: Direction get() = this
+        val direction: Direction get() = this
+        val destination: Direction get() = this
     }
 }
 

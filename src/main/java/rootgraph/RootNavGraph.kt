@@ -23,6 +23,7 @@ object RootNavGraph {
                 // contract area
 
                 // services
+                services.ServicesScreenDestination,
 
                 // costs, consumption, energy, payments, room climate
 

@@ -42,15 +42,15 @@ class f_2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(c: Any?, changed: Any?): Any? =
-        run(c) { (block as Function2<Any?, Any?, Any?>).invoke(c, changed) }
+        run(c) { androidx.compose.foundation.ContentCalls.call2(block, c, changed) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? =
-        run(c) { (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, c, changed) }
+        run(c) { androidx.compose.foundation.ContentCalls.call3(block, p1, c, changed) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? =
-        run(c) { (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, c, changed) }
+        run(c) { androidx.compose.foundation.ContentCalls.call4(block, p1, p2, c, changed) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Any?, changed: Any?): Any? =

@@ -18,6 +18,13 @@ import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.Additional
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyInputContract
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyInputState
 import de.brinolia.wl.ui.contractarea.service.overview.state.FileChooserViewModel
+import de.brinolia.wl.ui.contractarea.service.overview.state.ContractOverviewViewModel
+import de.brinolia.wl.functionality.service.BuildInfoRepository
+import de.brinolia.wl.functionality.service.BuildMetadataUseCase
+import environment.ValidEnvironment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import o8.AuthDataSource
 import de.brinolia.wl.ui.district.state.CategoryScreenState
 import de.brinolia.wl.ui.document.upload.state.DocumentRepository
 import de.brinolia.wl.ui.document.upload.state.DocumentUploadViewModel
@@ -443,6 +450,18 @@ class StateFactory(
             savedStateHandle = m.savedStateHandle,
         )
         182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get(), contractRepository = c.rentalContractsRepository.get())
+        183 -> ContractOverviewViewModel(
+            appNavigator = c.navigator.get(),
+            serviceRepository = ServiceComponent.createServiceRepository(c),
+            authSource = AuthDataSource(c.userAuthRepository.get()),
+            contractsHolder = com.google.android.gms.internal.location.h_2(c.rentalContractsRepository.get()),
+            buildMetadataUseCase = BuildMetadataUseCase(BuildInfoRepository {
+                (runBlocking { c.createEnvironmentRepository().environmentFlow.first() } as? ValidEnvironment)?.environment?.name.orEmpty()
+            }),
+            savedStateHandle = m.savedStateHandle,
+            repository = DependencyProvider.createLogoutViewModel(m),
+            navigator = c.navigator.get(),
+        )
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -645,6 +664,7 @@ class StateFactory(
             OnboardingViewModel::class.java,
             OffboardingViewModel::class.java,
             RegistrationViewModel2::class.java,
+            ContractOverviewViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

@@ -8,11 +8,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
+import x8.ServiceOverviewResponse
 
 interface ServiceApi {
-    /** The service tab's entries for one contract, as a JSON object. */
+    /** The service tab's entries of one contract, or of all the user's contracts when it is null. */
     @GET("Service/Overview")
-    suspend fun getServiceOverview(@Query("contractId") contractId: String): Response<Map<String, Any?>>
+    suspend fun getServiceOverview(@Query("contractId") contractId: String?): Response<ServiceOverviewResponse>
 }
 
 /**
@@ -20,13 +21,13 @@ interface ServiceApi {
  * shows them at once when opened again.
  */
 class ServiceFirestoreStorage {
-    private val documents = MutableStateFlow<Map<String, Map<String, Any?>>>(emptyMap())
+    private val documents = MutableStateFlow<Map<String?, ServiceOverviewResponse>>(emptyMap())
 
-    val overviews: StateFlow<Map<String, Map<String, Any?>>> = documents.asStateFlow()
+    val overviews: StateFlow<Map<String?, ServiceOverviewResponse>> = documents.asStateFlow()
 
-    fun get(contractId: String): Map<String, Any?>? = documents.value[contractId]
+    fun get(contractId: String?): ServiceOverviewResponse? = documents.value[contractId]
 
-    fun put(contractId: String, overview: Map<String, Any?>) {
+    fun put(contractId: String?, overview: ServiceOverviewResponse) {
         documents.value = documents.value + (contractId to overview)
     }
 }
@@ -35,7 +36,7 @@ class ServiceFirestoreStorage {
  * Loads the service entries from the server.
  */
 class ServiceRemoteStorage(val api: ServiceApi) {
-    suspend fun load(contractId: String): Response<Map<String, Any?>> = api.getServiceOverview(contractId)
+    suspend fun load(contractId: String?): Response<ServiceOverviewResponse> = api.getServiceOverview(contractId)
 }
 
 /**
@@ -48,7 +49,7 @@ class ServiceDataSource(
     val remoteStorage: ServiceRemoteStorage,
 ) {
     /** Emits the stored entries if any, then the server's; a failed load leaves the stored ones. */
-    fun overview(contractId: String): Flow<Map<String, Any?>> = kotlinx.coroutines.flow.flow {
+    fun overview(contractId: String?): Flow<ServiceOverviewResponse> = kotlinx.coroutines.flow.flow {
         firestoreStorage.get(contractId)?.let { emit(it) }
         val response = remoteStorage.load(contractId)
         val body = response.body()

@@ -13,6 +13,14 @@ import de.brinolia.wl.R
 import de.brinolia.wl.ui.apartmentsearcharea.start.model.ApartmentSearchTabType
 import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSearchViewModel
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.o_2
+import androidx.compose.ui.Modifier
+import app.ui.compose2.UiHelpers
+import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceOverviewData
+import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceOverviewError
+import requestcatalog.RequestCatalogType
+import servicerequests.ServiceRequestItem
+import servicetabs.ServiceTab
 import info.uiButton
 import info.uiContent
 import info.uiNode
@@ -115,8 +123,8 @@ class StartItemRenderer(private val entries: List<*>, private val state: Any?, p
 }
 
 /**
- * The body of the service overview: back, the list built by [content] from the overview and
- * list states, and retry on error.
+ * The body of the service overview: the request tabs with the selected tab's requests, the request
+ * types to start a new one ([onFilter]) and the service portal ([content] opens it); retry on error.
  */
 class OverviewContentLambda(
     private val overviewState: Any?,
@@ -135,9 +143,51 @@ class OverviewContentLambda(
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        uiNode("PullRefresh", info = mapOf("onRefresh" to onRefresh, "onBack" to onBack, "onRetry" to onRetry)) {
-            (content as Function5<Any?, Any?, Any?, Any?, Any?, Any?>?)?.invoke(overviewState, listState, onSelect, composer, 0)
+        val select = onSelect as (Any?) -> Any?
+        val open = onOpen as (Any?) -> Any?
+        uiNode("PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            when (val state = overviewState) {
+                is ServiceOverviewData -> {
+                    state.confirmationDialog?.let { dialog ->
+                        uiNode("Dialog", info = mapOf("onDismiss" to { (onDismiss as (Any?) -> Any?)(dialog) })) {
+                            uiText(stringResource(R.string.confirm_status_message))
+                        }
+                    }
+                    uiNode("Row") {
+                        uiButton(stringResource(R.string.service_overview_user_requests), { select(ServiceTab.USER_REQUEST) })
+                        uiButton(stringResource(R.string.service_overview_house_requests), { select(ServiceTab.HOUSE_REQUEST) })
+                    }
+                    val requests = if (state.selectedTabType == ServiceTab.USER_REQUEST) state.userRequests else state.houseRequests
+                    if (requests.isEmpty()) uiText(stringResource(R.string.service_overview_empty))
+                    requests.forEach { request ->
+                        UiHelpers.ServiceRequestCard(Modifier, request, { open(ServiceRequestItem(it.id, it.title)) }, composer as o_2, 0)
+                    }
+                    uiText(stringResource(R.string.service_overview_new_request))
+                    requestTypes.forEach { (type, label) ->
+                        uiButton(stringResource(label), { (onFilter as (Any?) -> Any?)(type) })
+                    }
+                    uiButton(stringResource(R.string.service_overview_web), {
+                        (content as Function5<Any?, Any?, Any?, Any?, Any?, Any?>?)
+                            ?.invoke(state.serviceUrl, state.userId, state.refreshToken, state.selectedContractId, state.buildMetaDataInfo)
+                    })
+                }
+                is ServiceOverviewError -> {
+                    uiText(stringResource(R.string.general_error_title))
+                    uiText(state.reason.message)
+                    uiButton(stringResource(R.string.general_retry), onRetry)
+                }
+                else -> uiNode("ProgressIndicator")
+            }
         }
         return Unit
+    }
+
+    private companion object {
+        val requestTypes = listOf(
+            RequestCatalogType.REPAIR to R.string.service_request_type_repair,
+            RequestCatalogType.HEATING to R.string.service_request_type_heating,
+            RequestCatalogType.CERTIFICATES to R.string.service_request_type_certificates,
+            RequestCatalogType.GENERAL to R.string.service_request_type_general,
+        )
     }
 }

@@ -15,6 +15,7 @@ import domain.AgreementSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import navigationevent.Navigator
 import kotlin.coroutines.Continuation
 
@@ -114,11 +115,10 @@ data class CostsError(val reason: String?) : CostsState()
 
 data class CostsLoaded(val items: List<AdditionalCostsItem>, val refreshing: Boolean = false) : CostsState()
 
-/** Loads the service overview of [contractId] ([kind] 20) for the service tab's refresh. */
+/** Loads the service overview of all the user's contracts ([kind] 20) for the service tab's refresh. */
 class ServiceRefreshAction(
     private val repository: ServiceRepository,
     val kind: Int,
-    private val contractId: String = "",
 ) : suspend () -> LoadingState<Any?> {
-    override suspend fun invoke(): LoadingState<Any?> = LoadingSuccess(repository.overview(contractId).first())
+    override suspend fun invoke(): LoadingState<Any?> = LoadingSuccess(repository.overview().last())
 }

@@ -32,7 +32,7 @@ class LoadingStateCollector(
     val state: StateFlow<ContactState> = contracts.contracts.flatMapLatest { selected ->
         if (selected !is LoadingSuccess) flowOf(ContactLoadingState)
         else serviceRepository.overview(selected.value.id).map { overview ->
-            LoadedContactState(overview["faqUrlLightMode"] as? String ?: "", overview["faqUrlDarkMode"] as? String ?: "")
+            LoadedContactState(overview.faqUrlLightMode.orEmpty(), overview.faqUrlDarkMode.orEmpty())
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ContactLoadingState)
 }
