@@ -1,5 +1,13 @@
 package slots
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.ui.screens.ScreenLambda
+import de.brinolia.wl.functionality.service.appointments.Appointment
+import de.brinolia.wl.ui.contractarea.service.appointment.state.AppointmentViewModel
+import info.uiButton
+import scaffold.ScreenFrame
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.emitNode
 
@@ -53,7 +61,22 @@ class QuadSlot(
     }
 }
 
-/** The appointment slot screen of [state]. */
+/**
+ * The appointment slot screen of [state] (the appointment view model): the free slots to pick one
+ * from, the booking button, and the link to a call back when no time suits.
+ */
+@Composable
 fun AppointmentSlotRoute(state: Any?) {
-    emitNode(null, "Screen", info = mapOf("route" to "appointment_slot_screen", "state" to state))
+    val viewModel = state as AppointmentViewModel
+    val current by viewModel.state.collectAsState()
+    // Read so that a new selection redraws the list and the button.
+    val selected by viewModel.selectedAppointment.collectAsState()
+    ScreenFrame(
+        topBar = { uiButton(null, { viewModel.navigator.navigateUp() }, kind = "IconButton") },
+        content = ScreenLambda(
+            current as Any?, { viewModel.onSubmit() } as Any?, null as Any?,
+            { viewModel.navigator.navigate("callback_screen") } as Any?,
+            { appointment: Any? -> viewModel.selectedAppointment.value = appointment as Appointment? } as Any?, 9,
+        ),
+    )
 }

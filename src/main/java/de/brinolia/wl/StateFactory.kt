@@ -324,7 +324,7 @@ class StateFactory(
         72 -> PaymentHolder(navigator = c.navigator.get())
         73 -> PaymentMethodResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         74 -> PaymentMethodViewModel(navigator = c.navigator.get())
-        75 -> AppointmentViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createAppointments(m))
+        75 -> AppointmentViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createAppointments(m), bookings = DependencyProvider.createAppointmentsRepository(m))
         76 -> CallbackViewModel(navigator = c.navigator.get())
         77 -> CallbackReasonsViewModel(navigator = c.navigator.get())
         78 -> TimeSlotViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)

@@ -6,6 +6,7 @@ import de.brinolia.wl.ServiceComponent
 import de.brinolia.wl.TestBackend
 import components.ComponentHolder
 import navigationevent.ToTarget
+import direction.directionOf
 import navtarget.ContractAreaTabs
 import org.junit.After
 import org.junit.BeforeClass
@@ -49,6 +50,21 @@ class ServicesTest {
         app.waitUntil("details") { it.flatten().any { n -> n.info["route"]?.toString()?.startsWith("service_request_detail") == true } }
         Thread.sleep(1000); app.idle()
         println(app.screen())
+    }
+
+    @Test
+    fun appointmentSlotIsBooked() {
+        login()
+        // entry: the appointment a submitted repair request leads to (its order number)
+        send(directionOf("appointment_loading_screen?orderNumber=SR-311&isReschedule=false"))
+        app.waitForText("13:00 - 15:00")
+        println(app.screen())
+        app.click("13:00 - 15:00")
+        app.click("Book appointment")
+        app.waitForText("Your appointment is booked.")
+        println(app.screen())
+        app.click("Done")
+        app.waitForText("Dripping tap in the kitchen")
     }
 
     companion object {

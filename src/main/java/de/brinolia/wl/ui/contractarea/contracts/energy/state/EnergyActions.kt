@@ -15,6 +15,11 @@ open class EnergyStateLambdaModel(val kind: Int, private val model: Any?, privat
     (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
+        // Kind 2 is the appointment slot list, which StateLambda builds.
+        if (kind == 2) {
+            StateLambda(kind, model, onSelect).invoke(scope)
+            return
+        }
         val entries = model as? List<*> ?: listOf(model)
         val row: (Any?, Int, Any?, Int) -> Unit = { _, index, _, _ ->
             val entry = entries[index]

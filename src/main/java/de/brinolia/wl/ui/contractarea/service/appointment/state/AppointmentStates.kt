@@ -8,7 +8,15 @@ import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.service.appointments.Appointment
 import de.brinolia.wl.functionality.service.appointments.ServiceAppointmentsLoader
+import app.destinations2.SimpleScreens
+import com.google.android.gms.internal.location.h_2
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -53,10 +61,14 @@ typealias AppointmentLoaded = AppointmentSuccess
 data class AppointmentContract(val number: String?)
 
 /** Free service-visit slots of the selected contract; a chosen one is booked on submit. */
+@OptIn(ExperimentalCoroutinesApi::class)
 class AppointmentViewModel(
     val navigator: Navigator,
     private val loader: ServiceAppointmentsLoader,
+    /** The appointments API, twice held, as the booking (StateLambda 3) reads it. */
+    private val bookings: h_2,
 ) : ViewModel(), AppointmentState {
+    private val submits = MutableSharedFlow<Appointment?>()
     override val selectedAppointment = MutableStateFlow<Appointment?>(null)
     var contract = AppointmentContract(null)
         private set
@@ -70,6 +82,14 @@ class AppointmentViewModel(
             }
         }
         onRefresh()
+        viewModelScope.launch {
+            submits.flatMapLatest { StateLambda(3, this@AppointmentViewModel, bookings).invoke(it) as Flow<*> }.collect()
+        }
+    }
+
+    /** Books the selected slot. */
+    fun onSubmit() {
+        viewModelScope.launch { submits.emit(selectedAppointment.value) }
     }
 
     fun onRefresh() {
@@ -88,7 +108,7 @@ class AppointmentViewModel(
 
     fun onBooked(result: Any?) {
         when (result) {
-            is LoadingSuccess<*> -> navigator.navigateUp()
+            is LoadingSuccess<*> -> navigator.navigate(SimpleScreens.appointmentConfirmation)
             is LoadingError -> _state.value = AppointmentError(result.reason, selectedAppointment)
             LoadingFailure -> _state.value = AppointmentError(ErrorReason("No connection to the server"), selectedAppointment)
         }
