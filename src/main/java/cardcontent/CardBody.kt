@@ -30,7 +30,7 @@ class CardBody(private val item: Any?, val variant: Int) : ComposeSlot() {
                 node("Column") {
                     text(request.title)
                     text(request.createdAt)
-                    text(request.status)
+                    text(request.status?.let { servicerequests.requestStatusLabel(it) })
                 }
             }
             else -> throw IllegalArgumentException("Unknown CardBody variant $variant")

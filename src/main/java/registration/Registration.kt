@@ -124,6 +124,9 @@ class MiniRegistrationContent(@Suppress("UNUSED_PARAMETER") context: Context) : 
                         val detail = state.detail
                         emitNode(null, "Card", info = mapOf("text" to (detail.title ?: detail.id), "onClick" to { onDetailClick(detail) })) {
                             Text(detail.title ?: detail.id)
+                            Text(detail.id)
+                            detail.createdAt?.let { Text(it) }
+                            detail.status?.let { Text(servicerequests.requestStatusLabel(it)) }
                         }
                     }
                     is ServiceDetailErrorState -> {

@@ -3,6 +3,11 @@ package requests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.s_2
+import androidx.hilt.navigation.compose.hiltViewModel
+import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetailViewModel
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
 import info.uiText
@@ -20,9 +25,18 @@ class FidoRequestOptions(val challenge: ByteArray, val rpId: String) : Parcelabl
     }
 }
 
-/** The service request detail screen. */
+/** The service request detail screen, with the view model of the current entry. */
 @Composable
-fun MiniRegistrationContent() = ScreenFrame(content = { uiText(stringResource(R.string.service_request_detail_title)) })
+fun MiniRegistrationContent() {
+    val viewModel = hiltViewModel<ServiceDetailViewModel>()
+    val state by viewModel.state.collectAsState()
+    ScreenFrame(content = {
+        uiText(stringResource(R.string.service_request_detail_title))
+        registration.MiniRegistrationContent.ServiceDetailContent(
+            state, { viewModel.navigator.navigateUp() }, {}, viewModel::refresh, s_2.current(), 0,
+        )
+    })
+}
 
 /** The list of input types a service request form can hold. */
 @Composable

@@ -1,5 +1,8 @@
 package servicerequests
 
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+
 /** A service request as its card shows it. */
 data class DataItem(
     val id: String,
@@ -23,3 +26,11 @@ data class ServiceRequestItem(val id: String, val title: String)
 
 /** The catalogue a new request is made from. */
 typealias ServiceRequestType = requestcatalog.RequestCatalogType
+
+/** The label of a request's [status] as the server names it (a [RequestProgress]). */
+fun requestStatusLabel(status: String): String = when (status) {
+    RequestProgress.RECEIVED.name -> stringResource(R.string.service_status_received)
+    RequestProgress.IN_PROGRESS.name -> stringResource(R.string.service_status_in_progress)
+    RequestProgress.DONE.name -> stringResource(R.string.service_status_done)
+    else -> status
+}

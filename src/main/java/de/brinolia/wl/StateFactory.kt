@@ -330,7 +330,7 @@ class StateFactory(
         78 -> TimeSlotViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         79 -> ContactServiceViewModel(navigator = c.navigator.get())
         80 -> LoadingStateCollector(navigator = c.navigator.get(), serviceRepository = ServiceComponent.createServiceRepository(c), contracts = c.rentalContractsRepository.get())
-        81 -> ServiceDetailViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        81 -> ServiceDetailViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, serviceRepository = ServiceComponent.createServiceRepository(c))
         82 -> ServiceOverviewViewModel(navigator = c.navigator.get(), dependencies = DependencyProvider.createLogoutViewModel(m), savedStateHandle = m.savedStateHandle)
         83 -> ServiceWebViewViewModel(navigator = c.navigator.get())
         84 -> TerminationStateViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)

@@ -47,8 +47,7 @@ class ServicesTest {
         app.waitForText("Lift out of order")
         app.click("My requests")
         app.click("Stairwell light broken")
-        app.waitUntil("details") { it.flatten().any { n -> n.info["route"]?.toString()?.startsWith("service_request_detail") == true } }
-        Thread.sleep(1000); app.idle()
+        app.waitForText("SR-298")
         println(app.screen())
     }
 
