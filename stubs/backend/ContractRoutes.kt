@@ -170,6 +170,24 @@ internal fun contractRoutes(r: Router, s: Store) {
         jmap("serviceTitle" to "pages/service", "documents" to documents, "serviceFeature" to null,
             "faqUrlLightMode" to "pages/faq", "faqUrlDarkMode" to "pages/faq?dark=true")
     }
+    // Call backs: the reasons and time windows offered, and a request for one.
+    r.get("CallCenter/CallbackReasons") { _ -> s.root.list("callbackReasons") }
+    r.get("CallCenter/CallbackTimeSlots") { _ -> s.root.list("callbackTimeSlots") }
+    r.post("CallCenter/Callback") { c ->
+        val data = s.data(s.contract(c, c.q("contractNumber")))
+        val body = c.obj()
+        val reason = body.req("reasonId")
+        val start = (body["start"] as? Number)?.toInt()
+        val end = (body["end"] as? Number)?.toInt()
+        if (s.root.list("callbackReasons").none { it.str("id") == reason }) fail(400, "Unknown reason $reason")
+        if (s.root.list("callbackTimeSlots").none { (it["start"] as? Number)?.toInt() == start && (it["end"] as? Number)?.toInt() == end }) {
+            fail(400, "This time is not offered")
+        }
+        data.list("callbacks").add(jmap("id" to s.nextId("CB"), "reasonId" to reason, "reason" to body.str("reason"),
+            "phone" to body.req("phone"), "start" to start, "end" to end, "note" to body.str("note"), "createdAt" to now()))
+        s.notify("Call back requested", "We will call you between $start and $end o'clock.")
+        Unit
+    }
     r.get("Service/Appointments") { c -> s.data(s.contract(c, c.q("contractNumber"))).list("appointmentSlots") }
     r.post("Service/Appointments") { c ->
         val data = s.data(s.contract(c, c.q("contractNumber")))

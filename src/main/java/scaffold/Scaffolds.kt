@@ -54,7 +54,8 @@ internal fun runSlot(slot: Any?) {
     when (arity) {
         3 -> ContentCalls.call3(slot, PaddingValues(0f, 0f, 0f, 0f), c, 0)
         2 -> ContentCalls.call2(slot, c, 0)
-        else -> ContentCalls.call0(slot)
+        // A composable lambda around a body that is also a plain function is called in its compiled form.
+        else -> if (Function0::class.java.isInstance(slot)) ContentCalls.call0(slot) else ContentCalls.call2(slot, c, 0)
     }
 }
 

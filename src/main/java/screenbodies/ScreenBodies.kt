@@ -2,6 +2,8 @@ package screenbodies
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.emitNode
+import de.brinolia.wl.ui.contractarea.service.callback.time.TimeSlotState
+import info.uiButton
 
 /** A screen body under pull-to-refresh: [state] and the handlers its parts call. */
 private fun refreshableBody(composer: Any?, state: Any?, onRefresh: Any?, handlers: Map<String, Any?>) {
@@ -20,12 +22,21 @@ abstract class Body : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, A
 }
 
 /**
- * [variant] 20: the appointment time slots ([first] selects a slot, [second] leads back);
+ * [variant] 20: the call back time slots ([first] selects a slot, [second] leads back);
  * 5: the reservation ([first] changes the date, [second] shows the confirmation dialog).
  */
 class ScreenBody(private val state: Any?, private val onRefresh: Any?, private val first: Any?, private val second: Any?, private val variant: Int) : Body() {
-    override fun draw(composer: Any?) = refreshableBody(composer, state, onRefresh,
-        if (variant == 20) mapOf("onSelect" to first, "onNavigateUp" to second) else mapOf("onValueChange" to first, "onClick" to second))
+    @Suppress("UNCHECKED_CAST")
+    override fun draw(composer: Any?) {
+        if (variant == 20 && state is TimeSlotState.Loaded) {
+            emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+                for (slot in state.slots) uiButton(callback.timeSlotLabel(slot), { (first as (Any?) -> Any?)(slot) })
+            }
+            return
+        }
+        refreshableBody(composer, state, onRefresh,
+            if (variant == 20) mapOf("onSelect" to first, "onNavigateUp" to second) else mapOf("onValueChange" to first, "onClick" to second))
+    }
 }
 
 /** The summary of a rentable object's request: submit (with the message) and info. */

@@ -8,6 +8,11 @@ import de.brinolia.wl.functionality.service.appointments.Appointment
 import de.brinolia.wl.ui.contractarea.service.appointment.state.AppointmentViewModel
 import info.uiButton
 import scaffold.ScreenFrame
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
+import de.brinolia.wl.ui.contractarea.service.callback.reasons.ReasonsLoaded
+import info.uiField
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.emitNode
 
@@ -56,7 +61,14 @@ class QuadSlot(
     private fun body(composer: Any?) {
         val handlers = if (variant == 19) mapOf("onValueChange" to first, "onClick" to second) else mapOf("onSelect" to first, "onClick" to second)
         emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
-            emitNode(null, "Content", info = handlers + ("state" to state))
+            // 19: the search over the reasons and their list (StateLambda 5); a click picks one.
+            if (variant == 19 && state is ReasonsLoaded) {
+                uiField(state.searchQuery, stringResource(R.string.service_callback_reasons_caption), first)
+                androidx.compose.foundation.lazy.n_2.a(null, null, null, false, null, null, null, true,
+                    StateLambda(5, state, second), composer, 0, 0)
+            } else {
+                emitNode(null, "Content", info = handlers + ("state" to state))
+            }
         }
     }
 }

@@ -20,6 +20,7 @@ import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyInputState
 import de.brinolia.wl.ui.contractarea.service.overview.state.FileChooserViewModel
 import de.brinolia.wl.ui.contractarea.service.overview.state.ContractOverviewViewModel
 import de.brinolia.wl.functionality.service.BuildInfoRepository
+import de.brinolia.wl.functionality.call.center.data.call.center.api.CallCenterApiService
 import de.brinolia.wl.functionality.service.BuildMetadataUseCase
 import environment.ValidEnvironment
 import kotlinx.coroutines.flow.first
@@ -325,9 +326,9 @@ class StateFactory(
         73 -> PaymentMethodResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         74 -> PaymentMethodViewModel(navigator = c.navigator.get())
         75 -> AppointmentViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createAppointments(m), bookings = DependencyProvider.createAppointmentsRepository(m))
-        76 -> CallbackViewModel(navigator = c.navigator.get())
-        77 -> CallbackReasonsViewModel(navigator = c.navigator.get())
-        78 -> TimeSlotViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        76 -> CallbackViewModel(navigator = c.navigator.get(), api = c.typed<CallCenterApiService>(ServiceFactory.CALL_CENTER_API).get(), contracts = c.rentalContractsRepository.get())
+        77 -> CallbackReasonsViewModel(navigator = c.navigator.get(), api = c.typed<CallCenterApiService>(ServiceFactory.CALL_CENTER_API).get())
+        78 -> TimeSlotViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, api = c.typed<CallCenterApiService>(ServiceFactory.CALL_CENTER_API).get())
         79 -> ContactServiceViewModel(navigator = c.navigator.get())
         80 -> LoadingStateCollector(navigator = c.navigator.get(), serviceRepository = ServiceComponent.createServiceRepository(c), contracts = c.rentalContractsRepository.get())
         81 -> ServiceDetailViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, serviceRepository = ServiceComponent.createServiceRepository(c))

@@ -8,7 +8,9 @@ import components.ComponentHolder
 import navigationevent.ToTarget
 import direction.directionOf
 import navtarget.ContractAreaTabs
+import backend.list
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +40,7 @@ class ServicesTest {
     }
 
     @Test
-    fun overview() {
+    fun overviewShowsTheRequestsAndTheirDetails() {
         login()
         // entry: the services tab of the contract area's tab bar
         send(ToTarget(ContractAreaTabs.Services))
@@ -48,7 +50,7 @@ class ServicesTest {
         app.click("My requests")
         app.click("Stairwell light broken")
         app.waitForText("SR-298")
-        println(app.screen())
+        app.waitForText("Done")
     }
 
     @Test
@@ -57,20 +59,39 @@ class ServicesTest {
         // entry: the appointment a submitted repair request leads to (its order number)
         send(directionOf("appointment_loading_screen?orderNumber=SR-311&isReschedule=false"))
         app.waitForText("13:00 - 15:00")
-        println(app.screen())
         app.click("13:00 - 15:00")
         app.click("Book appointment")
         app.waitForText("Your appointment is booked.")
-        println(app.screen())
+        assertEquals("AP-2", TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("appointments").last()["id"])
         app.click("Done")
         app.waitForText("Dripping tap in the kitchen")
+    }
+
+    @Test
+    fun callbackIsRequested() {
+        login()
+        // entry: the services tab of the contract area's tab bar
+        send(ToTarget(ContractAreaTabs.Services))
+        app.click("Contact")
+        app.click("Request a callback")
+        app.click("Reason")
+        app.click("A repair")
+        app.click("Time")
+        app.click("10 to 12 o'clock")
+        app.type("Note", "Mornings are best")
+        // Without a phone number nothing is sent.
+        app.click("OK")
+        app.type("Phone number", "+49 30 5550123")
+        app.click("OK")
+        app.waitForText("Your request has been sent.")
+        val sent = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("callbacks").last()
+        assertEquals(listOf("repair", "+49 30 5550123", 10, 12, "Mornings are best"), listOf(sent["reasonId"], sent["phone"], sent["start"], sent["end"], sent["note"]))
     }
 
     companion object {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            org.robolectric.shadows.ShadowLog.stream = System.out
             TestBackend.server
         }
     }

@@ -6,7 +6,17 @@ import callbackreasons.CallbackReason
 import de.brinolia.wl.ui.contractarea.service.callback.time.CallbackTimeSlot
 import info.uiButton
 import info.uiNode
+import app.destinations2.SimpleScreens
+import de.brinolia.wl.functionality.call.center.data.call.center.api.CallCenterApiService
+import de.brinolia.wl.functionality.call.center.data.call.center.api.CallbackRequest
+import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,10 +47,19 @@ data class CallbackState(
     val isSubmitted: Boolean = false,
 )
 
-/** The call back request: reason, phone number and time window, then submit. */
-class CallbackViewModel(val navigator: Navigator) : ViewModel() {
+/**
+ * The call back request: reason, phone number and time window (each picked in a sheet of the
+ * form), then submit to the call center for the selected contract.
+ */
+class CallbackViewModel(
+    val navigator: Navigator,
+    private val api: CallCenterApiService,
+    private val contracts: RentalContractsRepository,
+) : ViewModel() {
     private val _state = MutableStateFlow(CallbackState())
     val state: StateFlow<CallbackState> = _state.asStateFlow()
+    val isTimeSheetOpen = MutableStateFlow(false)
+    val error = MutableStateFlow<String?>(null)
 
     fun onReasonSelected(reason: CallbackReason) = _state.update {
         it.copy(selection = CallbackSelection(reason), details = it.details ?: CallbackDetails(), time = it.time ?: CallbackTime(null))
@@ -48,18 +67,36 @@ class CallbackViewModel(val navigator: Navigator) : ViewModel() {
 
     fun onSelectTimeSlot(slot: CallbackTimeSlot) {
         _state.update { it.copy(time = CallbackTime(slot), submit = CallbackSubmit(SubmitState(true))) }
-        navigator.navigateUp()
+        isTimeSheetOpen.value = false
     }
 
-    fun onSubmit(mobilePhone: String) {
+    /** Sends the request unless reason, time or phone number is missing; then shows the request as sent. */
+    fun onSubmit(mobilePhone: String, note: String = "") {
         val current = _state.value
         val details = CallbackDetails(mobilePhone)
-        if (current.selection.reason == null || current.time?.slot == null || mobilePhone.isBlank()) {
+        val reason = current.selection.reason
+        val slot = current.time?.slot
+        if (reason == null || slot == null || mobilePhone.isBlank()) {
             _state.value = current.copy(details = details)
             return
         }
-        _state.value = current.copy(details = details, submit = CallbackSubmit(SubmitState(false)), isSubmitted = true)
-        navigator.navigateUp()
+        _state.value = current.copy(details = details, submit = CallbackSubmit(SubmitState(false)))
+        viewModelScope.launch {
+            val contract = contracts.contracts.first()
+            val number = (contract as? LoadingSuccess)?.value?.contractNumber
+            val result = if (number == null) LoadingError(ErrorReason("No contract selected")) else NetworkFlows.load({ _: Unit -> }) {
+                api.sendCallback(number, CallbackRequest(reason.id, reason.label, mobilePhone, slot.start, slot.end, note.ifBlank { null }))
+            }
+            when (result) {
+                is LoadingSuccess<*> -> {
+                    _state.update { it.copy(isSubmitted = true) }
+                    navigator.navigate(SimpleScreens.callbackInfo)
+                }
+                is LoadingError -> error.value = result.reason.message
+                else -> error.value = ""
+            }
+            _state.update { it.copy(submit = CallbackSubmit(SubmitState(true))) }
+        }
     }
 }
 

@@ -5,7 +5,11 @@ import androidx.lifecycle.viewModelScope
 import callbackreasons.CallbackReason
 import de.brinolia.wl.ui.common.ListContentType
 import de.brinolia.wl.ui.common.ListItemRow
+import de.brinolia.wl.functionality.call.center.data.call.center.api.CallCenterApiService
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -45,31 +49,40 @@ object ReasonsComposables {
     val leadingIcon: Any = ReasonComposables.iconComposable
 }
 
-/** The call back reasons; the search narrows them, a free text becomes an own reason. */
-class CallbackReasonsViewModel(val navigator: Navigator) : ViewModel(), CallbackReasonsSheet {
-    private val all = listOf(
-        CallbackReason("contract", "Contract"),
-        CallbackReason("payment", "Payments"),
-        CallbackReason("repair", "Repairs"),
-        CallbackReason("other", "Other"),
-    )
+/**
+ * The call back reasons the call center offers; the search narrows them, a free text becomes an
+ * own reason. Shown as a sheet of the call back form, which [sheet] closes.
+ */
+class CallbackReasonsViewModel(val navigator: Navigator, private val api: CallCenterApiService) : ViewModel(), CallbackReasonsSheet {
+    private val all = MutableStateFlow<List<CallbackReason>?>(null)
     private val query = MutableStateFlow("")
     val otherReason = MutableStateFlow("")
     val chosen = MutableStateFlow<CallbackReason?>(null)
-    override val sheet = SheetController { navigateBack() }
+    val isSheetOpen = MutableStateFlow(false)
+    override val sheet = SheetController { isSheetOpen.value = false }
 
-    val uiState: StateFlow<CallbackReasonsUiState> = combine(query, otherReason) { q, other ->
-        ReasonsLoaded(all.filter { q.isBlank() || it.label.contains(q, ignoreCase = true) }, other, q)
+    val uiState: StateFlow<CallbackReasonsUiState> = combine(all, query, otherReason) { reasons, q, other ->
+        if (reasons == null) ReasonsLoading
+        else ReasonsLoaded(reasons.filter { q.isBlank() || it.label.contains(q, ignoreCase = true) }, other, q)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ReasonsLoading)
+
+    init {
+        refresh()
+    }
 
     fun updateSearchQuery(text: String) {
         query.value = text
     }
 
-    fun navigateBack() = navigator.navigateUp()
+    fun navigateBack() {
+        if (isSheetOpen.value) sheet.hide() else navigator.navigateUp()
+    }
 
     fun refresh() {
-        query.value = query.value
+        viewModelScope.launch {
+            val loaded = NetworkFlows.load({ list: List<CallbackReason> -> list }) { api.getCallbackReasons() }
+            if (loaded is LoadingSuccess) all.value = loaded.value
+        }
     }
 }
 

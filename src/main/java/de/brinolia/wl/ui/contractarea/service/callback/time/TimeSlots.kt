@@ -5,7 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import de.brinolia.wl.R
 import info.uiButton
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.call.center.data.call.center.api.CallCenterApiService
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import navigationevent.Navigator
@@ -30,8 +35,12 @@ sealed class TimeSlotState : TimeSlotUiState {
         TimeSlotState()
 }
 
-/** The call back time windows of a working day, one hour each, 8 to 18 o'clock. */
-class TimeSlotViewModel(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+/** The call back time windows the call center offers. */
+class TimeSlotViewModel(
+    val navigator: Navigator,
+    savedStateHandle: SavedStateHandle,
+    private val api: CallCenterApiService,
+) : ViewModel() {
     private val selected = savedStateHandle.get<Any>("selectedTimeSlot") as? CallbackTimeSlot
     private val _uiState = MutableStateFlow<TimeSlotUiState>(TimeSlotState.Loading)
     val uiState: StateFlow<TimeSlotUiState> = _uiState.asStateFlow()
@@ -41,7 +50,10 @@ class TimeSlotViewModel(val navigator: Navigator, savedStateHandle: SavedStateHa
     }
 
     fun onRefresh() {
-        _uiState.value = TimeSlotState.Loaded((8 until 18).map { CallbackTimeSlot(it, it + 1) }, selected)
+        viewModelScope.launch {
+            val loaded = NetworkFlows.load({ list: List<CallbackTimeSlot> -> list }) { api.getCallbackTimeSlots() }
+            if (loaded is LoadingSuccess) _uiState.value = TimeSlotState.Loaded(loaded.value, selected)
+        }
     }
 
     fun navigateUp() = navigator.navigateUp()
