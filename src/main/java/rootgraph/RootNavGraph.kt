@@ -61,6 +61,7 @@ object RootNavGraph {
                 MessageDetailScreenDestination,
 
                 // services
+                services.ServicesScreenDestination,
 
                 // costs, consumption, energy, payments, room climate
                 EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,

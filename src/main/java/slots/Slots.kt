@@ -2,6 +2,19 @@ package slots
 
 import advertisements.AdvertisementCategory
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.ui.screens.ScreenLambda
+import de.brinolia.wl.functionality.service.appointments.Appointment
+import de.brinolia.wl.ui.contractarea.service.appointment.state.AppointmentViewModel
+import info.uiButton
+import scaffold.ScreenFrame
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
+import de.brinolia.wl.ui.contractarea.service.callback.reasons.ReasonsLoaded
+import info.uiField
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
 import app.ui.util.AdvertisementTypeSection
@@ -55,7 +68,14 @@ class QuadSlot(
         if (variant == 25) return district(composer as Composer)
         val handlers = if (variant == 19) mapOf("onValueChange" to first, "onClick" to second) else mapOf("onSelect" to first, "onClick" to second)
         emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
-            emitNode(null, "Content", info = handlers + ("state" to state))
+            // 19: the search over the reasons and their list (StateLambda 5); a click picks one.
+            if (variant == 19 && state is ReasonsLoaded) {
+                uiField(state.searchQuery, stringResource(R.string.service_callback_reasons_caption), first)
+                androidx.compose.foundation.lazy.n_2.a(null, null, null, false, null, null, null, true,
+                    StateLambda(5, state, second), composer, 0, 0)
+            } else {
+                emitNode(null, "Content", info = handlers + ("state" to state))
+            }
         }
     }
 
@@ -77,7 +97,22 @@ class QuadSlot(
     }
 }
 
-/** The appointment slot screen of [state]. */
+/**
+ * The appointment slot screen of [state] (the appointment view model): the free slots to pick one
+ * from, the booking button, and the link to a call back when no time suits.
+ */
+@Composable
 fun AppointmentSlotRoute(state: Any?) {
-    emitNode(null, "Screen", info = mapOf("route" to "appointment_slot_screen", "state" to state))
+    val viewModel = state as AppointmentViewModel
+    val current by viewModel.state.collectAsState()
+    // Read so that a new selection redraws the list and the button.
+    val selected by viewModel.selectedAppointment.collectAsState()
+    ScreenFrame(
+        topBar = { uiButton(null, { viewModel.navigator.navigateUp() }, kind = "IconButton") },
+        content = ScreenLambda(
+            current as Any?, { viewModel.onSubmit() } as Any?, null as Any?,
+            { viewModel.navigator.navigate("callback_screen") } as Any?,
+            { appointment: Any? -> viewModel.selectedAppointment.value = appointment as Appointment? } as Any?, 9,
+        ),
+    )
 }

@@ -18,6 +18,14 @@ import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.Additional
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyInputContract
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyInputState
 import de.brinolia.wl.ui.contractarea.service.overview.state.FileChooserViewModel
+import de.brinolia.wl.ui.contractarea.service.overview.state.ContractOverviewViewModel
+import de.brinolia.wl.functionality.service.BuildInfoRepository
+import de.brinolia.wl.functionality.call.center.data.call.center.api.CallCenterApiService
+import de.brinolia.wl.functionality.service.BuildMetadataUseCase
+import environment.ValidEnvironment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import o8.AuthDataSource
 import de.brinolia.wl.ui.district.state.CategoryScreenState
 import de.brinolia.wl.ui.document.upload.state.DocumentRepository
 import de.brinolia.wl.ui.document.upload.state.DocumentUploadViewModel
@@ -339,13 +347,13 @@ class StateFactory(
         72 -> PaymentHolder(navigator = c.navigator.get())
         73 -> PaymentMethodResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         74 -> PaymentMethodViewModel(navigator = c.navigator.get())
-        75 -> AppointmentViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createAppointments(m))
-        76 -> CallbackViewModel(navigator = c.navigator.get())
-        77 -> CallbackReasonsViewModel(navigator = c.navigator.get())
-        78 -> TimeSlotViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        75 -> AppointmentViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createAppointments(m), bookings = DependencyProvider.createAppointmentsRepository(m))
+        76 -> CallbackViewModel(navigator = c.navigator.get(), api = c.typed<CallCenterApiService>(ServiceFactory.CALL_CENTER_API).get(), contracts = c.rentalContractsRepository.get())
+        77 -> CallbackReasonsViewModel(navigator = c.navigator.get(), api = c.typed<CallCenterApiService>(ServiceFactory.CALL_CENTER_API).get())
+        78 -> TimeSlotViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, api = c.typed<CallCenterApiService>(ServiceFactory.CALL_CENTER_API).get())
         79 -> ContactServiceViewModel(navigator = c.navigator.get())
         80 -> LoadingStateCollector(navigator = c.navigator.get(), serviceRepository = ServiceComponent.createServiceRepository(c), contracts = c.rentalContractsRepository.get())
-        81 -> ServiceDetailViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        81 -> ServiceDetailViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, serviceRepository = ServiceComponent.createServiceRepository(c))
         82 -> ServiceOverviewViewModel(navigator = c.navigator.get(), dependencies = DependencyProvider.createLogoutViewModel(m), savedStateHandle = m.savedStateHandle)
         83 -> ServiceWebViewViewModel(navigator = c.navigator.get())
         84 -> TerminationStateViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
@@ -470,6 +478,18 @@ class StateFactory(
         182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get(), contractRepository = c.rentalContractsRepository.get())
         183 -> DocumentsViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), fileDownloader = ServiceComponent.createFileDownloader(c))
         184 -> LicensesViewModel(navigator = c.navigator.get(), resources = (c.module.payload as android.content.Context).resources)
+        185 -> ContractOverviewViewModel(
+            appNavigator = c.navigator.get(),
+            serviceRepository = ServiceComponent.createServiceRepository(c),
+            authSource = AuthDataSource(c.userAuthRepository.get()),
+            contractsHolder = com.google.android.gms.internal.location.h_2(c.rentalContractsRepository.get()),
+            buildMetadataUseCase = BuildMetadataUseCase(BuildInfoRepository {
+                (runBlocking { c.createEnvironmentRepository().environmentFlow.first() } as? ValidEnvironment)?.environment?.name.orEmpty()
+            }),
+            savedStateHandle = m.savedStateHandle,
+            repository = DependencyProvider.createLogoutViewModel(m),
+            navigator = c.navigator.get(),
+        )
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -674,6 +694,7 @@ class StateFactory(
             RegistrationViewModel2::class.java,
             DocumentsViewModel::class.java,
             LicensesViewModel::class.java,
+            ContractOverviewViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */
