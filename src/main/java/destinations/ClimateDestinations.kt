@@ -1,15 +1,26 @@
 package destinations
 
-/** A screen of the room climate graph. */
-open class ClimateDestinationSpec(route: String) : RouteSpec(route)
+import de.brinolia.wl.ui.room.climate.RoomClimateOverviewContent
+import de.brinolia.wl.ui.room.climate.SensorEditContent
+import de.brinolia.wl.ui.room.climate.SensorListContent
+
+/** A screen of the room climate graph; [content] composes it (given its route pattern). */
+open class ClimateDestinationSpec(route: String, private val content: ((String) -> Unit)? = null) : RouteSpec(route) {
+    override fun g(scope: com.ramcosta.composedestinations.scope.e_2, composer: androidx.compose.runtime.o_2) {
+        content?.invoke(route)
+    }
+}
 
 /** The list of rooms with their sensors, also shown after the climate onboarding. */
 object RoomsSensorListDestination :
-    ClimateDestinationSpec("rooms_sensor_list_data_screen?isNavigatedFromOnboardingScreen={isNavigatedFromOnboardingScreen}")
+    ClimateDestinationSpec("rooms_sensor_list_data_screen?isNavigatedFromOnboardingScreen={isNavigatedFromOnboardingScreen}", ::SensorListContent)
 
 object RoomSelectionDestination : ClimateDestinationSpec("room_climate_room_selection_screen")
 
-object SensorSetupDestination : ClimateDestinationSpec("room_climate_sensor_setup_screen/{roomId}")
+/** The sensor edit of a room, as RoomClimateScreens builds its route. */
+object SensorSetupDestination : ClimateDestinationSpec(
+    "room_climate_sensor_edit_screen/{roomId}?isEdit={isEdit}&isNavigatedFromOnboarding={isNavigatedFromOnboarding}", ::SensorEditContent,
+)
 
 object ClimateInfoDestination : ClimateDestinationSpec("room_climate_info_screen")
 
@@ -20,7 +31,7 @@ object ClimateSettingsDestination : ClimateDestinationSpec("room_climate_setting
 object ClimateDestinations {
     /** The apartment's climate overview, where the graph starts. */
     @JvmField
-    val OVERVIEW = ClimateDestinationSpec("room_climate_screen")
+    val OVERVIEW = ClimateDestinationSpec("room_climate_screen", ::RoomClimateOverviewContent)
 
     @JvmField
     val ROOM_DETAILS = ClimateDestinationSpec("room_climate_details_screen/{roomId}")

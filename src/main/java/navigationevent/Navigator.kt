@@ -34,6 +34,8 @@ class Navigator : NavEventProvider {
 
     private fun eventOf(target: Any?, builder: NavOptionsBuilder.() -> Unit): NavigationEvent? = when (target) {
         is NavigationEvent -> target
+        // A route spec is a NavTarget too (as a UiState), but it only ever stands for its route.
+        is destinations.RouteSpec -> ToDirection(target, builder)
         is NavTarget -> ToTarget(target, builder)
         is Direction -> ToDirection(target, builder)
         is String -> ToDirection(directionOf(target), builder)

@@ -384,7 +384,7 @@ class StateFactory(
         136 -> RoomClimateOnboardingViewModel(navigator = c.navigator.get())
         137 -> SensorListState(navigator = c.navigator.get(), sensorListUseCase = DependencyProvider.createRoomClimate(m))
         138 -> CodeScannerState(navigator = c.navigator.get())
-        139 -> RoomClimateViewModel(navigator = c.navigator.get())
+        139 -> RoomClimateViewModel(navigator = c.navigator.get(), repository = DependencyProvider.createRoomClimate(m))
         140 -> ClimateTipsState(navigator = c.navigator.get())
         141 -> TipsState(navigator = c.navigator.get())
         142 -> de.brinolia.wl.ui.settings.state.FileUploadLambda(navigator = c.navigator.get())

@@ -1,10 +1,17 @@
 package de.brinolia.wl.ui.settings
 
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.RoomSensorDefault
+import info.uiButton
+import info.uiField
 import info.uiNode
+import info.uiText
 
 /**
  * Body of a pull-to-refresh screen for [model] (profile, profile form, consent or room sensor
- * screens, by [variant]): the screen's state and its callbacks are handed to the body node.
+ * screens, by [variant]): the room sensor form (5) is drawn; for the others the screen's state and
+ * its callbacks are handed to the body node.
  */
 class SettingsLambda(
     private val model: Any?,
@@ -18,6 +25,22 @@ class SettingsLambda(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = content()
 
     private fun content() {
+        if (variant == 5) return roomSensorForm()
         uiNode("Column", null, mapOf("state" to model, "first" to first, "second" to second, "third" to third))
+    }
+
+    /** Variant 5: the room of a sensor; [first] takes the room type, [second] the name, [third] saves. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roomSensorForm() {
+        val form = model as? RoomSensorDefault ?: return run { uiNode("Progress") }
+        uiNode("Column") {
+            uiText(form.headline)
+            uiField(form.form.roomName, stringResource(R.string.sensor_edit_room_name_label), second)
+            for (type in form.roomTypes) {
+                val select = { (first as (Any?) -> Any?)(type); Unit }
+                uiNode("RadioButton", info = mapOf("checked" to (type.id == form.form.roomTypeId), "onClick" to select)) { uiText(type.name) }
+            }
+            uiButton(stringResource(R.string.sensor_edit_save_button), third, enabled = form.canSave)
+        }
     }
 }

@@ -1,6 +1,12 @@
 package de.brinolia.wl.ui.room.climate.consent.state
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.ui.registration.state.StateLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
 import de.brinolia.wl.functionality.room.climate.RoomClimateLoader
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,14 +35,23 @@ class RoomClimateConsentState(val navigator: Navigator, val repository: RoomClim
     val roomClimateRepository: RoomClimateLoader get() = repository
     val consent = MutableStateFlow<LoadingState3?>(null)
     val infoRequests = MutableStateFlow(0)
-    val consentLoader = Loader { consent.value = null }
+
+    /** The consent text the user agrees to, once loaded. */
+    val description = MutableStateFlow<Any?>(null)
+
+    init {
+        viewModelScope.launch { description.value = (repository.dataSource.consent().first() as? LoadingSuccess<*>)?.value }
+    }
+    /** Sends [consentGiven] with StateLambda 2; the outcome lands in [ConsentFlowHandler]. */
+    val consentLoader = Loader {
+        viewModelScope.launch { (StateLambda(this@RoomClimateConsentState, 2).invoke(consentGiven.value) as Flow<*>).collect {} }
+    }
     val infoLoader = Loader { infoRequests.value++ }
 }
 
-/** Takes the outcome of sending the consent; once stored the screen is left. */
+/** Takes the outcome of sending the consent; the screen showing the consent reloads on success. */
 class ConsentFlowHandler(private val state: RoomClimateConsentState, continuation: Any?) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         state.consent.value = value as LoadingState3?
-        if (value is de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess<*>) state.navigator.navigateBack()
     }
 }

@@ -1,0 +1,56 @@
+package de.brinolia.wl
+
+import components.ComponentHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The room climate: consent, the flat's rooms, and a sensor's room renamed. */
+@RunWith(RobolectricTestRunner::class)
+class RoomClimateTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun roomsAreShownAndASensorIsRenamed() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // entry: the room climate tile of the contract area's start
+        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("room_climate_screen")
+        app.waitUntil("the consent or the flat") { app.screen().contains("Give consent") || app.screen().contains("Show sensors") }
+        if (app.screen().contains("Give consent")) app.click("Give consent")
+        app.waitForText("Lindenstraße 12, 2nd floor left")
+        app.waitForText("Living room")
+        app.click("Show sensors")
+        app.waitForText("S-302")
+        app.click("Bedroom")
+        app.waitForText("Edit Bedroom")
+        app.type("Room name", "")
+        assertEquals(false, saveButton().info["enabled"])
+        app.type("Room name", "Guest room")
+        app.click("Save")
+        app.click("Back to sensors")
+        app.waitForText("Guest room")
+        app.waitForText("Living room")
+    }
+
+    private fun saveButton() = app.root.flatten().first { n ->
+        n.info.containsKey("onClick") && n.flatten().any { it.info["text"] == "Save" }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
