@@ -4,6 +4,7 @@ import app.navigation.ContractAreaServiceGraph
 import app.registration.RegistrationNavGraph
 import contractdestinations.EnergyContractDestination
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyBudgetBillingDestination
+import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyContractsDestination
 import de.brinolia.wl.ui.room.climate.EditRoomSensorResultDestination
 import destinations.EnergyInvoicesDestination
 import destinations.EnergyMeterReadingDestination
@@ -31,7 +32,7 @@ object RootNavGraph {
                 // services
 
                 // costs, consumption, energy, payments, room climate
-                EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
+                EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
                 PrepaymentSuccessDestination, EditRoomSensorResultDestination,
 
                 // district, apartment search, offers, surveys

@@ -296,7 +296,7 @@ class StateFactory(
         51 -> ContractDetailsViewModel(navigator = c.navigator.get())
         52 -> EnergyBudgetBillingState(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), savedStateHandle = m.savedStateHandle)
         53 -> EnergyContractViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), savedStateHandle = m.savedStateHandle)
-        54 -> EnergyContractsViewModel(navigator = c.navigator.get())
+        54 -> EnergyContractsViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get())
         55 -> EnergyDocumentState()
         56 -> EnergyReadingViewModel(navigator = c.navigator.get())
         57 -> EnergyTariffViewModel(navigator = c.navigator.get())

@@ -23,9 +23,11 @@ class EnergyContractTest {
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
     }
 
-    private fun open(route: String) {
-        // entry: the energy contract on the contract details tab
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(route)
+    private fun open(contract: String) {
+        // entry: the energy contracts on the contract details tab
+        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
+            .navigate("energy_contracts_screen")
+        app.click(contract)
         app.waitForText("Stadtwerke Berlin")
     }
 
@@ -34,7 +36,7 @@ class EnergyContractTest {
 
     @Test
     fun advancePaymentIsChanged() {
-        open("energy_contract_screen/EC-502/GAS")
+        open("EC-502")
         app.click("Advance payment")
         app.waitForText("Your current advance payment is 48,00 €.")
         app.type("New amount", "")
@@ -50,7 +52,7 @@ class EnergyContractTest {
 
     @Test
     fun meterReadingIsGivenAndReadBack() {
-        open("energy_contract_screen/EC-501/ELECTRICITY")
+        open("EC-501")
         app.waitForText("Last reading: 18.412,0")
         app.click("Give meter reading")
         app.waitForText("18.412")

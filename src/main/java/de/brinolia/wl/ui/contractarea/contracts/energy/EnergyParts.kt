@@ -4,6 +4,8 @@ import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyContra
 import de.brinolia.wl.ui.common.ListContentType
 import de.brinolia.wl.ui.common.ListItemKey
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.AmountError
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
 import info.uiNode
 import info.uiText
 import java.text.NumberFormat
@@ -14,15 +16,14 @@ class EnergyContractHeader(keySelector: Function1<*, *>, contracts: List<*>) : L
 
 class EnergyContractKeyProvider(contracts: List<*>) : ListContentType(contracts)
 
-/** An energy contract row: kind and id; a tap hands the contract to [onClick]. */
+/** An energy contract row: id and monthly advance payment; a tap hands the contract to [onClick]. */
 class EnergyContractRenderer(private val contracts: List<*>, private val onClick: (Any?) -> Any?) :
     Function4<Any?, Int, Any?, Int, Unit> {
     override fun invoke(scope: Any?, index: Int, composer: Any?, changed: Int) {
         val contract = contracts[index] as EnergyContract
         uiNode("ListItem", info = mapOf("onClick" to { onClick(contract); Unit })) {
-            uiText(contract.type.name)
             uiText(contract.id)
-            uiText(contract.payment.prePayMonthly)
+            uiText(stringResource(R.string.advance_payment_intro, "${contract.payment.prePayMonthly} €"))
         }
     }
 }

@@ -22,6 +22,7 @@ import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionActions
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyBudgetBillingState
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractState
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractViewModel
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractsViewModel
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyInputState
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyMeter
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.MeterLoaded
@@ -118,5 +119,22 @@ fun EnergyMeterReadingContent(route: String) {
         uiButton(null, action(viewModel, 22), kind = "NavigationIcon")
         app.lambdas.ScreenLambda(state, viewModel::onInputChange, viewModel::onSubmitClick, 22).invoke(s_2.current(), 1)
         uiText(error?.message)
+    }
+}
+
+/** The energy contracts of the selected rental contract; a contract opens its screen. */
+object EnergyContractsDestination : com.ramcosta.composedestinations.spec.DirectionDestinationSpec {
+    override val route: String = "energy_contracts_screen"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<EnergyContractsViewModel>()
+        val state = viewModel.state.collectAsState().value
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiButton(null, action(viewModel, 9), kind = "NavigationIcon")
+            if (state.isLoading) uiNode("Progress")
+            val row = EnergyContractRenderer(state.contracts, viewModel::onContractClick)
+            if (!state.isLoading && state.contracts.isEmpty()) EnergyContractEmptyState.content(null, null, null)
+            state.contracts.indices.forEach { row(null, it, null, 0) }
+        }
     }
 }

@@ -139,9 +139,29 @@ class EnergyContractViewModel(
 }
 
 /** The energy contracts of the selected rental contract, with info and options sheets. */
-class EnergyContractsViewModel(val navigator: Navigator) : ViewModel() {
+class EnergyContractsViewModel(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository,
+    private val energyRepository: EnergyContractRepository,
+) : ViewModel() {
     val infoSheet = SheetToggle()
     val optionsSheet = SheetToggle()
+    val state = MutableStateFlow(EnergyContractsListState(emptyList(), isLoading = true))
+
+    init {
+        viewModelScope.launch {
+            val selected = contractsRepository.contracts.first()
+            val loaded = if (selected !is LoadingSuccess) null else NetworkFlows.load({ it: ApiEnergyContracts ->
+                EnergyContractsMapper.toEntity(it).energyContracts
+            }) { energyRepository.api.getEnergyContracts(selected.value.id) }
+            state.value = EnergyContractsListState((loaded as? LoadingSuccess)?.value.orEmpty(), isLoading = false)
+        }
+    }
+
+    fun onContractClick(contract: Any?) {
+        val energy = contract as EnergyContract
+        navigator.navigate("energy_contract_screen/${energy.id}/${energy.type.name}")
+    }
 }
 
 class EnergyTariffViewModel(val navigator: Navigator) : ViewModel()
