@@ -1,7 +1,7 @@
 package additionalcosts
 
 /** One additional-costs invoice shown in the list; picking it selects it for editing. */
-data class AdditionalCostsItem(val invoiceId: String, val title: String)
+data class AdditionalCostsItem(val invoiceId: String, val title: String, val type: Any? = null)
 
 /** Asks to remove the additional costs of one invoice. */
 data class AdditionalCostsRemoval(val invoiceId: String)

@@ -3,6 +3,8 @@ package rootgraph
 import app.navigation.ContractAreaServiceGraph
 import app.registration.RegistrationNavGraph
 import contractdestinations.EnergyContractDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsReceiptsDestination
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyBudgetBillingDestination
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyContractsDestination
 import de.brinolia.wl.ui.room.climate.EditRoomSensorResultDestination
@@ -33,7 +35,7 @@ object RootNavGraph {
 
                 // costs, consumption, energy, payments, room climate
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
-                PrepaymentSuccessDestination, EditRoomSensorResultDestination,
+                PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
 
                 // district, apartment search, offers, surveys
 

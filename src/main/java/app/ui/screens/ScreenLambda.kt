@@ -64,7 +64,7 @@ import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.Conclusio
 import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsLambda
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.AdditionalCostsDefault
-import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.AdditionalCostsState
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.AdditionalCostsUiState
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyStateLambdaModel
 import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentDefault
 import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentFalse
@@ -639,7 +639,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
         if (((changed as Number).toInt() and 3) == 2 && (composer as s_2).D()) {
             (composer as s_2).Q()
         } else {
-            val model = this.model as AdditionalCostsState
+            val model = this.model as AdditionalCostsUiState
             // Only AdditionalCostsDefault gets the list and the button. The cast further down that
             // reads isButtonEnabled depends on this check.
             val isContent = model is AdditionalCostsDefault

@@ -286,7 +286,7 @@ class StateFactory(
         41 -> AdditionalAgreementNavigation(navigator = c.navigator.get())
         42 -> AgreementAvailability(navigator = c.navigator.get())
         43 -> AdditionalCostsActions(navigator = c.navigator.get())
-        44 -> AdditionalCostsNavigation(navigator = c.navigator.get())
+        44 -> AdditionalCostsNavigation(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), service = c.typed<de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostApiService>(ServiceFactory.ADDITIONAL_COST_API).get())
         45 -> AdditionalCostsState(navigator = c.navigator.get())
         46 -> CompensationClaimState(navigator = c.navigator.get())
         47 -> ConsumptionChartViewModel()
@@ -421,7 +421,7 @@ class StateFactory(
         173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("energyContractId").let { EnergyInputContract(it, it) }, meter = null,
             repository = de.brinolia.wl.functionality.contract.energy.contract.EnergyContractRepository(c.rentalContractsRepository.get(), c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get()))
         174 -> FileChooserViewModel(player = N_2(), fileRequester = DependencyProvider.createFilePicker(m), navigator = c.navigator.get())
-        175 -> AdditionalCostsEditState(navigator = c.navigator.get(), invoiceId = required("invoiceId"))
+        175 -> AdditionalCostsEditState(navigator = c.navigator.get(), invoiceId = required("invoiceId"), contractsRepository = c.rentalContractsRepository.get(), service = c.typed<de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostApiService>(ServiceFactory.ADDITIONAL_COST_API).get())
         // View models whose own files still wait for their collaborators to compile.
         176 -> DocumentUploadViewModel(navigator = c.navigator.get(), documentRepository = c.typed<DocumentRepository>(ServiceFactory.DOCUMENT_REPOSITORY).get(), uriConverter = c.typed<UriConverter>(ServiceFactory.URI_CONVERTER).get(), savedStateHandle = m.savedStateHandle)
         177 -> FormerRenterHintsViewModel(navigator = c.navigator.get(), hintsRepository = hints(lawsuit = false), savedStateHandle = m.savedStateHandle)

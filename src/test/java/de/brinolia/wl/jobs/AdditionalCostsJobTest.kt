@@ -6,15 +6,12 @@ import de.brinolia.wl.functionality.contract.additional.cost.AdditionalCostFlowT
 import de.brinolia.wl.functionality.contract.additional.cost.AdditionalCostRepository
 import de.brinolia.wl.functionality.contract.additional.cost.AdditionalCostStore
 import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostService
-import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.postReceiptRequest
 import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toInvoiceList
-import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toReceiptList
 import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
 import de.brinolia.wl.functionality.shared.contract.picker.data.rental.contracts.api.RentalContractsApi
 import de.brinolia.wl.functionality.shared.contract.picker.entities.Contract
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import de.brinolia.wl.jobs.JobSession.Companion.CONTRACT
-import domain.AdditionalCostsSelection
 import domain.ContractFeatures
 import domain.StatusReady
 import domain.StatusStep2
@@ -23,14 +20,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import mapping.InvoiceType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import repositories.ApiRepository
 
-/** Additional costs: the contract's features and statements, and requesting a receipt that is not yet available. */
+/** Additional costs: the contract's features and statements. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdditionalCostsJobTest {
@@ -49,16 +45,5 @@ class AdditionalCostsJobTest {
         assertEquals(listOf(InvoiceType.OPERATING_COSTS, InvoiceType.HEATING_COSTS), invoices.map { it.type })
         assertEquals(listOf(StatusReady, StatusStep2), invoices.map { it.invoiceStatus })
         assertEquals("Object to this statement", invoices[0].disputeLinkText)
-    }
-
-    @Test
-    fun requestedReceiptBecomesAvailable() = runBlocking {
-        suspend fun receipts() =
-            (NetworkFlows.requestFlow({ it.toReceiptList() }, { service.getReceipts(CONTRACT, "ST-2023-OC") }).first() as LoadingSuccess).value
-        assertEquals(listOf("Water bill 2023", "Caretaker invoices 2023"), receipts().map { it.name })
-
-        val sent = NetworkFlows.load({ _: Unit -> }) { postReceiptRequest(service, CONTRACT, "ST-2023-OC", setOf(AdditionalCostsSelection("R-2"))) }
-        assertTrue(sent is LoadingSuccess)
-        assertEquals(listOf(true, true), receipts().map { it.isAvailable })
     }
 }

@@ -5,6 +5,8 @@ import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.CostsLoade
 import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionLoaded
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyLoaded
 import de.brinolia.wl.ui.contractarea.contracts.instalment.payment.state.PaymentLoaded
+import additionalcosts.AdditionalCostsItem
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.invoiceTypeLabel
 import info.uiButton
 import info.uiNode
 import info.uiText
@@ -79,7 +81,14 @@ class ContractContent(val kind: Int, private val state: Any?, private val onClic
                         is Function0<*> -> onClick()
                     }
                 }
-                uiNode("ListItem", info = mapOf("onClick" to click)) { uiText(entry.toString()) }
+                uiNode("ListItem", info = mapOf("onClick" to click)) {
+                    if (entry is AdditionalCostsItem) {
+                        uiText(invoiceTypeLabel(entry.type))
+                        uiText(entry.title)
+                    } else {
+                        uiText(entry.toString())
+                    }
+                }
             }
         }
     }

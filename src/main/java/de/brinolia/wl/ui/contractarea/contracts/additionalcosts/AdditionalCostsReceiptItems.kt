@@ -13,8 +13,8 @@ class AdditionalCostsContentTypeLambda(costs: List<*>) : ListContentType(costs)
 
 /**
  * A receipt row of the additional costs (item scope, index, composer, changed): a tap hands the
- * receipt to [onClick]; its checkbox, usable only for an available receipt, reports the receipt
- * and the new ticked value to [onCheckedChange].
+ * receipt to [onClick]; its checkbox, usable only for a receipt not yet available (one to request),
+ * reports the receipt and the new ticked value to [onCheckedChange].
  */
 class AdditionalCostsItemLambda(
     private val costs: List<AdditionalCostsReceipt>,
@@ -32,7 +32,7 @@ class AdditionalCostsItemLambda(
                 "contentDescription" to receipt.name,
                 "onCheckedChange" to { value: Boolean -> onCheckedChange(receipt, value); Unit },
             )
-            if (!receipt.isAvailable) info["enabled"] = false
+            if (receipt.isAvailable) info["enabled"] = false
             uiNode("Checkbox", info = info)
         }
         return Unit

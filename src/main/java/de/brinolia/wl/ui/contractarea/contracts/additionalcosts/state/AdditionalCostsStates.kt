@@ -4,6 +4,24 @@ import additionalcosts.AdditionalCostsItem
 import additionalcosts.AdditionalCostsRemoval
 import additionalcostsevents.AdditionalCostsChangeEvent
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostApiService
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.model.ApiAdditionalCostsReceipt
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.model.ApiContractAdditionalCostsInvoice
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.postReceiptRequest
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toInvoiceList
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toReceiptList
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import domain.AdditionalCostsReceipt
+import domain.AdditionalCostsSelection
+import domain.Invoice
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import costs.AdditionalCostsRemoval as RemovedVideo
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
@@ -44,12 +62,8 @@ class AdditionalCostsState(val navigator: Navigator, chapters: List<VideoChapter
     val hasNextChapter = MutableStateFlow(false)
 }
 
-/** The additional costs screen as its list sees it: only [AdditionalCostsDefault] has content. */
-sealed class AdditionalCostsScreenState
-
-object AdditionalCostsLoading : AdditionalCostsScreenState()
-
-data class AdditionalCostsDefault(val items: List<AdditionalCostsItem>, val isButtonEnabled: Boolean) : AdditionalCostsScreenState()
+/** The receipts screen as its list sees it: only the loaded receipts have content. */
+typealias AdditionalCostsDefault = AdditionalCostsLoadedState
 
 /** The additional costs with their tutorials: a tutorial opens the video player. */
 class AdditionalCostsActions(val navigator: Navigator) : ViewModel() {
@@ -60,8 +74,35 @@ class AdditionalCostsActions(val navigator: Navigator) : ViewModel() {
  * The invoices of the additional costs: one can be selected or removed; removed tutorial videos
  * are loaded again by [LoadTutorialVideoJob].
  */
-class AdditionalCostsNavigation(val navigator: Navigator) : ViewModel() {
+class AdditionalCostsNavigation internal constructor(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository? = null,
+    private val service: AdditionalCostApiService? = null,
+) : ViewModel() {
     val backNavigation: Navigator get() = navigator
+
+    /** The statements of the selected contract. */
+    val state = MutableStateFlow<CostsState>(CostsLoading)
+
+    fun onRefresh() {
+        val api = service ?: return
+        viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            state.value = when (val loaded = NetworkFlows.load({ it: List<ApiContractAdditionalCostsInvoice> -> it.toInvoiceList() }) { api.getInvoices(contract.id) }) {
+                is LoadingSuccess -> CostsLoaded(loaded.value.map { AdditionalCostsItem(it.id, period(it), it.type) })
+                is LoadingError -> CostsError(loaded.reason.message)
+                LoadingFailure -> CostsError(null)
+            }
+        }
+    }
+
+    /** Opens the receipts of the statement. */
+    fun onItemClick(item: Any?) = navigator.navigate("additional_costs_receipts_screen/${(item as AdditionalCostsItem).invoiceId}")
+
+    private fun period(invoice: Invoice): String {
+        val format = SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY)
+        return listOfNotNull(invoice.startDate, invoice.endDate).joinToString(" – ") { format.format(it) }
+    }
     val selectedItem = MutableStateFlow<AdditionalCostsItem?>(null)
     val removedItems = MutableStateFlow<Set<RemovedVideo>>(emptySet())
     val removeAdditionalCosts = EventSink<AdditionalCostsRemoval>()
@@ -85,14 +126,48 @@ class LoadTutorialVideoJob(
 data class EditedInvoice(val invoiceId: String)
 
 /** Editing the options of an invoice's additional costs; the choice goes back as an event. */
-class AdditionalCostsEditState(val navigator: Navigator, invoiceId: String) : ViewModel() {
+class AdditionalCostsEditState internal constructor(
+    val navigator: Navigator,
+    invoiceId: String,
+    private val contractsRepository: RentalContractsRepository? = null,
+    private val service: AdditionalCostApiService? = null,
+) : ViewModel() {
     val state = EditedInvoice(invoiceId)
     val backNavigation: Navigator get() = navigator
     val selected = MutableStateFlow<Map<String, Boolean>>(emptyMap())
     val isDialogShown = MutableStateFlow(false)
     val onAdditionalCostsChangeEvent = EventSink<AdditionalCostsChangeEvent>()
-    val primaryAction = ScreenEvent("additional_costs_edit_primary")
+
+    /** The statement's receipts; those not yet available can be ticked and requested. */
+    val receipts = MutableStateFlow<AdditionalCostsUiState>(AdditionalCostsReceiptsLoading)
+
+    /** Requests the ticked receipts, then reads the receipts again. */
+    val primaryAction = ScreenEvent("additional_costs_edit_primary") {
+        val api = service ?: return@ScreenEvent
+        val ids = selected.value.filterValues { it }.keys.map { AdditionalCostsSelection(it) }.toSet()
+        viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            if (NetworkFlows.load({ _: Unit -> }) { postReceiptRequest(api, contract.id, invoiceId, ids) } is LoadingSuccess) {
+                selected.value = emptyMap()
+                isDialogShown.value = true
+                onRefresh()
+            }
+        }
+    }
     val secondaryAction = ScreenEvent("additional_costs_edit_secondary")
+
+    fun onRefresh() {
+        val api = service ?: return
+        viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            val loaded = NetworkFlows.load({ it: List<ApiAdditionalCostsReceipt> -> it.toReceiptList() }) { api.getReceipts(contract.id, state.invoiceId) }
+            if (loaded is LoadingSuccess) receipts.value = AdditionalCostsLoadedState(loaded.value)
+        }
+    }
+
+    fun onCheckedChange(receipt: Any?, checked: Any?) {
+        selected.update { it + ((receipt as AdditionalCostsReceipt).id to (checked == true)) }
+    }
 }
 
 /** The documents of the additional costs. */

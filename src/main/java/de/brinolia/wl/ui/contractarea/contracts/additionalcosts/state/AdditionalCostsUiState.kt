@@ -11,4 +11,7 @@ object AdditionalCostsReceiptsLoading : AdditionalCostsUiState
 data class AdditionalCostsLoadedState(
     val costs: List<AdditionalCostsReceipt>,
     val selectedIds: Set<String> = emptySet(),
-) : AdditionalCostsUiState
+) : AdditionalCostsUiState {
+    /** Continue requests the ticked receipts, so it needs at least one. */
+    val isButtonEnabled: Boolean get() = selectedIds.isNotEmpty()
+}

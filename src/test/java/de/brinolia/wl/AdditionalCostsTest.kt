@@ -1,0 +1,54 @@
+package de.brinolia.wl
+
+import components.ComponentHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The additional-cost statements of the contract and the receipts of the seeded year. */
+@RunWith(RobolectricTestRunner::class)
+class AdditionalCostsTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun receiptsOfTheSeededYearAreRequested() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // entry: the additional costs on the contract details tab
+        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
+        app.waitForText("Heating costs")
+        app.click("Operating costs")
+        app.waitForText("Water bill 2023")
+        app.waitForText("Caretaker invoices 2023")
+        assertEquals(false, continueButton().info["enabled"])
+        app.root.flatten().first { it.info["contentDescription"] == "Caretaker invoices 2023" }.let { box ->
+            @Suppress("UNCHECKED_CAST")
+            (box.info["onCheckedChange"] as (Boolean) -> Unit)(true)
+        }
+        app.idle()
+        app.click("Continue")
+        app.waitForText("Your receipts were requested.")
+        app.waitUntil("both receipts available") { r -> r.flatten().filter { it.info["contentDescription"] != null && it.info.containsKey("checked") }.all { it.info["enabled"] == false } }
+    }
+
+    private fun continueButton() = app.root.flatten().first { n ->
+        n.info.containsKey("onClick") && n.flatten().any { it.info["text"] == "Continue" }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
