@@ -1,5 +1,5 @@
-// Stand-in for the company's server: rental contracts with their additional-cost statements, energy
-// contracts, contract-conclusion collection, modernization agreements and service appointments, as
+// Stand-in for the company's server: rental contracts with their additional-cost statements, consumption
+// readings, energy contracts, contract-conclusion collection, modernization agreements and service appointments, as
 // the local stand-in server keeps them.
 package backend
 
@@ -42,6 +42,9 @@ internal fun contractRoutes(r: Router, s: Store) {
         s.contract(c, c.p("contractId"))
         s.root.obj("tutorials").list("details").byId(c.q("id"), "Video")
     }
+
+    // Consumption readings of a rental contract, by billing period.
+    r.get("Contracts/{contractId}/Consumption") { c -> s.data(s.contract(c, c.p("contractId"))).list("consumption") }
 
     // Energy contracts of a rental contract.
     fun energy(c: Call) = s.data(s.contract(c, c.p("rentContractId"))).list("energyContracts")

@@ -32,7 +32,17 @@ object InfoCards {
     }
 }
 
-/** The card of one consumption entry. */
+/** The card of one consumption entry: its kind, the amount in its unit, the period and the reading's date. */
 fun ConsumptionEntryCard(entry: Any?, modifier: r_2?, composer: Composer?, changed: Int) {
-    emitNode(composer, "Card", modifier.asModifier(), mapOf("text" to entry?.toString()))
+    val header = entry as consumption.ConsumptionHeader
+    val amount = (header.currentConsumption as? consumption.ConsumptionState.Value)?.amount
+    emitNode(composer, "Card", modifier.asModifier()) {
+        emitNode(composer, "Text", info = mapOf("text" to header.typeName))
+        if (amount != null) {
+            val shown = java.text.NumberFormat.getInstance(java.util.Locale.GERMANY).format(amount)
+            emitNode(composer, "Text", info = mapOf("text" to "$shown ${header.unit}"))
+        }
+        emitNode(composer, "Text", info = mapOf("text" to header.period))
+        emitNode(composer, "Text", info = mapOf("text" to header.date))
+    }
 }

@@ -3,6 +3,7 @@ package rootgraph
 import app.navigation.ContractAreaServiceGraph
 import app.registration.RegistrationNavGraph
 import contractdestinations.EnergyContractDestination
+import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionListDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsReceiptsDestination
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyBudgetBillingDestination
@@ -36,6 +37,7 @@ object RootNavGraph {
                 // costs, consumption, energy, payments, room climate
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
                 PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
+                ConsumptionListDestination,
 
                 // district, apartment search, offers, surveys
 

@@ -83,6 +83,7 @@ import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.CostsError
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.CostsLoaded
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.CostsLoading
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.CostsState
+import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionContent
 import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionError
 import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionLoaded
 import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionLoading
@@ -1158,7 +1159,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
         if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).D()) {
             (composer as ComposerImpl).Q()
         } else {
-            val consumptionState = save as ConsumptionState
+            val consumptionState = save as ConsumptionContent
             val refreshing: Boolean
             if (consumptionState is ConsumptionLoading) {
                 refreshing = true

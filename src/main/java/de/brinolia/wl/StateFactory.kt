@@ -291,7 +291,7 @@ class StateFactory(
         46 -> CompensationClaimState(navigator = c.navigator.get())
         47 -> ConsumptionChartViewModel()
         48 -> ConsumptionDetailViewModel(navigator = c.navigator.get())
-        49 -> ConsumptionState(navigator = c.navigator.get())
+        49 -> ConsumptionState(navigator = c.navigator.get(), loader = DependencyProvider.createConsumption(m), selected = m.savedStateHandle.get<String>("selectedConsumption"))
         50 -> ConsumptionViewModel(navigator = c.navigator.get())
         51 -> ContractDetailsViewModel(navigator = c.navigator.get())
         52 -> EnergyBudgetBillingState(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), savedStateHandle = m.savedStateHandle)

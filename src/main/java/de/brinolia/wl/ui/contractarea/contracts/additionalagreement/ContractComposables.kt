@@ -7,6 +7,7 @@ import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyLoaded
 import de.brinolia.wl.ui.contractarea.contracts.instalment.payment.state.PaymentLoaded
 import additionalcosts.AdditionalCostsItem
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.invoiceTypeLabel
+import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionListContent
 import info.uiButton
 import info.uiNode
 import info.uiText
@@ -58,17 +59,26 @@ class AgreementComposableLambda(private val content: Any?, val kind: Int) : Func
 
 /**
  * The loaded content of a contract screen's pull-to-refresh box: one row per entry, a tap hands
- * the entry to [onClick]. [kind]: 1 agreements, 2 additional costs, 5 consumption, 7 energy
- * contract, 9 instalments, 10 appointments. Other states show nothing.
+ * the entry to [onClick]. [kind]: 1 agreements, 2 additional costs, 5 consumption (its period tabs
+ * hand the period's index to [onClick]), 7 energy contract, 9 instalments, 10 appointments. Other
+ * states show nothing.
  */
 class ContractContent(val kind: Int, private val state: Any?, private val onClick: Function<*>) :
     Function3<Any?, Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        if (kind == 5) {
+            // The consumption list: the period tabs, then one card per reading (ConsumptionListContent).
+            val loaded = state as? ConsumptionLoaded ?: return
+            val onItemIndex = { index: Int -> (onClick as (Any?) -> Any?)(index); Unit }
+            androidx.compose.foundation.lazy.n_2.a(
+                null, null, null, false, null, null, null, true, ConsumptionListContent(loaded.items, onItemIndex), null, 0, 0,
+            )
+            return
+        }
         val entries: List<*> = when (kind) {
             1 -> (state as? AgreementLoaded)?.items
             2 -> (state as? CostsLoaded)?.items
-            5 -> (state as? ConsumptionLoaded)?.items?.items
             7 -> (state as? EnergyLoaded)?.contract?.documents
             9 -> ((state as? PaymentLoaded)?.content?.schedule?.groups)
             else -> (state as? Iterable<*>)?.toList()

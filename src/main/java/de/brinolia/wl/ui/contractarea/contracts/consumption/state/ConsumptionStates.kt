@@ -1,6 +1,16 @@
 package de.brinolia.wl.ui.contractarea.contracts.consumption.state
 
 import androidx.lifecycle.ViewModel
+import app.ui.helpers2.ComposeHelpers
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.contract.consumption.ConsumptionLoader
+import de.brinolia.wl.functionality.contract.consumption.data.consumption.api.ApiConsumptionPeriod
+import de.brinolia.wl.functionality.contract.consumption.data.consumption.api.ConsumptionApi
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.ui.contractarea.contracts.SheetToggle
@@ -75,10 +85,47 @@ data class ConsumptionLoaded(val items: ConsumptionItems, val refreshing: Boolea
 data class ConsumptionFilter(val isGasSelected: Boolean = true, val isElectricitySelected: Boolean = true)
 
 /** The consumption screen's model: the selected consumption kind, the filter and the period. */
-open class ConsumptionState(val navigator: Navigator) : ViewModel() {
-    val selectedConsumption = MutableStateFlow<String?>(null)
+open class ConsumptionState(
+    val navigator: Navigator,
+    private val loader: ConsumptionLoader? = null,
+    selected: String? = null,
+) : ViewModel() {
+    val selectedConsumption = MutableStateFlow(selected)
     val filterState = MutableStateFlow(ConsumptionFilter())
     val selectedIndex = MutableStateFlow(0)
+
+    /** The readings of the selected period (of the selected kind, when one is chosen). */
+    val content = MutableStateFlow<ConsumptionContent>(ConsumptionLoading)
+    private var periods: List<ApiConsumptionPeriod> = emptyList()
+
+    fun onRefresh() {
+        val api = loader?.consumptionApi?.api as? ConsumptionApi ?: return
+        viewModelScope.launch {
+            val contract = (loader.rentalContractsRepository.contracts.first() as? LoadingSuccess)?.value ?: return@launch
+            when (val loaded = NetworkFlows.load({ it: List<ApiConsumptionPeriod> -> it }) { api.getConsumption(contract.id) }) {
+                is LoadingSuccess -> {
+                    periods = loaded.value
+                    show()
+                }
+                is LoadingError -> content.value = ConsumptionError(loaded.reason.message)
+                LoadingFailure -> content.value = ConsumptionError(null)
+            }
+        }
+    }
+
+    /** Shows the period at [index] of the period tabs. */
+    fun onPeriodIndex(index: Int) {
+        if (index < 0) return
+        selectedIndex.value = index
+        show()
+    }
+
+    private fun show() {
+        val period = periods.getOrNull(selectedIndex.value)
+        val kind = selectedConsumption.value
+        val items = period?.readings.orEmpty().filter { kind == null || it.serviceType == kind }.map { with(ComposeHelpers) { it.toHeaderModel() } }
+        content.value = ConsumptionLoaded(ConsumptionItems(items, periods.map { it.label.orEmpty() }))
+    }
 }
 
 /** The consumption chart with its settings and info sheet. */

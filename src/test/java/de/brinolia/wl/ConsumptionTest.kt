@@ -1,0 +1,43 @@
+package de.brinolia.wl
+
+import components.ComponentHolder
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The consumption list of the contract: the readings of a period, and the period before. */
+@RunWith(RobolectricTestRunner::class)
+class ConsumptionTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun readingsOfTwoPeriods() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // entry: the consumption entry of the contract details tab
+        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
+            .navigate("contract_consumption_list_screen")
+        app.waitForText("4.210 kWh")
+        app.waitForText("18,4 m³")
+        app.click("2023")
+        app.waitForText("4.530 kWh")
+        assertFalse(app.screen().contains("18,4 m³"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
