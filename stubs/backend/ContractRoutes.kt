@@ -1,5 +1,5 @@
-// Stand-in for the company's server: rental contracts with their additional-cost statements, consumption
-// readings, energy contracts, contract-conclusion collection, modernization agreements and service appointments, as
+// Stand-in for the company's server: rental contracts with their rental account, additional-cost statements,
+// consumption readings, energy contracts, contract-conclusion collection, modernization agreements and service appointments, as
 // the local stand-in server keeps them.
 package backend
 
@@ -41,6 +41,16 @@ internal fun contractRoutes(r: Router, s: Store) {
     r.get("Contracts/{contractId}/Neko/VideoDetails") { c ->
         s.contract(c, c.p("contractId"))
         s.root.obj("tutorials").list("details").byId(c.q("id"), "Video")
+    }
+
+    // The rental account: its payment state and its activities, newest first, three to a page.
+    fun account(c: Call) = s.data(s.contract(c, c.p("contractId")))["account"] as? J ?: fail(404, "There is no rental account for this contract")
+    r.get("Contracts/{contractId}/Account") { c -> LinkedHashMap(account(c)).apply { remove("activities") } }
+    r.get("Contracts/{contractId}/Account/Activities") { c ->
+        val all = account(c).list("activities").sortedByDescending { it.str("date") }
+        val page = c.q("page").toIntOrNull()?.takeIf { it >= 0 } ?: fail(400, "The page is not a number")
+        val items = all.drop(page * 3).take(3)
+        jmap("items" to items, "nextPage" to if ((page + 1) * 3 < all.size) page + 1 else null)
     }
 
     // Consumption readings of a rental contract, by billing period.

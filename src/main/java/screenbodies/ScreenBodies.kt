@@ -1,7 +1,15 @@
 package screenbodies
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitNode
+import app.util.PaymentActions
+import de.brinolia.wl.ui.contractarea.contracts.account.state.AccountContent
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import payment.model.PaymentActivity
+import payment.model.PaymentActivityType
 
 /** A screen body under pull-to-refresh: [state] and the handlers its parts call. */
 private fun refreshableBody(composer: Any?, state: Any?, onRefresh: Any?, handlers: Map<String, Any?>) {
@@ -35,17 +43,39 @@ class SummaryBody(private val state: Any?, private val onSubmitClick: Function1<
     }
 }
 
-/** The account: payment activities ([items]) and the actions on them. */
+/**
+ * The account: the payment's state with the actions the account offers (PaymentActions), then the
+ * payment activities ([items], the next page loaded as the last one is read).
+ */
 class AccountBody(
     private val state: Any?, private val items: Any?, private val onRefresh: Any?, private val onInstalmentPaymentClick: Any?,
     private val onLawsuitHintsClick: Any?, private val onBankAccountInfoClick: Any?, private val onSepaRepeatClick: Any?,
     private val onCompensationClaimClick: Any?, private val onBankStatementClick: Any?, private val variant: Int,
 ) : Body() {
-    override fun draw(composer: Any?) = refreshableBody(composer, state, onRefresh, mapOf(
-        "items" to items, "onInstalmentPaymentClick" to onInstalmentPaymentClick, "onLawsuitHintsClick" to onLawsuitHintsClick,
-        "onBankAccountInfoClick" to onBankAccountInfoClick, "onSepaRepeatClick" to onSepaRepeatClick,
-        "onCompensationClaimClick" to onCompensationClaimClick, "onBankStatementClick" to onBankStatementClick,
-    ))
+    @Suppress("UNCHECKED_CAST")
+    override fun draw(composer: Any?) {
+        val content = state as? AccountContent
+        emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            if (content?.payment != null && content.features != null) {
+                PaymentActions(
+                    Modifier, content.payment, content.features, onInstalmentPaymentClick as () -> Unit, onLawsuitHintsClick as () -> Unit,
+                    onBankAccountInfoClick as () -> Unit, onSepaRepeatClick as () -> Unit, onCompensationClaimClick as () -> Unit,
+                )
+            }
+            val activities = items as? androidx.paging.compose.c_2 ?: return@emitNode
+            val format = SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY)
+            val money = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+            for (index in 0 until activities.itemCount) {
+                val activity = activities[index] as? PaymentActivity ?: continue
+                val sign = if (activity.type == PaymentActivityType.INCOMING) "+" else "-"
+                emitNode(null, "ListItem") {
+                    emitNode(null, "Text", info = mapOf("text" to activity.date?.let { format.format(it) }.orEmpty()))
+                    emitNode(null, "Text", info = mapOf("text" to activity.purpose.orEmpty()))
+                    emitNode(null, "Text", info = mapOf("text" to sign + money.format(activity.amount)))
+                }
+            }
+        }
+    }
 }
 
 /** A conversation: its messages, the input with send, and the block and close dialogs. */

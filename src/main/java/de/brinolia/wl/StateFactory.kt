@@ -281,7 +281,7 @@ class StateFactory(
         36 -> ContractHeaderState(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
         37 -> ContractPickerViewModel(repository = c.rentalContractsRepository.get())
         38 -> AccountState(navigator = c.navigator.get())
-        39 -> AccountViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get())
+        39 -> AccountViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), api = c.typed<retrofit2.Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi::class.java))
         40 -> AdditionalAgreementDetailState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         41 -> AdditionalAgreementNavigation(navigator = c.navigator.get())
         42 -> AgreementAvailability(navigator = c.navigator.get())

@@ -1,0 +1,27 @@
+package de.brinolia.wl.functionality.contract.account.data.account.api
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The rental account of a contract: its payment state with the actions it offers, and its activities, page by page. */
+interface RentAccountApi {
+    @GET("Contracts/{contractId}/Account")
+    suspend fun getAccount(@Path("contractId") contractId: String): Response<ApiRentAccount>
+
+    @GET("Contracts/{contractId}/Account/Activities")
+    suspend fun getActivities(@Path("contractId") contractId: String, @Query("page") page: Int): Response<ApiPaymentActivities>
+}
+
+data class ApiRentAccount(
+    val status: String? = null,
+    val isSepaRepeatEnabled: Boolean = false,
+    val isInstalmentPaymentEnabled: Boolean = false,
+    val isLawsuitHintsEnabled: Boolean = false,
+    val isCompensationClaimEnabled: Boolean = false,
+)
+
+data class ApiPaymentActivities(val items: List<ApiPaymentActivity> = emptyList(), val nextPage: Int? = null)
+
+data class ApiPaymentActivity(val date: String? = null, val type: String? = null, val amount: Double = 0.0, val purpose: String? = null)
