@@ -6,6 +6,8 @@ import contractdestinations.EnergyContractDestination
 import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionListDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsReceiptsDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsTutorialsDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsVideoDestination
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyBudgetBillingDestination
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyContractsDestination
 import de.brinolia.wl.ui.room.climate.EditRoomSensorResultDestination
@@ -37,7 +39,7 @@ object RootNavGraph {
                 // costs, consumption, energy, payments, room climate
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
                 PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
-                ConsumptionListDestination,
+                ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
 
                 // district, apartment search, offers, surveys
 

@@ -40,6 +40,26 @@ class AdditionalCostsTest {
         app.waitUntil("both receipts available") { r -> r.flatten().filter { it.info["contentDescription"] != null && it.info.containsKey("checked") }.all { it.info["enabled"] == false } }
     }
 
+    @Test
+    fun tutorialVideoPlaysFromAChapter() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // entry: the additional costs on the contract details tab
+        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
+        app.click("Tutorials")
+        app.waitForText("Your statement explained")
+        app.click("Reading your statement")
+        app.waitForText("3:20")
+        app.click("Play")
+        app.waitForText("Stop")
+        app.click("Stop")
+        app.click("1:10 Result")
+        app.waitUntil("the video playing from the chapter") { r -> r.flatten().any { it.info["playing"] == true && it.info["chapter"] == "Result" } }
+    }
+
     private fun continueButton() = app.root.flatten().first { n ->
         n.info.containsKey("onClick") && n.flatten().any { it.info["text"] == "Continue" }
     }

@@ -18,6 +18,12 @@ import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import domain.AdditionalCostsReceipt
 import domain.AdditionalCostsSelection
 import domain.Invoice
+import domain.TutorialDetails
+import domain.TutorialOverview
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.model.ApiAdditionalCostsTutorialDetails
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.model.ApiAdditionalCostsTutorialOverview
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toTutorialDetails
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toTutorialOverview
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.update
@@ -46,7 +52,15 @@ data class VideoChapter(val position: Long, val title: String)
  * The tutorial video player of the additional costs: playback, chapters and the chapter menu,
  * and the dialog that closes it.
  */
-class AdditionalCostsState(val navigator: Navigator, chapters: List<VideoChapter> = emptyList()) : ViewModel() {
+class AdditionalCostsState internal constructor(
+    val navigator: Navigator,
+    chapters: List<VideoChapter> = emptyList(),
+    private val contractsRepository: RentalContractsRepository? = null,
+    private val service: AdditionalCostApiService? = null,
+    private val tutorialId: String? = null,
+) : ViewModel() {
+    /** The video's details (its length and chapters), once loaded. */
+    val details = MutableStateFlow<TutorialDetails?>(null)
     val playbackState = MutableStateFlow(PlaybackState.STOP)
     val isDialogVisible = MutableStateFlow(false)
     val isOptionEnabled = MutableStateFlow(false)
@@ -60,14 +74,42 @@ class AdditionalCostsState(val navigator: Navigator, chapters: List<VideoChapter
     val currentChapter = currentItem
     val selectedChapter = MutableStateFlow<AgreementSelection?>(null)
     val hasNextChapter = MutableStateFlow(false)
+
+    init {
+        val api = service
+        if (api != null && tutorialId != null) viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            val loaded = NetworkFlows.load({ it: ApiAdditionalCostsTutorialDetails -> it.toTutorialDetails() }) { api.getVideoDetails(contract.id, tutorialId) }
+            if (loaded is LoadingSuccess) {
+                details.value = loaded.value
+                items.value = loaded.value.agreementSelections.map { VideoChapter(it.start, it.name) }
+            }
+        }
+    }
 }
 
 /** The receipts screen as its list sees it: only the loaded receipts have content. */
 typealias AdditionalCostsDefault = AdditionalCostsLoadedState
 
 /** The additional costs with their tutorials: a tutorial opens the video player. */
-class AdditionalCostsActions(val navigator: Navigator) : ViewModel() {
+class AdditionalCostsActions internal constructor(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository? = null,
+    private val service: AdditionalCostApiService? = null,
+) : ViewModel() {
     val action = ScreenEvent("additional_costs_tutorial")
+
+    /** The tutorial videos of the additional costs, once loaded. */
+    val overview = MutableStateFlow<TutorialOverview?>(null)
+
+    init {
+        val api = service
+        if (api != null) viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            val loaded = NetworkFlows.load({ it: ApiAdditionalCostsTutorialOverview -> it.toTutorialOverview() }) { api.getTutorialOverview(contract.id) }
+            if (loaded is LoadingSuccess) overview.value = loaded.value
+        }
+    }
 }
 
 /**
@@ -95,6 +137,9 @@ class AdditionalCostsNavigation internal constructor(
             }
         }
     }
+
+    /** Opens the tutorial videos of the additional costs. */
+    fun onTutorialsClick() = navigator.navigate("additional_costs_tutorials_screen")
 
     /** Opens the receipts of the statement. */
     fun onItemClick(item: Any?) = navigator.navigate("additional_costs_receipts_screen/${(item as AdditionalCostsItem).invoiceId}")
