@@ -1,5 +1,6 @@
 package destinations
 
+import de.brinolia.wl.ui.room.climate.RoomClimateOnboardingContent
 import de.brinolia.wl.ui.room.climate.RoomClimateOverviewContent
 import de.brinolia.wl.ui.room.climate.SensorEditContent
 import de.brinolia.wl.ui.room.climate.SensorListContent
@@ -22,7 +23,8 @@ object SensorSetupDestination : ClimateDestinationSpec(
     "room_climate_sensor_edit_screen/{roomId}?isEdit={isEdit}&isNavigatedFromOnboarding={isNavigatedFromOnboarding}", ::SensorEditContent,
 )
 
-object ClimateInfoDestination : ClimateDestinationSpec("room_climate_info_screen")
+/** The room climate onboarding, shown once the consent is given. */
+object ClimateInfoDestination : ClimateDestinationSpec("room_climate_info_screen", ::RoomClimateOnboardingContent)
 
 object VentilationDestination : ClimateDestinationSpec("room_climate_ventilation_screen/{roomId}")
 

@@ -381,7 +381,7 @@ class StateFactory(
         133 -> RoomClimateDetailsState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, linkRepository = DependencyProvider.createRoomClimate(m))
         134 -> EditRoomSensorResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         135 -> SensorEditState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, repository = DependencyProvider.createRoomClimate(m))
-        136 -> RoomClimateOnboardingViewModel(navigator = c.navigator.get())
+        136 -> RoomClimateOnboardingViewModel(navigator = c.navigator.get(), repository = DependencyProvider.createRoomClimate(m))
         137 -> SensorListState(navigator = c.navigator.get(), sensorListUseCase = DependencyProvider.createRoomClimate(m))
         138 -> CodeScannerState(navigator = c.navigator.get())
         139 -> RoomClimateViewModel(navigator = c.navigator.get(), repository = DependencyProvider.createRoomClimate(m))

@@ -26,10 +26,13 @@ class RoomClimateTest {
         // entry: the room climate tile of the contract area's start
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("room_climate_screen")
         app.waitUntil("the consent or the flat") { app.screen().contains("Give consent") || app.screen().contains("Show sensors") }
-        if (app.screen().contains("Give consent")) app.click("Give consent")
-        app.waitForText("Lindenstraße 12, 2nd floor left")
-        app.waitForText("Living room")
-        app.click("Show sensors")
+        if (app.screen().contains("Give consent")) {
+            app.click("Give consent")
+            app.click("Next")
+        } else {
+            app.waitForText("Lindenstraße 12, 2nd floor left")
+            app.click("Show sensors")
+        }
         app.waitForText("S-302")
         app.click("Bedroom")
         app.waitForText("Edit Bedroom")

@@ -11,6 +11,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.registration.ReceiverActionFunction
+import app.ui.compose2.RoomClimateOnboardingRoute
 import app.ui.helpers2.ComposeHelpers
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
@@ -51,7 +52,13 @@ fun RoomClimateOverviewContent(route: String) {
     val consent = hiltViewModel<RoomClimateConsentState>()
     onShow(viewModel::onRefresh)
     val consentResult = consent.consent.collectAsState().value
-    val afterConsent: suspend CoroutineScope.() -> Unit = { if (consentResult is LoadingSuccess<*>) viewModel.onRefresh() }
+    // A consent given leads through the onboarding; a refusal shows the area again.
+    val afterConsent: suspend CoroutineScope.() -> Unit = {
+        if (consentResult is LoadingSuccess<*>) {
+            viewModel.onRefresh()
+            if (consent.consentGiven.value) viewModel.navigator.navigate("room_climate_info_screen")
+        }
+    }
     LaunchedEffect(consentResult, afterConsent as Function2<*, *, *>)
     val isLoading = viewModel.isLoading.collectAsState().value
     val area = viewModel.area.collectAsState().value
@@ -82,6 +89,11 @@ fun RoomClimateOverviewContent(route: String) {
             }
         }
     }
+}
+
+/** The room climate onboarding (the original RoomClimateOnboardingRoute): on to the sensors, or back. */
+fun RoomClimateOnboardingContent(route: String) {
+    uiNode("Screen", info = mapOf("route" to route)) { RoomClimateOnboardingRoute(null, s_2.current(), 0) }
 }
 
 /** The rooms of the flat with their sensors; a room opens its sensor edit. */

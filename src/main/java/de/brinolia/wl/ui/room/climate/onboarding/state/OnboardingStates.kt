@@ -1,6 +1,11 @@
 package de.brinolia.wl.ui.room.climate.onboarding.state
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.room.climate.RoomClimateLoader
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import de.brinolia.wl.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +38,7 @@ class OnboardingActions(private val onDismiss: () -> Unit) {
 }
 
 /** The room climate onboarding: pages, next/skip/close, then the room climate screens. */
-class RoomClimateOnboardingViewModel(val navigator: Navigator) : ViewModel() {
+class RoomClimateOnboardingViewModel(val navigator: Navigator, private val repository: RoomClimateLoader? = null) : ViewModel() {
     private val pages = listOf(
         OnboardingPage(R.drawable.icon_climate_rating_2, R.string.room_climate_header, R.string.room_climate_values_header),
         OnboardingPage(R.drawable.icon_climate_rating_1, R.string.room_climate_humidity, R.string.room_climate_humidity_first_text),
@@ -50,7 +55,15 @@ class RoomClimateOnboardingViewModel(val navigator: Navigator) : ViewModel() {
     fun onSkipPageClick() = onContinueClick()
     fun onCloseIconClick() = navigator.navigateBack()
     fun onNavIconClick() = navigator.navigateBack()
-    fun onContinueClick() = assignMeterplace()
+    /** Records that the onboarding was seen, then goes on to the sensors. */
+    fun onContinueClick() {
+        val loader = repository ?: return assignMeterplace()
+        viewModelScope.launch {
+            val contract = (loader.contractRepository.contracts.first() as? LoadingSuccess)?.value
+            if (contract != null) loader.dataSource.markOnboardingSeen(contract.id).first()
+            assignMeterplace()
+        }
+    }
 
     /** Leaves the onboarding for the sensor list, where the sensors are assigned to rooms. */
     fun assignMeterplace() = navigator.navigate("rooms_sensor_list_data_screen?isNavigatedFromOnboardingScreen=true")
