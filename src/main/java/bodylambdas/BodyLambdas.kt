@@ -76,14 +76,14 @@ class EnergyBodyLambda(
             if (state is EnergyContentState) {
                 val contract = state.contract
                 val payment = contract.payment
-                uiText(payment.prePayMonthly)
-                uiText(payment.prePayYearly)
-                uiText(payment.yearCost)
+                uiText("${stringResource(R.string.energy_invoices_monthly_label)}: ${payment.prePayMonthly} €")
+                uiText("${stringResource(R.string.energy_invoices_yearly_label)}: ${payment.prePayYearly} €")
+                uiText("${stringResource(R.string.energy_invoices_year_cost_label)}: ${payment.yearCost} €")
                 if (payment.hasOverPayment) {
-                    uiText(payment.overPayment)
+                    uiText("${stringResource(R.string.energy_invoices_credit_label)}: ${payment.overPayment} €")
                     uiText(payment.overPaymentDate.ifEmpty { null })
                 }
-                contract.meters.forEach { uiText(it.reading) }
+                contract.meters.forEach { uiText("${stringResource(R.string.meter_reading_last_reading_label)}: ${it.reading}") }
                 contract.documents.forEach { document -> uiButton(document.name, { onDownloadClick(document) }) }
             }
         }

@@ -60,6 +60,9 @@ class EnergyContractTest {
         app.click("Submit reading")
         app.waitForText("Last reading: 18.500,5")
         app.waitForText("Meter M-7781: 18.500,5")
+        app.click("Invoices")
+        app.waitForText("Monthly: 62,00 €")
+        app.waitForText("Annual bill 2023")
     }
 
     private fun submit() = app.root.flatten().first { n ->
