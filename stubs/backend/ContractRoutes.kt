@@ -1,6 +1,6 @@
-// Stand-in for the company's server: rental contracts with their rental account, additional-cost statements,
-// consumption readings, energy contracts, contract-conclusion collection, modernization agreements and service appointments, as
-// the local stand-in server keeps them.
+// Stand-in for the company's server: rental contracts with their rental account and advance payments,
+// additional-cost statements, consumption readings, energy contracts, contract-conclusion collection,
+// modernization agreements and service appointments, as the local stand-in server keeps them.
 package backend
 
 import java.math.BigDecimal
@@ -51,6 +51,18 @@ internal fun contractRoutes(r: Router, s: Store) {
         val page = c.q("page").toIntOrNull()?.takeIf { it >= 0 } ?: fail(400, "The page is not a number")
         val items = all.drop(page * 3).take(3)
         jmap("items" to items, "nextPage" to if ((page + 1) * 3 < all.size) page + 1 else null)
+    }
+
+    // Advance payments of the additional costs, by kind; a change is refused unless between 0 and 2.000 €.
+    fun prepayments(c: Call) = s.data(s.contract(c, c.p("contractId"))).list("prepayment")
+    r.get("Contracts/{contractId}/Prepayment") { c -> prepayments(c) }
+    r.post("Contracts/{contractId}/Prepayment") { c ->
+        val body = c.obj()
+        val entry = prepayments(c).firstOrNull { it.str("label") == body.req("label") } ?: fail(400, "Unknown advance payment ${body.str("label")}")
+        val amount = amount(body["amount"]?.toString() ?: fail(400, "'amount' is missing"), "The amount")
+        if (amount <= BigDecimal.ZERO || amount > BigDecimal(2000)) fail(400, "The amount must be between 0 and 2.000 €")
+        entry["amount"] = amount.toDouble()
+        jmap("message" to "Your advance payment for ${entry.str("label")} is now ${german(amount)} €.")
     }
 
     // Consumption readings of a rental contract, by billing period.

@@ -1,10 +1,18 @@
 package refreshcontent
 
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentDefault
+import info.uiButton
+import info.uiField
 import info.uiNode
+import info.uiText
+import java.text.NumberFormat
+import java.util.Locale
 
 /**
- * The content of a pull-to-refresh box: the screen [model] with its handlers, as a "Content" node
- * whose info holds them. The screens pass their values in two orders, told apart by [variant].
+ * The content of a pull-to-refresh box: the prepayment change for variant 3, else the screen [model]
+ * with its handlers, as a "Content" node whose info holds them. The screens pass their values in two orders, told apart by [variant].
  */
 class RefreshContentLambda private constructor(
     val variant: Int,
@@ -18,6 +26,31 @@ class RefreshContentLambda private constructor(
         this(variant, model, listOf(first, second, third))
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        if (variant == 3 && model is PrepaymentDefault) return prepayment(model)
         uiNode("Content", info = mapOf("state" to model, "handlers" to handlers, "variant" to variant))
+    }
+
+    /**
+     * Variant 3, the prepayment change: one choice per option (the first handler takes it), the
+     * amount of the chosen one (the second takes the typed amount) and the button (the third).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun prepayment(model: PrepaymentDefault) {
+        val onSelect = handlers[0] as (Any?) -> Any?
+        val onAmount = handlers[1] as (Any?) -> Any?
+        val format = NumberFormat.getInstance(Locale.GERMANY).apply { minimumFractionDigits = 2; maximumFractionDigits = 2 }
+        uiNode("Column") {
+            for (option in model.options) {
+                val select = { onSelect(option); Unit }
+                uiNode("RadioButton", info = mapOf("checked" to (option == model.selectedOption), "onClick" to select)) { uiText(option.label) }
+            }
+            val amount = model.selectedOption?.let { model.amounts[it] }
+            val onValueChange = { text: String ->
+                text.trim().replace(".", "").replace(',', '.').toDoubleOrNull()?.let { onAmount(it) }
+                Unit
+            }
+            uiField(amount?.let { format.format(it) }, stringResource(R.string.advance_payment_amount_label), onValueChange)
+            uiButton(stringResource(R.string.advance_payment_submit_button), handlers[2], enabled = amount != null && amount > 0.0)
+        }
     }
 }

@@ -13,6 +13,7 @@ import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyContractsDestinatio
 import de.brinolia.wl.ui.room.climate.EditRoomSensorResultDestination
 import destinations.EnergyInvoicesDestination
 import destinations.EnergyMeterReadingDestination
+import destinations.PrepaymentDestination
 import destinations.PrepaymentSuccessDestination
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
@@ -38,7 +39,7 @@ object RootNavGraph {
 
                 // costs, consumption, energy, payments, room climate
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
-                PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
+                PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
 
                 // district, apartment search, offers, surveys

@@ -306,7 +306,7 @@ class StateFactory(
         61 -> InstalmentPaymentViewModel(navigator = c.navigator.get())
         62 -> PrepaymentResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         63 -> PrepaymentStateHolder(navigator = c.navigator.get(), auth = c.userAuthRepository.get())
-        64 -> PrepaymentViewModel(navigator = c.navigator.get())
+        64 -> PrepaymentViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), api = c.typed<retrofit2.Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi::class.java), isNavigatedFromContactScreen = m.savedStateHandle.get<Boolean>("isNavigatedFromContactScreen") ?: false)
         65 -> RentalContractViewModel(navigator = c.navigator.get())
         66 -> RentalState(navigator = c.navigator.get())
         67 -> SepaRepeatStateHolder(navigator = c.navigator.get())

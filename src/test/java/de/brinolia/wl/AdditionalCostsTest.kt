@@ -3,6 +3,7 @@ package de.brinolia.wl
 import components.ComponentHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,32 @@ class AdditionalCostsTest {
         app.click("Stop")
         app.click("1:10 Result")
         app.waitUntil("the video playing from the chapter") { r -> r.flatten().any { it.info["playing"] == true && it.info["chapter"] == "Result" } }
+    }
+
+    @Test
+    fun advancePaymentOfHeatingIsChanged() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // entry: the additional costs on the contract details tab
+        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
+        app.click("Advance payment")
+        app.waitForText("Operating costs")
+        assertTrue(app.screen().contains("Heating costs"))
+        app.click("Heating costs")
+        app.waitUntil("the heating amount") { r -> r.flatten().any { it.info["placeholder"] == "New amount" && it.info["text"] == "95,00" } }
+        app.type("New amount", "0")
+        assertEquals(false, button("Change advance payment").info["enabled"])
+        app.type("New amount", "110,50")
+        app.click("Change advance payment")
+        app.waitForText("Advance payment changed")
+        app.waitForText("Your advance payment for Heating costs is now 110,50 €.")
+    }
+
+    private fun button(text: String) = app.root.flatten().first { n ->
+        n.info.containsKey("onClick") && n.flatten().any { it.info["text"] == text }
     }
 
     private fun continueButton() = app.root.flatten().first { n ->

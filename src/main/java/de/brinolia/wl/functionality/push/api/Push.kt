@@ -56,10 +56,14 @@ fun PrepaymentRoute(viewModel: PrepaymentViewModel?) {
     val vm = viewModel ?: hiltViewModel<PrepaymentViewModel>()
     val selected = vm.selectedOption.collectAsState().value
     val amounts = vm.amounts.collectAsState().value
-    val model = PrepaymentDefault(false, listOfNotNull(selected) + amounts.keys.filter { it != selected }, selected, amounts)
+    val error = vm.error.collectAsState().value
+    val model = PrepaymentDefault(false, amounts.keys.toList(), selected, amounts)
     val owner = PrepaymentViewModel::class.java
     val onSelect = StateDispatcher(1, vm, owner, "onOptionSelected", "onOptionSelected(Lprepayment/PrepaymentState;)V", 0, 3)
     val onAmount = StateDispatcher(1, vm, owner, "onAmountChanged", "onAmountChanged(D)V", 0, 4)
     val screen = app.ui.screens.ScreenLambda(model, {}, ReceiverActionFunction(29, vm), onSelect, onAmount, 1)
-    screen.invoke(androidx.compose.runtime.s_2.current(), 1)
+    uiNode("Screen", info = mapOf("route" to "prepayment_screen")) {
+        screen.invoke(androidx.compose.runtime.s_2.current(), 1)
+        uiText(error)
+    }
 }

@@ -54,6 +54,7 @@ object AdditionalCostsDestination : DirectionDestinationSpec {
             uiText(stringResource(R.string.additional_costs_title))
             app.lambdas.ScreenLambda(state, viewModel::onRefresh, viewModel::onItemClick, 19).invoke(s_2.current(), 1)
             uiButton(stringResource(R.string.additional_costs_tutorials_button), viewModel::onTutorialsClick, kind = "TextButton")
+            uiButton(stringResource(R.string.advance_payment_screen_title), AgreementActionFunction(0, viewModel, owner, "openPrepayment", "openPrepayment()V", 0, 9), kind = "TextButton")
         }
     }
 }

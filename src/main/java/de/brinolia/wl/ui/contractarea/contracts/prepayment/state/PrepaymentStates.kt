@@ -1,7 +1,19 @@
 package de.brinolia.wl.ui.contractarea.contracts.prepayment.state
 
 import androidx.lifecycle.SavedStateHandle
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.contract.account.data.account.api.ApiPrepayment
+import de.brinolia.wl.functionality.contract.account.data.account.api.ApiPrepaymentResult
+import de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import de.brinolia.wl.functionality.shared.user.auth.data.UserAuthRepository
 import de.brinolia.wl.ui.contractarea.contracts.ScreenEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,12 +52,61 @@ data class PrepaymentDefault(
     val amounts: Map<PrepaymentOption, Double> = emptyMap(),
 ) : PrepaymentState()
 
-/** The prepayment change: the chosen option and the amount entered for each option. */
-class PrepaymentViewModel(val navigator: Navigator) : ViewModel() {
+/**
+ * The prepayment change: the advance payments of the contract by kind (the options), the chosen
+ * option and the amount entered for each option; prepay sends the chosen one and opens the result.
+ */
+class PrepaymentViewModel(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository? = null,
+    private val api: RentAccountApi? = null,
+    private val isNavigatedFromContactScreen: Boolean = false,
+) : ViewModel() {
     val selectedOption = MutableStateFlow<PrepaymentOption?>(null)
     val amounts = MutableStateFlow<Map<PrepaymentOption, Double>>(emptyMap())
     val skipEvent = ScreenEvent("prepayment_skip")
-    val prepayClickEvent = ScreenEvent("prepayment_prepay_click")
+    val prepayClickEvent = ScreenEvent("prepayment_prepay_click") { prepay() }
+
+    /** Why the server refused the change, if it did. */
+    val error = MutableStateFlow<String?>(null)
+
+    init {
+        if (api != null) viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            val loaded = NetworkFlows.load({ it: List<ApiPrepayment> -> it }) { api.getPrepayments(contract.id) }
+            if (loaded is LoadingSuccess) {
+                amounts.value = loaded.value.associate { PrepaymentOption(it.label) to it.amount }
+                selectedOption.value = amounts.value.keys.firstOrNull()
+            }
+        }
+    }
+
+    fun onOptionSelected(option: PrepaymentOption) = selectedOption.update { option }
+
+    fun onAmountChanged(amount: Double) {
+        val active = selectedOption.value ?: return
+        amounts.update { it + (active to amount) }
+    }
+
+    private fun prepay() {
+        val option = selectedOption.value ?: return
+        val amount = amounts.value[option] ?: return
+        val service = api ?: return
+        viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            val result = NetworkFlows.load({ it: ApiPrepaymentResult -> it.message }) {
+                service.changePrepayment(contract.id, ApiPrepayment(option.label, amount))
+            }
+            when (result) {
+                is LoadingSuccess -> {
+                    error.value = null
+                    navigator.navigate("prepayment_success_screen/$isNavigatedFromContactScreen?description=${Uri.encode(result.value.orEmpty())}")
+                }
+                is LoadingError -> error.value = result.reason.message
+                else -> error.value = null
+            }
+        }
+    }
 }
 
 /** Closing the prepayment flow: back for signed-in users, the contact screen otherwise. */

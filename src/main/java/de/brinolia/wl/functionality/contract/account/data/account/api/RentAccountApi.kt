@@ -1,18 +1,35 @@
 package de.brinolia.wl.functionality.contract.account.data.account.api
 
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** The rental account of a contract: its payment state with the actions it offers, and its activities, page by page. */
+/**
+ * The rental account of a contract: its payment state with the actions it offers, its activities
+ * page by page, and the advance payments of its additional costs.
+ */
 interface RentAccountApi {
     @GET("Contracts/{contractId}/Account")
     suspend fun getAccount(@Path("contractId") contractId: String): Response<ApiRentAccount>
 
     @GET("Contracts/{contractId}/Account/Activities")
     suspend fun getActivities(@Path("contractId") contractId: String, @Query("page") page: Int): Response<ApiPaymentActivities>
+
+    /** The advance payments of the contract's additional costs, by kind. */
+    @GET("Contracts/{contractId}/Prepayment")
+    suspend fun getPrepayments(@Path("contractId") contractId: String): Response<List<ApiPrepayment>>
+
+    @POST("Contracts/{contractId}/Prepayment")
+    suspend fun changePrepayment(@Path("contractId") contractId: String, @Body change: ApiPrepayment): Response<ApiPrepaymentResult>
 }
+
+/** An advance payment: its kind ([label]) and the monthly [amount]. */
+data class ApiPrepayment(val label: String = "", val amount: Double = 0.0)
+
+data class ApiPrepaymentResult(val message: String? = null)
 
 data class ApiRentAccount(
     val status: String? = null,
