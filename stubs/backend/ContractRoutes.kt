@@ -43,7 +43,7 @@ internal fun contractRoutes(r: Router, s: Store) {
         s.root.obj("tutorials").list("details").byId(c.q("id"), "Video")
     }
 
-    // The rental account: its payment state and its activities, newest first, three to a page.
+    // The rental account: its payment state, its SEPA mandate and its activities, newest first, three to a page.
     fun account(c: Call) = s.data(s.contract(c, c.p("contractId")))["account"] as? J ?: fail(404, "There is no rental account for this contract")
     r.get("Contracts/{contractId}/Account") { c -> LinkedHashMap(account(c)).apply { remove("activities") } }
     r.get("Contracts/{contractId}/Account/Activities") { c ->
@@ -51,6 +51,12 @@ internal fun contractRoutes(r: Router, s: Store) {
         val page = c.q("page").toIntOrNull()?.takeIf { it >= 0 } ?: fail(400, "The page is not a number")
         val items = all.drop(page * 3).take(3)
         jmap("items" to items, "nextPage" to if ((page + 1) * 3 < all.size) page + 1 else null)
+    }
+
+    r.put("Contracts/{contractId}/Account/Sepa") { c ->
+        val body = c.obj()
+        account(c)["sepaMandate"] = jmap("accountHolder" to body.req("accountHolder"), "iban" to iban(body.req("iban")), "bic" to body.str("bic"))
+        Unit
     }
 
     // Advance payments of the additional costs, by kind; a change is refused unless between 0 and 2.000 €.

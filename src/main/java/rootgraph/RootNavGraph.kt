@@ -11,6 +11,9 @@ import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsV
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyBudgetBillingDestination
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyContractsDestination
 import de.brinolia.wl.ui.room.climate.EditRoomSensorResultDestination
+import de.brinolia.wl.ui.contract.sepa.change.PaymentMethodResultDestination
+import de.brinolia.wl.ui.contract.sepa.change.SepaChangeFormDestination
+import de.brinolia.wl.ui.contract.sepa.change.SepaChangeScreenDestination
 import destinations.EnergyInvoicesDestination
 import destinations.EnergyMeterReadingDestination
 import destinations.PrepaymentDestination
@@ -41,6 +44,7 @@ object RootNavGraph {
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
                 PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
+                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination,
 
                 // district, apartment search, offers, surveys
 

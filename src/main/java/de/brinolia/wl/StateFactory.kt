@@ -270,7 +270,7 @@ class StateFactory(
         25 -> ContractOfferDialogViewModel(navigator = c.navigator.get())
         26 -> OffersViewModel(navigator = c.navigator.get())
         27 -> ContractPickerState2(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
-        28 -> SepaChangeFormState(navigator = c.navigator.get())
+        28 -> SepaChangeFormState(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), api = c.typed<retrofit2.Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi::class.java))
         29 -> SepaChangeState(navigator = c.navigator.get())
         30 -> ConfirmationViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
         31 -> ContractFinalViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, settings = SettingsRepositoryHolder(ServiceComponent.createSettingsRepository(c)))

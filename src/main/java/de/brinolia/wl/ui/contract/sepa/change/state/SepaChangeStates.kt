@@ -1,6 +1,19 @@
 package de.brinolia.wl.ui.contract.sepa.change.state
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import contract.sepa.ContractConclusionSepaPaymentFormInput
+import contract.sepa.ValidatedContractConclusionSepaPaymentForm
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.contract.account.data.account.api.ApiRentAccount
+import de.brinolia.wl.functionality.contract.account.data.account.api.ApiSepaMandate
+import de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import de.brinolia.wl.ui.common.ScreenAction
 import destinations.SepaChangeEvent
 import kotlinx.coroutines.CoroutineScope
@@ -37,22 +50,72 @@ data class SepaChangeForm(
         get() = accountOwner.isNotBlank() && iban.isNotBlank() && selections.values.all { it }
 }
 
-/** The SEPA change form: its fields, an error flag, submit, and the help hint. */
-class SepaChangeFormState(val navigator: Navigator) : ViewModel() {
+/**
+ * The SEPA change form: its fields, an error flag, submit, and the help hint. Submit checks the
+ * form (ValidatedContractConclusionSepaPaymentForm) and sends a complete one with a given mandate;
+ * the result screen tells how it went.
+ */
+class SepaChangeFormState(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository? = null,
+    private val api: RentAccountApi? = null,
+) : ViewModel() {
     val navigationManager: Navigator get() = navigator
     val formState = MutableStateFlow(SepaChangeForm())
     val error = MutableStateFlow(false)
     val isSubmitted = MutableStateFlow(false)
 
-    /** Submits a complete form and leaves; an incomplete one raises the error flag. */
+    /** What the error tells: an IBAN that is not valid, or the server's refusal. */
+    val errorText = MutableStateFlow<String?>(null)
+
     val submitAction = ScreenAction {
-        if (formState.value.isComplete) {
-            isSubmitted.value = true
-            navigator.navigateUp()
-        } else {
-            error.value = true
+        error.value = false
+        errorText.value = null
+        val form = formState.value
+        val validated = ValidatedContractConclusionSepaPaymentForm(ContractConclusionSepaPaymentFormInput(form.iban, form.bic, form.accountOwner))
+        when {
+            validated.hasInvalidIban -> fail(null)
+            !form.isComplete -> error.value = true
+            else -> send(validated.normalizedInput)
         }
     }
     val isHelpShown = MutableStateFlow(false)
     val helpAction = ScreenAction { isHelpShown.value = true }
+
+    init {
+        // The form starts with the mandate the rent is collected with now.
+        val service = api
+        if (service != null) viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            val account = NetworkFlows.load({ it: ApiRentAccount -> it }) { service.getAccount(contract.id) }
+            val mandate = (account as? LoadingSuccess)?.value?.sepaMandate ?: return@launch
+            formState.update { it.copy(accountOwner = mandate.accountHolder, iban = mandate.iban.replace(" ", ""), bic = mandate.bic.orEmpty()) }
+        }
+    }
+
+    fun onAccountOwnerChange(text: String) = formState.update { it.copy(accountOwner = text) }
+    fun onIbanChange(text: String) = formState.update { it.copy(iban = text) }
+    fun onBicChange(text: String) = formState.update { it.copy(bic = text) }
+    fun onMandateChange(checked: Boolean) = formState.update { it.copy(selections = it.selections + ("mandate" to checked)) }
+
+    private fun fail(message: String?) {
+        errorText.value = message
+        error.value = true
+    }
+
+    private fun send(input: ContractConclusionSepaPaymentFormInput) {
+        val service = api ?: return
+        viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            val mandate = ApiSepaMandate(input.accountOwner, input.iban.replace(" ", ""), input.bic.ifBlank { null })
+            when (val result = NetworkFlows.load({ _: Unit -> }) { service.changeSepaMandate(contract.id, mandate) }) {
+                is LoadingSuccess -> {
+                    isSubmitted.value = true
+                    navigator.navigate("payment_method_result_screen?success=true")
+                }
+                is LoadingError -> fail(result.reason.message)
+                else -> fail(null)
+            }
+        }
+    }
 }

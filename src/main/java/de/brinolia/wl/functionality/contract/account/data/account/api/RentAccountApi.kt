@@ -4,12 +4,13 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
  * The rental account of a contract: its payment state with the actions it offers, its activities
- * page by page, and the advance payments of its additional costs.
+ * page by page, the SEPA mandate it is paid with, and the advance payments of its additional costs.
  */
 interface RentAccountApi {
     @GET("Contracts/{contractId}/Account")
@@ -24,7 +25,13 @@ interface RentAccountApi {
 
     @POST("Contracts/{contractId}/Prepayment")
     suspend fun changePrepayment(@Path("contractId") contractId: String, @Body change: ApiPrepayment): Response<ApiPrepaymentResult>
+
+    /** The SEPA direct debit mandate the rent is collected with. */
+    @PUT("Contracts/{contractId}/Account/Sepa")
+    suspend fun changeSepaMandate(@Path("contractId") contractId: String, @Body mandate: ApiSepaMandate): Response<Unit>
 }
+
+data class ApiSepaMandate(val accountHolder: String, val iban: String, val bic: String?)
 
 /** An advance payment: its kind ([label]) and the monthly [amount]. */
 data class ApiPrepayment(val label: String = "", val amount: Double = 0.0)
@@ -37,6 +44,7 @@ data class ApiRentAccount(
     val isInstalmentPaymentEnabled: Boolean = false,
     val isLawsuitHintsEnabled: Boolean = false,
     val isCompensationClaimEnabled: Boolean = false,
+    val sepaMandate: ApiSepaMandate? = null,
 )
 
 data class ApiPaymentActivities(val items: List<ApiPaymentActivity> = emptyList(), val nextPage: Int? = null)

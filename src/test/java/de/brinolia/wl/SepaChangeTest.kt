@@ -1,0 +1,48 @@
+package de.brinolia.wl
+
+import components.ComponentHolder
+import navtarget.NavTargets
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The SEPA mandate of the rent: the current one shown, a wrong IBAN refused, a new one sent. */
+@RunWith(RobolectricTestRunner::class)
+class SepaChangeTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun mandateIsChangedAfterAWrongIban() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // entry: the SEPA change entry of the payments tab
+        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(NavTargets.SepaChange)
+        app.click("Next")
+        app.waitUntil("the current mandate") { r -> r.flatten().any { it.info["placeholder"] == "IBAN" && it.info["text"] == "DE02120300000000202051" } }
+        app.type("IBAN", "DE1234")
+        app.click("I grant the SEPA direct debit mandate.")
+        app.click("Change bank details")
+        app.waitUntil("the IBAN refused") { r -> r.flatten().any { it.info["placeholder"] == "IBAN" && it.info["error"] == "The IBAN is not valid." } }
+        app.type("Account holder", "Lena und Jonas Hofmann")
+        app.type("IBAN", "DE89370400440532013000")
+        app.type("BIC", "COBADEFFXXX")
+        app.click("Change bank details")
+        app.waitForText("Payment method changed")
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
