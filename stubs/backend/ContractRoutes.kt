@@ -1,6 +1,6 @@
-// Stand-in for the company's server: rental contracts with their additional-cost statements, energy
-// contracts, contract-conclusion collection, modernization agreements and service appointments, as
-// the local stand-in server keeps them.
+// Stand-in for the company's server: rental contracts with their rental account and advance payments,
+// additional-cost statements, consumption readings, energy contracts, contract-conclusion collection,
+// modernization agreements and service appointments, as the local stand-in server keeps them.
 package backend
 
 import java.math.BigDecimal
@@ -53,6 +53,37 @@ internal fun contractRoutes(r: Router, s: Store) {
         s.contract(c, c.p("contractId"))
         s.root.obj("tutorials").list("details").byId(c.q("id"), "Video")
     }
+
+    // The rental account: its payment state, its SEPA mandate and its activities, newest first, three to a page.
+    fun account(c: Call) = s.data(s.contract(c, c.p("contractId")))["account"] as? J ?: fail(404, "There is no rental account for this contract")
+    r.get("Contracts/{contractId}/Account") { c -> LinkedHashMap(account(c)).apply { remove("activities") } }
+    r.get("Contracts/{contractId}/Account/Activities") { c ->
+        val all = account(c).list("activities").sortedByDescending { it.str("date") }
+        val page = c.q("page").toIntOrNull()?.takeIf { it >= 0 } ?: fail(400, "The page is not a number")
+        val items = all.drop(page * 3).take(3)
+        jmap("items" to items, "nextPage" to if ((page + 1) * 3 < all.size) page + 1 else null)
+    }
+
+    r.put("Contracts/{contractId}/Account/Sepa") { c ->
+        val body = c.obj()
+        account(c)["sepaMandate"] = jmap("accountHolder" to body.req("accountHolder"), "iban" to iban(body.req("iban")), "bic" to body.str("bic"))
+        Unit
+    }
+
+    // Advance payments of the additional costs, by kind; a change is refused unless between 0 and 2.000 €.
+    fun prepayments(c: Call) = s.data(s.contract(c, c.p("contractId"))).list("prepayment")
+    r.get("Contracts/{contractId}/Prepayment") { c -> prepayments(c) }
+    r.post("Contracts/{contractId}/Prepayment") { c ->
+        val body = c.obj()
+        val entry = prepayments(c).firstOrNull { it.str("label") == body.req("label") } ?: fail(400, "Unknown advance payment ${body.str("label")}")
+        val amount = amount(body["amount"]?.toString() ?: fail(400, "'amount' is missing"), "The amount")
+        if (amount <= BigDecimal.ZERO || amount > BigDecimal(2000)) fail(400, "The amount must be between 0 and 2.000 €")
+        entry["amount"] = amount.toDouble()
+        jmap("message" to "Your advance payment for ${entry.str("label")} is now ${german(amount)} €.")
+    }
+
+    // Consumption readings of a rental contract, by billing period.
+    r.get("Contracts/{contractId}/Consumption") { c -> s.data(s.contract(c, c.p("contractId"))).list("consumption") }
 
     // Energy contracts of a rental contract.
     fun energy(c: Call) = s.data(s.contract(c, c.p("rentContractId"))).list("energyContracts")

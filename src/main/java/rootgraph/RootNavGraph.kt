@@ -8,9 +8,20 @@ import app.navigation.screens.ForceUpdateDestination
 import app.navigation.screens.MaintenanceDestination
 import app.registration.RegistrationNavGraph
 import contractdestinations.EnergyContractDestination
+import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionListDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsReceiptsDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsTutorialsDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.AdditionalCostsVideoDestination
 import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyBudgetBillingDestination
+import de.brinolia.wl.ui.contractarea.contracts.energy.EnergyContractsDestination
+import de.brinolia.wl.ui.room.climate.EditRoomSensorResultDestination
+import de.brinolia.wl.ui.contract.sepa.change.PaymentMethodResultDestination
+import de.brinolia.wl.ui.contract.sepa.change.SepaChangeFormDestination
+import de.brinolia.wl.ui.contract.sepa.change.SepaChangeScreenDestination
 import destinations.EnergyInvoicesDestination
 import destinations.EnergyMeterReadingDestination
+import destinations.PrepaymentDestination
 import destinations.PrepaymentSuccessDestination
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
@@ -64,8 +75,10 @@ object RootNavGraph {
                 services.ServicesScreenDestination,
 
                 // costs, consumption, energy, payments, room climate
-                EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
-                PrepaymentSuccessDestination,
+                EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
+                PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
+                ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
+                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination,
 
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,

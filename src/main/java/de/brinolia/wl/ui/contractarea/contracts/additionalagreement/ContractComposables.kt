@@ -6,6 +6,9 @@ import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.CostsLoade
 import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionLoaded
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyLoaded
 import de.brinolia.wl.ui.contractarea.contracts.instalment.payment.state.PaymentLoaded
+import additionalcosts.AdditionalCostsItem
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.invoiceTypeLabel
+import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionListContent
 import info.uiButton
 import info.uiNode
 import info.uiText
@@ -57,8 +60,9 @@ class AgreementComposableLambda(private val content: Any?, val kind: Int) : Func
 
 /**
  * The loaded content of a contract screen's pull-to-refresh box: one row per entry, a tap hands
- * the entry to [onClick]. [kind]: 1 agreements, 2 additional costs, 5 consumption, 7 energy
- * contract, 9 instalments, 10 appointments. Other states show nothing.
+ * the entry to [onClick]. [kind]: 1 agreements, 2 additional costs, 5 consumption (its period tabs
+ * hand the period's index to [onClick]), 7 energy contract, 9 instalments, 10 appointments. Other
+ * states show nothing.
  */
 class ContractContent(val kind: Int, private val state: Any?, private val onClick: Function<*>) :
     Function3<Any?, Any?, Any?, Unit> {
@@ -75,10 +79,18 @@ class ContractContent(val kind: Int, private val state: Any?, private val onClic
             )
             return
         }
+        if (kind == 5) {
+            // The consumption list: the period tabs, then one card per reading (ConsumptionListContent).
+            val loaded = state as? ConsumptionLoaded ?: return
+            val onItemIndex = { index: Int -> (onClick as (Any?) -> Any?)(index); Unit }
+            androidx.compose.foundation.lazy.n_2.a(
+                null, null, null, false, null, null, null, true, ConsumptionListContent(loaded.items, onItemIndex), null, 0, 0,
+            )
+            return
+        }
         val entries: List<*> = when (kind) {
             1 -> (state as? AgreementLoaded)?.items
             2 -> (state as? CostsLoaded)?.items
-            5 -> (state as? ConsumptionLoaded)?.items?.items
             7 -> (state as? EnergyLoaded)?.contract?.documents
             9 -> ((state as? PaymentLoaded)?.content?.schedule?.groups)
             else -> (state as? Iterable<*>)?.toList()
@@ -91,7 +103,14 @@ class ContractContent(val kind: Int, private val state: Any?, private val onClic
                         is Function0<*> -> onClick()
                     }
                 }
-                uiNode("ListItem", info = mapOf("onClick" to click)) { uiText(entry.toString()) }
+                uiNode("ListItem", info = mapOf("onClick" to click)) {
+                    if (entry is AdditionalCostsItem) {
+                        uiText(invoiceTypeLabel(entry.type))
+                        uiText(entry.title)
+                    } else {
+                        uiText(entry.toString())
+                    }
+                }
             }
         }
     }
