@@ -7,6 +7,17 @@ import java.time.LocalDate
 internal fun realEstateRoutes(r: Router, s: Store) {
     val estate = s.root.obj("realEstate")
     fun rentable(id: String) = estate.list("objects").byId(id, "Apartment")
+    /** An apartment as the search and its details show it: without its units and stored marks. */
+    fun shown(o: J) = LinkedHashMap(o).apply { remove("units"); keys.removeAll { it.startsWith("_") } }
+
+    r.get("RealEstate/Objects") { c ->
+        val location = c.q("location").trim()
+        estate.list("objects").filter { o ->
+            val address = o.obj("address")
+            address.str("city").equals(location, ignoreCase = true) || address.str("postalCode")?.startsWith(location) == true
+        }.map(::shown)
+    }
+    r.get("RealEstate/Objects/{objectId}") { c -> shown(rentable(c.p("objectId"))) }
 
     r.post("RealEstate/Objects/{objectId}/Units/{unitId}/Appointments/{bookingId}") { c ->
         val slot = rentable(c.p("objectId")).list("units").byId(c.p("unitId"), "Unit").list("appointments")

@@ -1,7 +1,6 @@
 package rootgraph
 
 import app.navigation.ContractAreaServiceGraph
-import app.settings.destinations.SettingsDestination
 import app.registration.RegistrationNavGraph
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
@@ -36,7 +35,7 @@ object RootNavGraph {
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
                 DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
-                SettingsDestination.blockUsersScreen,
+                app.settings.destinations.SettingsDestination.blockUsersScreen,
 
                 // profile, settings, former renter, documents
             )
