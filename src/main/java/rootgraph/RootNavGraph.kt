@@ -13,6 +13,7 @@ import de.brinolia.wl.ui.district.DistrictAdvertisementScreenDestination
 import de.brinolia.wl.ui.district.DistrictCategoryScreenDestination
 import de.brinolia.wl.ui.district.DistrictScreenDestination
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
+import searchfilter.SearchFilterScreenDestination
 
 /**
  * The app's root graph, as compose-destinations generates it: the start area, the two signed-in
@@ -36,6 +37,7 @@ object RootNavGraph {
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
                 DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
                 app.settings.destinations.SettingsDestination.blockUsersScreen,
+                SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
 
                 // profile, settings, former renter, documents
             )

@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
 import app.ui.util.AdvertisementTypeSection
 import de.brinolia.wl.ui.district.AdvertisementCategoryItemRenderer
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiRentableObject
 import de.brinolia.wl.ui.district.state.DistrictContent
+import detailsstate.DetailsContent
 import androidx.compose.ui.node.emitNode
 
 /** A mutable holder for one value, filled after it is created. */
@@ -33,6 +35,18 @@ class TripleSlot(private val state: Any?, private val onRefresh: Any?, private v
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = body(composer)
 
     private fun body(composer: Any?) {
+        val details = ((state as? DetailsContent)?.details as? ApiRentableObject)
+        if (variant == 8 && details != null) {
+            // The object's title, key figures, address and description.
+            emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+                for (text in listOf(details.title, details.subtitle, details.area, details.description)) {
+                    if (text != null) emitNode(null, "Text", info = mapOf("text" to text))
+                }
+                val address = details.address
+                emitNode(null, "Text", info = mapOf("text" to listOfNotNull(address.street, address.houseNumber, address.postalCode, address.city).joinToString(" ")))
+            }
+            return
+        }
         emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
             emitNode(null, "Content", info = mapOf("state" to state, "onSelect" to action))
         }

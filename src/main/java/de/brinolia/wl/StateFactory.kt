@@ -39,6 +39,9 @@ import de.brinolia.wl.functionality.district.users.data.users.UsersRepository
 import de.brinolia.wl.functionality.district.advertisement.DistrictAdvertisementsRepository
 import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
 import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
+import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
+import retrofit2.Retrofit
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.ApartmentSearchApi
 import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ConversationApiService
 import de.brinolia.wl.functionality.district.conversation.ConversationRepository
 import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
@@ -86,6 +89,17 @@ import de.brinolia.wl.ui.apartmentsearcharea.profiledata.state.ProfileDataViewMo
 import de.brinolia.wl.ui.apartmentsearcharea.profileincome.state.ProfileIncomeViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.DocumentViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsInfo
+import java.io.IOException
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiRentableObject
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.RentableObjectDetailsArgs
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableObjectSource
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsRepository
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsActions
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableObjectDetailsViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedApartmentSearchViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSearchStartState
@@ -263,7 +277,12 @@ class StateFactory(
         13 -> SavedViewModel(navigator = c.navigator.get(), api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get())
         14 -> ApartmentSearchStartState(navigator = c.navigator.get())
         15 -> ApartmentSearchStartViewModel(navigator = c.navigator.get())
-        16 -> ApartmentSearchViewModel(navigator = c.navigator.get())
+        16 -> ApartmentSearchViewModel(
+            navigator = c.navigator.get(),
+            searchApi = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java),
+            favoritesApi = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get(),
+            session = SessionInfo { c.userAuthRepository.get().currentSession.value != null },
+        )
         17 -> FeedbackResultViewModel(navigator = c.navigator.get())
         18 -> FeedbackViewModel(navigator = c.navigator.get())
         19 -> CommonWebViewModel(navigator = c.navigator.get())
@@ -448,7 +467,25 @@ class StateFactory(
             savedStateHandle = m.savedStateHandle,
         )
         182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get(), contractRepository = c.rentalContractsRepository.get())
+        183 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects())
+        184 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
         else -> throw IllegalStateException("View model binding $index has nothing to build")
+    }
+
+    /** The apartment of the details route. */
+    private fun detailsArgs() = RentableObjectDetailsArgs(
+        m.savedStateHandle.get<Any>("rentableObjectId")?.toString(),
+        m.savedStateHandle.get<Any>("isNavigatedFromSavedScreen")?.toString() == "true",
+    )
+
+    /** An apartment's details from the server. */
+    private fun rentableObjects() = RentableObjectSource { id ->
+        val api = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java)
+        when (val loaded = NetworkFlows.load({ found: ApiRentableObject -> found }, { api.getObject(id) })) {
+            is LoadingSuccess -> loaded.value
+            is LoadingError -> throw IOException(loaded.reason.message)
+            LoadingFailure -> throw IOException("No connection to the server")
+        }
     }
 
     /** A navigation argument the destination always passes; its absence is a wiring fault. */
@@ -650,6 +687,8 @@ class StateFactory(
             OnboardingViewModel::class.java,
             OffboardingViewModel::class.java,
             RegistrationViewModel2::class.java,
+            RentableObjectDetailsViewModel::class.java,
+            RentableDetailsActions::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.navigation.destinations.RentableObjectDetailsDestination
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsActions
 import com.ramcosta.composedestinations.DestinationsNavHost
 import rootgraph.RootNavGraph
 
@@ -18,6 +21,9 @@ class NavHostBody(private val navController: NavHostController, val kind: Int) :
         val modifier = if (insets == null) Modifier else Modifier.padding(
             start = Dp(insets.start), top = Dp(insets.top), end = Dp(insets.end), bottom = Dp(insets.bottom),
         )
-        DestinationsNavHost(navGraph = RootNavGraph.root, modifier = modifier, navController = navController)
+        DestinationsNavHost(navGraph = RootNavGraph.root, modifier = modifier, navController = navController) {
+            // The details screen asks for its actions' view model, as compose-destinations' hilt dependency.
+            if (destination === RentableObjectDetailsDestination) dependency(hiltViewModel<RentableDetailsActions>())
+        }
     }
 }

@@ -4,7 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import androidx.paging.compose.LazyPagingItems
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.helpers2.ComposeHelpers
+import com.ramcosta.composedestinations.result.NavResult
+import com.ramcosta.composedestinations.result.m_2
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiRentableObject
+import domain.ObjectId
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -23,7 +29,12 @@ import kotlin.coroutines.Continuation
 object ApartmentSearchStartScreenDestination : DirectionDestinationSpec {
     override val route: String = "apartment_search_start_screen"
 
-    override fun DestinationScope<Unit>.Content() = ComposeHelpers.ApartmentSearchScreen()
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ApartmentSearchViewModel>()
+        // The filter screen hands back the city or postal code to search for.
+        m_2(navBackStackEntry).onNavResult { result -> if (result is NavResult.Value) viewModel.onSearch(result.value as String) }
+        ComposeHelpers.ApartmentSearchScreen(viewModel)
+    }
 }
 
 /** The apartment search area's start, to pop the back stack up to. */
@@ -84,6 +95,7 @@ class ApartmentSearchScaffoldContent(
     private val onFavoriteItemClicked: (Nothing) -> Unit,
     private val onMapData: (Nothing) -> Unit,
 ) : Function3<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         uiNode("PullRefresh", info = mapOf("onRefresh" to onSwipeRefresh)) {
             uiText(stringResource(R.string.uiapt_start_title))
@@ -94,6 +106,17 @@ class ApartmentSearchScaffoldContent(
                 uiButton(stringResource(R.string.uiapt_start_map), { onPageTabSelected(ApartmentSearchTabType.MAP) })
             }
             uiButton(stringResource(R.string.uiapt_search), onSelectSortOptionClick)
+            val items = lazyPagingItems as LazyPagingItems<*>
+            for (index in 0 until items.itemCount) {
+                val found = items[index] as? ApiRentableObject ?: continue
+                val id = ObjectId(found.id)
+                uiNode("ListItem", info = mapOf("onClick" to { (onOpenRentableObjectClick as (ObjectId) -> Unit)(id) })) {
+                    uiText(found.title)
+                    uiText(found.subtitle)
+                    uiText(listOfNotNull(found.address.street, found.address.houseNumber, found.address.postalCode, found.address.city).joinToString(" "))
+                }
+                uiButton(stringResource(R.string.apartment_search_favorite_button), { (onFavoriteItemClicked as (ObjectId) -> Unit)(id) })
+            }
         }
         return Unit
     }

@@ -10,7 +10,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.FavoritesApi
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.ApartmentSearchApi
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiRentableObject
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
+import java.io.IOException
 import navigationevent.Navigator
 import navtarget.RentableObjectDetails
 import searchfilter.ApartmentFilterRequest
@@ -24,8 +37,10 @@ import searchstate.ApartmentSearchState
  */
 class ApartmentSearchViewModel(
     val navigator: Navigator,
+    private val searchApi: ApartmentSearchApi,
+    private val favoritesApi: FavoritesApi,
+    private val session: SessionInfo,
     initialState: ApartmentSearchState = ApartmentSearchLoaded(),
-    val pagingData: PagingDataFlow = emptyFlow<Nothing>(),
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(initialState)
     val state: StateFlow<ApartmentSearchState> = mutableState.asStateFlow()
@@ -36,6 +51,26 @@ class ApartmentSearchViewModel(
     val googleServicesConsent = MutableStateFlow(false)
     val refreshTrigger = MutableStateFlow(0)
     val mapData = MutableStateFlow<Any?>(null)
+
+    /** The city or postal code searched for; null until the user searched. */
+    val location = MutableStateFlow<String?>(null)
+
+    /** The apartments at [location], loaded again on each refresh. */
+    val pagingData: PagingDataFlow = combine(location.filterNotNull(), refreshTrigger) { searched, _ ->
+        PagingData<Any>(null) { PagingData.Page(search(searched), null) }
+    }
+
+    private suspend fun search(searched: String): List<Any> =
+        when (val found = NetworkFlows.load({ list: List<ApiRentableObject> -> list }, { searchApi.search(searched) })) {
+            is LoadingSuccess -> found.value
+            is LoadingError -> throw IOException(found.reason.message)
+            LoadingFailure -> throw IOException("No connection to the server")
+        }
+
+    /** The search the filter screen handed back. */
+    fun onSearch(searched: String) {
+        location.value = searched
+    }
 
     fun onLocationPermissionResult(granted: Boolean) {
         locationPermissionGranted.value = granted
@@ -60,7 +95,14 @@ class ApartmentSearchViewModel(
 
     /** Saving an object needs a signed-in user; the login dialog asks for it. */
     fun onFavoriteItemClicked(objectId: ObjectId) {
-        loginDialogVisible.value = true
+        if (!session.isLoggedIn) {
+            loginDialogVisible.value = true
+            return
+        }
+        viewModelScope.launch {
+            val saved = NetworkFlows.load({ it: Unit -> it }, { favoritesApi.addFavoriteObject(objectId.value) })
+            mutableState.value = ApartmentSearchLoaded(error = saved as? LoadingError)
+        }
     }
 
     fun onLoginDialogDismissRequest() {
