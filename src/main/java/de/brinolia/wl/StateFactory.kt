@@ -40,6 +40,8 @@ import de.brinolia.wl.functionality.district.advertisement.DistrictAdvertisement
 import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
 import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
 import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
+import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedAction
+import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedScreenNavArgs
 import retrofit2.Retrofit
 import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.ApartmentSearchApi
 import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ConversationApiService
@@ -274,7 +276,12 @@ class StateFactory(
         10 -> DocumentViewModel(navigator = c.navigator.get())
         11 -> RentableDetailsInfo(navigator = c.navigator.get())
         12 -> SavedApartmentSearchViewModel(navigator = c.navigator.get(), api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get())
-        13 -> SavedViewModel(navigator = c.navigator.get(), api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get())
+        13 -> SavedViewModel(
+            navigator = c.navigator.get(),
+            api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get(),
+            session = SessionInfo { c.userAuthRepository.get().currentSession.value != null },
+            args = SavedScreenNavArgs(m.savedStateHandle.get<Any>("selectedTab") as? SavedAction),
+        )
         14 -> ApartmentSearchStartState(navigator = c.navigator.get())
         15 -> ApartmentSearchStartViewModel(navigator = c.navigator.get())
         16 -> ApartmentSearchViewModel(

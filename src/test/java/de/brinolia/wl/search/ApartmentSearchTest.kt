@@ -29,12 +29,12 @@ class ApartmentSearchTest {
         app.click("City or postcode")
         app.type("City or postcode", "Berlin")
         app.click("Search")
-        app.waitForText("2 rooms with balcony")
-        println(app.screen())
         app.click("Save")
         app.click("2 rooms with balcony")
         app.waitForText("Bright flat on the third floor with a south balcony.")
-        println(app.screen())
+        // entry: the saved tab of the apartment search
+        navigate("saved_screen?selectedTab=RENTABLE_OBJECTS")
+        app.waitForText("RE-4411")
     }
 
     private fun logIn() {
