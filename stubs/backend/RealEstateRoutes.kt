@@ -18,6 +18,21 @@ internal fun realEstateRoutes(r: Router, s: Store) {
         }.map(::shown)
     }
     r.get("RealEstate/Objects/{objectId}") { c -> shown(rentable(c.p("objectId"))) }
+    /** A viewing slot of [unit] of [apartment], with where and what it is. */
+    fun slot(apartment: J, unit: J, slot: J) = jmap("id" to slot["id"], "objectId" to apartment["id"], "unitId" to unit["id"],
+        "title" to apartment["title"], "date" to slot["date"],
+        "location" to apartment.obj("address").let { listOfNotNull(it.str("street"), it.str("houseNumber"), it.str("city")).joinToString(" ") })
+    r.get("RealEstate/Objects/{objectId}/Appointments") { c ->
+        val apartment = rentable(c.p("objectId"))
+        apartment.list("units").flatMap { unit -> unit.list("appointments").filter { it["booked"] != true }.map { slot(apartment, unit, it) } }
+    }
+    r.get("RealEstate/Appointments") { c ->
+        estate.list("objects").flatMap { apartment ->
+            apartment.list("units").flatMap { unit ->
+                unit.list("appointments").filter { it.str("_bookedBy") == c.user.str("id") }.map { slot(apartment, unit, it) }
+            }
+        }
+    }
 
     r.post("RealEstate/Objects/{objectId}/Units/{unitId}/Appointments/{bookingId}") { c ->
         val slot = rentable(c.p("objectId")).list("units").byId(c.p("unitId"), "Unit").list("appointments")

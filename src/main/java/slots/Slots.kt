@@ -6,9 +6,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
 import app.ui.util.AdvertisementTypeSection
 import de.brinolia.wl.ui.district.AdvertisementCategoryItemRenderer
-import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiRentableObject
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.ViewingDetails
 import de.brinolia.wl.ui.district.state.DistrictContent
 import detailsstate.DetailsContent
+import java.text.DateFormat
+import java.time.OffsetDateTime
+import java.util.Date
 import androidx.compose.ui.node.emitNode
 
 /** A mutable holder for one value, filled after it is created. */
@@ -34,16 +37,23 @@ class TripleSlot(private val state: Any?, private val onRefresh: Any?, private v
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = body(composer)
 
+    @Suppress("UNCHECKED_CAST")
     private fun body(composer: Any?) {
-        val details = ((state as? DetailsContent)?.details as? ApiRentableObject)
-        if (variant == 8 && details != null) {
-            // The object's title, key figures, address and description.
+        val viewing = (state as? DetailsContent)?.details as? ViewingDetails
+        if (variant == 8 && viewing != null) {
+            // The object's title, key figures, address and description, then its free viewings to pick.
+            val details = viewing.rentableObject
             emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
                 for (text in listOf(details.title, details.subtitle, details.area, details.description)) {
                     if (text != null) emitNode(null, "Text", info = mapOf("text" to text))
                 }
                 val address = details.address
                 emitNode(null, "Text", info = mapOf("text" to listOfNotNull(address.street, address.houseNumber, address.postalCode, address.city).joinToString(" ")))
+                for (slot in viewing.slots) {
+                    val date = slot.date?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date.from(OffsetDateTime.parse(it).toInstant())) }
+                    emitNode(null, "Tab", info = mapOf("text" to date, "checked" to (slot == viewing.selected),
+                        "onClick" to { (action as (Any?) -> Unit)(slot) }))
+                }
             }
             return
         }

@@ -40,6 +40,11 @@ import de.brinolia.wl.functionality.district.advertisement.DistrictAdvertisement
 import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
 import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
 import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
+import java.util.Date
+import java.time.OffsetDateTime
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentSlot
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentGroup
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentsSource
 import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedAction
 import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedScreenNavArgs
 import retrofit2.Retrofit
@@ -91,12 +96,13 @@ import de.brinolia.wl.ui.apartmentsearcharea.profiledata.state.ProfileDataViewMo
 import de.brinolia.wl.ui.apartmentsearcharea.profileincome.state.ProfileIncomeViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.DocumentViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsInfo
+import de.brinolia.wl.functionality.service.appointments.data.appointments.api.AppointmentsApi
 import java.io.IOException
 import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
-import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiRentableObject
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.ViewingDetails
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.RentableObjectDetailsArgs
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableObjectSource
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsRepository
@@ -267,7 +273,15 @@ class StateFactory(
         1 -> AppointmentSelectionViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         2 -> AppointmentThankYouViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         3 -> ContractViewModel(navigator = c.navigator.get())
-        4 -> AppointmentsViewModel(navigator = c.navigator.get())
+        4 -> AppointmentsViewModel(navigator = c.navigator.get(), source = AppointmentsSource {
+            val api = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java)
+            // The user's booked viewings, one group per apartment.
+            loadedOrThrow { api.getViewings() }.groupBy { it.title.orEmpty() }.map { (title, viewings) ->
+                AppointmentGroup(title, viewings.map { v ->
+                    AppointmentSlot(v.id, v.title, v.date?.let { Date.from(OffsetDateTime.parse(it).toInstant()) }, v.location, v.objectId)
+                })
+            }
+        })
         5 -> FilterViewModel(navigator = c.navigator.get())
         6 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.FileUploadLambda(navigator = c.navigator.get())
         7 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.MoreViewModel(navigator = c.navigator.get(), dataSource = c.typed<ApiMoreApartmentSearchAreaDataSource>(ServiceFactory.MORE_APARTMENT_SEARCH_DATA_SOURCE).get())
@@ -474,7 +488,7 @@ class StateFactory(
             savedStateHandle = m.savedStateHandle,
         )
         182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get(), contractRepository = c.rentalContractsRepository.get())
-        183 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects())
+        183 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
         184 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
@@ -488,12 +502,15 @@ class StateFactory(
     /** An apartment's details from the server. */
     private fun rentableObjects() = RentableObjectSource { id ->
         val api = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java)
-        when (val loaded = NetworkFlows.load({ found: ApiRentableObject -> found }, { api.getObject(id) })) {
+        ViewingDetails(loadedOrThrow { api.getObject(id) }, loadedOrThrow { api.getViewingSlots(id) })
+    }
+
+    private suspend fun <T> loadedOrThrow(call: suspend () -> retrofit2.Response<T>): T =
+        when (val loaded = NetworkFlows.load({ found: T -> found }, call)) {
             is LoadingSuccess -> loaded.value
             is LoadingError -> throw IOException(loaded.reason.message)
             LoadingFailure -> throw IOException("No connection to the server")
         }
-    }
 
     /** A navigation argument the destination always passes; its absence is a wiring fault. */
     private fun required(key: String): String = m.savedStateHandle.get<Any>(key)?.toString()

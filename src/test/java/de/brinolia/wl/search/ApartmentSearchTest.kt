@@ -1,5 +1,6 @@
 package de.brinolia.wl.search
 
+import androidx.compose.ui.node.click
 import components.ComponentHolder
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.ServiceComponent
@@ -35,6 +36,25 @@ class ApartmentSearchTest {
         // entry: the saved tab of the apartment search
         navigate("saved_screen?selectedTab=RENTABLE_OBJECTS")
         app.waitForText("RE-4411")
+    }
+
+    @Test
+    fun tenantBooksAViewingAndSeesItInTheAppointments() {
+        logIn()
+        // entry: the apartment search tab
+        navigate(navtarget.ApartmentSearchStart(false))
+        app.click("City or postcode")
+        app.type("City or postcode", "Leipzig")
+        app.click("Search")
+        app.click("3 rooms near the park")
+        app.waitForText("Quiet flat by the park with a fitted kitchen.")
+        app.root.click(app.root.flatten().first { it.kind == "Tab" })
+        app.idle()
+        app.click("Book appointment")
+        app.waitUntil("the search") { it.flatten().any { n -> n.info["route"]?.toString()?.startsWith("apartment_search_start_screen") == true } }
+        // entry: the appointments tab of the apartment search
+        navigate(de.brinolia.wl.ui.apartmentsearcharea.appointments.AppointmentsScreenDestination)
+        app.waitForText("Karl-Heine-Straße 12 Leipzig")
     }
 
     private fun logIn() {

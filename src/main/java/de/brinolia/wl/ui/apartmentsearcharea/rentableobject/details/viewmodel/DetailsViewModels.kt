@@ -1,5 +1,14 @@
 package de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel
 
+import app.lambdas.SwitchLambda
+import booking.AppointmentBookingHolder
+import com.google.android.gms.internal.location.h_2
+import de.brinolia.wl.functionality.service.appointments.data.appointments.api.AppointmentsApi
+import de.brinolia.wl.functionality.service.appointments.data.appointments.api.AppointmentsApiClient
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.ApiViewingSlot
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiRentableObject
+import kotlinx.coroutines.flow.Flow
+
 import androidx.lifecycle.ViewModel
 import booking.BookingSelection
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
@@ -152,11 +161,15 @@ data class ViewingArguments(val date: Date, val buildingId: String)
 
 class ViewingViewModel(val navigator: Navigator, val arguments: ViewingArguments) : ViewModel()
 
+/** An apartment's details with its free viewing appointments, [selected] the one the user picked. */
+data class ViewingDetails(val rentableObject: ApiRentableObject, val slots: List<ApiViewingSlot>, val selected: ApiViewingSlot? = null)
+
 /** The rentable object details with the viewing appointments offered. */
 class RentableObjectDetailsViewModel(
     val navigator: Navigator,
     val args: RentableObjectDetailsArgs,
-    private val source: RentableObjectSource = RentableObjectSource { null },
+    private val source: RentableObjectSource,
+    private val appointmentsApi: AppointmentsApi,
 ) : ViewModel() {
     val uiState = MutableStateFlow<DetailsState>(DetailsLoading)
     val selectedTimeSlot = MutableStateFlow<Any?>(null)
@@ -198,10 +211,26 @@ class RentableObjectDetailsViewModel(
 
     fun onAppointmentSelectTimeSlot(slot: Any?) {
         selectedTimeSlot.value = slot
+        val current = uiState.value as? DetailsContent ?: return
+        val details = current.details as? ViewingDetails ?: return
+        uiState.value = current.copy(details = details.copy(selected = slot as? ApiViewingSlot))
     }
 
+    /** Books the viewing picked (SwitchLambda 6); without one, shows the appointments offered. */
     fun onAppointmentSelect() {
-        appointmentsShown.value = true
+        val slot = selectedTimeSlot.value as? ApiViewingSlot
+        if (slot == null) {
+            appointmentsShown.value = true
+            return
+        }
+        val booking = RentableDetailsViewModel(navigator, BookingDetails(slot.objectId, slot.unitId))
+        val holder = AppointmentBookingHolder(h_2(AppointmentsApiClient(appointmentsApi)), 1)
+        viewModelScope.launch {
+            (SwitchLambda(6, holder, booking).invoke(BookingSelection(slot.id)) as Flow<*>).collect { result ->
+                val current = uiState.value
+                if (result is LoadingError && current is DetailsContent) uiState.value = current.copy(error = result)
+            }
+        }
     }
 
     fun addToCalender(text: String) = navigator.navigate(text)

@@ -13,4 +13,22 @@ interface ApartmentSearchApi {
 
     @GET("RealEstate/Objects/{objectId}")
     suspend fun getObject(@Path("objectId") objectId: String): Response<ApiRentableObject>
+
+    /** The viewing appointments of an apartment still free to book. */
+    @GET("RealEstate/Objects/{objectId}/Appointments")
+    suspend fun getViewingSlots(@Path("objectId") objectId: String): Response<List<ApiViewingSlot>>
+
+    /** The viewing appointments the user booked. */
+    @GET("RealEstate/Appointments")
+    suspend fun getViewings(): Response<List<ApiViewingSlot>>
 }
+
+/** A viewing appointment ([id] is what booking it names) of a unit of an apartment. */
+data class ApiViewingSlot(
+    val id: String,
+    val objectId: String,
+    val unitId: String,
+    val title: String?,
+    val date: String?,
+    val location: String?,
+)
