@@ -43,8 +43,13 @@ internal fun realEstateRoutes(r: Router, s: Store) {
         s.notify("Viewing booked", "Your viewing on ${slot.str("date")} is booked.")
         Unit
     }
+    r.get("RealEstate/Objects/{apartmentId}/Reservation") { c ->
+        rentable(c.p("apartmentId"))["reservation"] ?: fail(404, "This apartment cannot be reserved")
+    }
     r.post("RealEstate/Objects/{apartmentId}/Reservation") { c ->
         val apartment = rentable(c.p("apartmentId"))
+        if (apartment["reservation"] == null) fail(404, "This apartment cannot be reserved")
+        if (c.user.obj("income").str("incomeType") == null) fail(409, "Please give your income before you reserve")
         val day = date(c.q("date"), "The date")
         if (day.isBefore(LocalDate.now())) fail(400, "The date must not be in the past")
         val reservations = apartment.list("_reservations")

@@ -6,6 +6,8 @@ import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.StartGraph
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.ProfileIncomeScreenDestination
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.ReservationScreenDestination
 import de.brinolia.wl.ui.district.DistrictAdvertisementEditScreenDestination
 import de.brinolia.wl.ui.district.DistrictChatOverviewScreenDestination
 import de.brinolia.wl.ui.district.DistrictConversationScreenDestination
@@ -38,6 +40,7 @@ object RootNavGraph {
                 DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
                 app.settings.destinations.SettingsDestination.blockUsersScreen,
                 SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
+                ReservationScreenDestination, ProfileIncomeScreenDestination,
 
                 // profile, settings, former renter, documents
             )

@@ -5,7 +5,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
 import de.brinolia.wl.functionality.district.conversation.data.conversation.api.model.ApiConversation
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationContentState
 import de.brinolia.wl.ui.district.chat.conversation.ConversationContent
+import java.text.DateFormat
+import java.util.Date
 import info.uiButton
 import info.uiField
 import info.uiNode
@@ -33,8 +36,37 @@ abstract class Body : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, A
  * 5: the reservation ([first] changes the date, [second] shows the confirmation dialog).
  */
 class ScreenBody(private val state: Any?, private val onRefresh: Any?, private val first: Any?, private val second: Any?, private val variant: Int) : Body() {
-    override fun draw(composer: Any?) = refreshableBody(composer, state, onRefresh,
-        if (variant == 20) mapOf("onSelect" to first, "onNavigateUp" to second) else mapOf("onValueChange" to first, "onClick" to second))
+    override fun draw(composer: Any?) {
+        if (variant == 5 && state is ReservationContentState) return reservation(composer, state)
+        refreshableBody(composer, state, onRefresh,
+            if (variant == 20) mapOf("onSelect" to first, "onNavigateUp" to second) else mapOf("onValueChange" to first, "onClick" to second))
+    }
+
+    /** The offer's texts and details, its days to pick from, the reserve button and, once reserved, the confirmation. */
+    @Suppress("UNCHECKED_CAST")
+    private fun reservation(composer: Any?, content: ReservationContentState) {
+        val info = content.info
+        emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            uiText(info.title)
+            uiText(info.description)
+            for (detail in info.details.orEmpty()) if (detail != null) uiText("${detail.label}: ${detail.value}")
+            val start = info.startDate
+            val end = info.endDate
+            if (start != null && end != null) {
+                val format = DateFormat.getDateInstance(DateFormat.MEDIUM)
+                var day: Date = start
+                while (!day.after(end)) {
+                    val shown = day
+                    uiNode("Tab", info = mapOf("text" to format.format(shown), "checked" to (shown == content.selectedDate),
+                        "onClick" to { (first as (Date) -> Unit)(shown) }))
+                    day = Date(day.time + 24 * 60 * 60 * 1000L)
+                }
+            }
+            uiText(content.error?.reason?.message)
+            uiButton(info.buttonLabel, second, enabled = content.canReserve)
+            content.confirmation?.let { uiText(it.title); uiText(it.text) }
+        }
+    }
 }
 
 /** The summary of a rentable object's request: submit (with the message) and info. */

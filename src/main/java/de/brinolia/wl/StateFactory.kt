@@ -40,6 +40,10 @@ import de.brinolia.wl.functionality.district.advertisement.DistrictAdvertisement
 import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
 import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
 import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
+import de.brinolia.wl.functionality.apartment.search.reservation.data.reservation.api.ReservationApi
+import model.ReservationDetail
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationInfo
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationSource
 import java.util.Date
 import java.time.OffsetDateTime
 import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentSlot
@@ -461,7 +465,12 @@ class StateFactory(
         168 -> RegistrationCodeViewModel(registrationService = RegistrationService(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         169 -> BlockUserViewModel(navigator = c.navigator.get())
         170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")))
-        171 -> ReservationViewModel(navigator = c.navigator.get(), apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")))
+        171 -> ReservationViewModel(
+            navigator = c.navigator.get(),
+            apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")),
+            source = reservationOffers(),
+            api = c.typed<ReservationApi>(ServiceFactory.RESERVATION_API).get(),
+        )
         172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()), categoriesApi = c.typed<CategoriesApi>(ServiceFactory.CATEGORIES_API).get(), advertisementApi = c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get(), contracts = c.rentalContractsRepository.get())
         173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("contractId").let { EnergyInputContract(it, it) }, meter = null)
         174 -> FileChooserViewModel(player = N_2(), fileRequester = DependencyProvider.createFilePicker(m), navigator = c.navigator.get())
@@ -511,6 +520,18 @@ class StateFactory(
             is LoadingError -> throw IOException(loaded.reason.message)
             LoadingFailure -> throw IOException("No connection to the server")
         }
+
+    /** The reservation an apartment offers, from the server (which says why when there is none). */
+    private fun reservationOffers() = ReservationSource { id ->
+        val api = c.typed<ReservationApi>(ServiceFactory.RESERVATION_API).get()
+        if (id == null) return@ReservationSource null
+        val offer = loadedOrThrow { api.getReservation(id) }
+        fun date(text: String?) = text?.let { Date.from(OffsetDateTime.parse(it).toInstant()) }
+        ReservationInfo(
+            offer.title, offer.description, offer.details?.map { ReservationDetail(it.label, it.value) }, date(offer.startDate),
+            date(offer.endDate), offer.buttonLabel, offer.confirmationTitle, offer.confirmationMessage, offer.confirmationButtonText,
+        )
+    }
 
     /** A navigation argument the destination always passes; its absence is a wiring fault. */
     private fun required(key: String): String = m.savedStateHandle.get<Any>(key)?.toString()

@@ -6,6 +6,7 @@ import de.brinolia.wl.AppDriver
 import de.brinolia.wl.ServiceComponent
 import de.brinolia.wl.TestBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,33 @@ class ApartmentSearchTest {
         // entry: the appointments tab of the apartment search
         navigate(de.brinolia.wl.ui.apartmentsearcharea.appointments.AppointmentsScreenDestination)
         app.waitForText("Karl-Heine-Straße 12 Leipzig")
+    }
+
+    @Test
+    fun tenantGivesTheIncomeAndReservesAnApartment() {
+        logIn()
+        // entry: the income step of the reservation
+        navigate(navtarget.ProfileIncome("RE-4411"))
+        app.click("Self-employed")
+        app.click("over 3.000 EUR")
+        app.click("Save")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        navigate(navtarget.ProfileIncome("RE-4411"))
+        app.waitUntil("the saved income") { r -> r.flatten().any { it.info["text"] == "Self-employed" && it.info["selected"] == true } }
+        // entry: reserving from the apartment's details
+        navigate(navtarget.Reservation("RE-4411", false))
+        app.waitForText("We hold the apartment for you on the day you choose.")
+        assertEquals(false, app.root.flatten().first { it.kind == "Button" && it.flatten().any { t -> t.info["text"] == "Reserve" } }.info["enabled"])
+        app.root.click(app.root.flatten().filter { it.kind == "Tab" }[1])
+        app.click("Reserve")
+        confirmInDialog("Reserve")
+        app.waitUntil("the confirmation") { r -> r.flatten().none { it.kind == "Dialog" } && r.flatten().any { it.info["text"] == "Reserve now?" } }
+    }
+
+    private fun confirmInDialog(text: String) {
+        val dialog = app.root.flatten().first { it.kind == "Dialog" }
+        app.root.click(dialog.flatten().first { it.info["text"] == text })
+        app.idle()
     }
 
     private fun logIn() {

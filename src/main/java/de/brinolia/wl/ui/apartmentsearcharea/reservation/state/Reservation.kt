@@ -1,6 +1,11 @@
 package de.brinolia.wl.ui.apartmentsearcharea.reservation.state
 
 import androidx.lifecycle.ViewModel
+import app.lambdas.SwitchLambda
+import com.google.android.gms.internal.location.g_2
+import com.google.common.collect.b0_2
+import de.brinolia.wl.functionality.apartment.search.reservation.data.reservation.api.ReservationApi
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
@@ -38,12 +43,12 @@ data class ReservationInfo(
 /** The reservation screen. */
 sealed interface ReservationUiState
 
-object ReservationLoadingState : ReservationUiState
+/** No offer shown yet: still loading, or loading failed. */
+sealed interface ReservationPlaceholderState : ReservationUiState
 
-/** Nothing to reserve (the object offers no reservation). */
-object ReservationPlaceholderState : ReservationUiState
+object ReservationLoadingState : ReservationPlaceholderState
 
-data class ReservationErrorState(val error: LoadingError) : ReservationUiState
+data class ReservationErrorState(val error: LoadingError) : ReservationPlaceholderState
 
 data class ReservationContentState(
     val reservation: ReservationInfo,
@@ -51,6 +56,8 @@ data class ReservationContentState(
     val showConfirmationDialog: Boolean = false,
     val error: LoadingError? = null,
     val isRefreshing: Boolean = false,
+    /** What the server took: the confirmation to show once reserved. */
+    val confirmation: ReservationMessage? = null,
 ) : ReservationUiState {
     val info: ReservationInfo get() = reservation
 
@@ -77,7 +84,8 @@ fun interface ReservationSource {
 class ReservationViewModel(
     val navigator: Navigator,
     val apartment: ReservationApartment,
-    private val source: ReservationSource = ReservationSource { null },
+    private val source: ReservationSource,
+    private val api: ReservationApi,
     onConfirmed: () -> Unit = {},
     onDetails: () -> Unit = {},
 ) : ViewModel() {
@@ -109,7 +117,7 @@ class ReservationViewModel(
             updateContent { it.copy(isRefreshing = true) }
             mutableState.value = try {
                 val info = source.load(apartment.id)
-                if (info == null) ReservationPlaceholderState
+                if (info == null) ReservationErrorState(LoadingError(ErrorReason()))
                 else ReservationContentState(info, selectedDate.value, dialogVisible.value)
             } catch (e: CancellationException) {
                 throw e
@@ -123,9 +131,13 @@ class ReservationViewModel(
         selectedDate.value = date
     }
 
+    /** Sends the reservation for the day picked (SwitchLambda 7). */
     fun onReservationConfirmClick() {
         dialogVisible.value = false
         onReservationConfirmed.trigger()
+        viewModelScope.launch {
+            (SwitchLambda(7, this@ReservationViewModel, b0_2(g_2(api))).invoke(selectedDate.value) as Flow<*>).collect {}
+        }
     }
 
     fun onReservationConfirmationDialogDismiss() {
@@ -146,7 +158,7 @@ class ReservationBookingAction(private val viewModel: ReservationViewModel, comp
             is LoadingSuccess<*> -> {
                 val info = (viewModel.uiState.value as? ReservationContentState)?.info
                 viewModel.message = ReservationMessage(info?.confirmationTitle, info?.confirmationMessage)
-                viewModel.updateContent { it.copy(error = null) }
+                viewModel.updateContent { it.copy(error = null, confirmation = viewModel.message) }
             }
             is LoadingError -> viewModel.updateContent { it.copy(error = result) }
             LoadingFailure -> viewModel.updateContent { it.copy(error = LoadingError(ErrorReason())) }
