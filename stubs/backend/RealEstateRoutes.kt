@@ -7,6 +7,32 @@ import java.time.LocalDate
 internal fun realEstateRoutes(r: Router, s: Store) {
     val estate = s.root.obj("realEstate")
     fun rentable(id: String) = estate.list("objects").byId(id, "Apartment")
+    /** An apartment as the search and its details show it: without its units and stored marks. */
+    fun shown(o: J) = LinkedHashMap(o).apply { remove("units"); keys.removeAll { it.startsWith("_") } }
+
+    r.get("RealEstate/Objects") { c ->
+        val location = c.q("location").trim()
+        estate.list("objects").filter { o ->
+            val address = o.obj("address")
+            address.str("city").equals(location, ignoreCase = true) || address.str("postalCode")?.startsWith(location) == true
+        }.map(::shown)
+    }
+    r.get("RealEstate/Objects/{objectId}") { c -> shown(rentable(c.p("objectId"))) }
+    /** A viewing slot of [unit] of [apartment], with where and what it is. */
+    fun slot(apartment: J, unit: J, slot: J) = jmap("id" to slot["id"], "objectId" to apartment["id"], "unitId" to unit["id"],
+        "title" to apartment["title"], "date" to slot["date"],
+        "location" to apartment.obj("address").let { listOfNotNull(it.str("street"), it.str("houseNumber"), it.str("city")).joinToString(" ") })
+    r.get("RealEstate/Objects/{objectId}/Appointments") { c ->
+        val apartment = rentable(c.p("objectId"))
+        apartment.list("units").flatMap { unit -> unit.list("appointments").filter { it["booked"] != true }.map { slot(apartment, unit, it) } }
+    }
+    r.get("RealEstate/Appointments") { c ->
+        estate.list("objects").flatMap { apartment ->
+            apartment.list("units").flatMap { unit ->
+                unit.list("appointments").filter { it.str("_bookedBy") == c.user.str("id") }.map { slot(apartment, unit, it) }
+            }
+        }
+    }
 
     r.post("RealEstate/Objects/{objectId}/Units/{unitId}/Appointments/{bookingId}") { c ->
         val slot = rentable(c.p("objectId")).list("units").byId(c.p("unitId"), "Unit").list("appointments")
@@ -17,8 +43,13 @@ internal fun realEstateRoutes(r: Router, s: Store) {
         s.notify("Viewing booked", "Your viewing on ${slot.str("date")} is booked.")
         Unit
     }
+    r.get("RealEstate/Objects/{apartmentId}/Reservation") { c ->
+        rentable(c.p("apartmentId"))["reservation"] ?: fail(404, "This apartment cannot be reserved")
+    }
     r.post("RealEstate/Objects/{apartmentId}/Reservation") { c ->
         val apartment = rentable(c.p("apartmentId"))
+        if (apartment["reservation"] == null) fail(404, "This apartment cannot be reserved")
+        if (c.user.obj("income").str("incomeType") == null) fail(409, "Please give your income before you reserve")
         val day = date(c.q("date"), "The date")
         if (day.isBefore(LocalDate.now())) fail(400, "The date must not be in the past")
         val reservations = apartment.list("_reservations")

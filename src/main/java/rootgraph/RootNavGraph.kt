@@ -35,6 +35,8 @@ import legal.LegalScreenDestination
 import de.brinolia.wl.ui.contractarea.inbox.MessageDetailScreenDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.ProfileIncomeScreenDestination
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.ReservationScreenDestination
 import de.brinolia.wl.ui.district.DistrictAdvertisementEditScreenDestination
 import de.brinolia.wl.ui.district.DistrictChatOverviewScreenDestination
 import de.brinolia.wl.ui.district.DistrictConversationScreenDestination
@@ -50,6 +52,7 @@ import profile.ChangePasswordSuccessDestination
 import profile.DeleteAccountDestination
 import profile.ProfileDestination
 import profilemail.ProfileMailDestinations
+import searchfilter.SearchFilterScreenDestination
 
 /**
  * The app's root graph, as compose-destinations generates it: the start area, the two signed-in
@@ -89,6 +92,9 @@ object RootNavGraph {
                 app.alrolia.nav.ContractOfferPlainDestination.THANK_YOU,
                 alsator.SurveyStartDestination, alsator.SurveyIntroDestination, alsator.SurveyQuestionDestination,
                 alsator.SurveyThankYouDestination, alsator.SurveyWebViewDestination,
+                app.settings.destinations.SettingsDestination.blockUsersScreen,
+                SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
+                ReservationScreenDestination, ProfileIncomeScreenDestination,
 
                 // profile, settings, former renter, documents
                 SettingsDestination.settingsScreen, SettingsDestination.notificationsScreen,

@@ -5,16 +5,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
 import de.brinolia.wl.functionality.district.conversation.data.conversation.api.model.ApiConversation
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationContentState
 import de.brinolia.wl.ui.district.chat.conversation.ConversationContent
+import java.text.DateFormat
+import java.util.Date
 import info.uiButton
 import info.uiField
 import info.uiNode
 import info.uiText
 import androidx.compose.ui.node.emitNode
 import de.brinolia.wl.ui.contractarea.service.callback.time.TimeSlotState
-import info.uiButton
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.emitNode
 import app.util.PaymentActions
 import de.brinolia.wl.ui.contractarea.contracts.account.state.AccountContent
 import java.text.NumberFormat
@@ -46,6 +47,7 @@ abstract class Body : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, A
 class ScreenBody(private val state: Any?, private val onRefresh: Any?, private val first: Any?, private val second: Any?, private val variant: Int) : Body() {
     @Suppress("UNCHECKED_CAST")
     override fun draw(composer: Any?) {
+        if (variant == 5 && state is ReservationContentState) return reservation(composer, state)
         if (variant == 20 && state is TimeSlotState.Loaded) {
             emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
                 for (slot in state.slots) uiButton(callback.timeSlotLabel(slot), { (first as (Any?) -> Any?)(slot) })
@@ -54,6 +56,32 @@ class ScreenBody(private val state: Any?, private val onRefresh: Any?, private v
         }
         refreshableBody(composer, state, onRefresh,
             if (variant == 20) mapOf("onSelect" to first, "onNavigateUp" to second) else mapOf("onValueChange" to first, "onClick" to second))
+    }
+
+    /** The offer's texts and details, its days to pick from, the reserve button and, once reserved, the confirmation. */
+    @Suppress("UNCHECKED_CAST")
+    private fun reservation(composer: Any?, content: ReservationContentState) {
+        val info = content.info
+        emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            uiText(info.title)
+            uiText(info.description)
+            for (detail in info.details.orEmpty()) if (detail != null) uiText("${detail.label}: ${detail.value}")
+            val start = info.startDate
+            val end = info.endDate
+            if (start != null && end != null) {
+                val format = DateFormat.getDateInstance(DateFormat.MEDIUM)
+                var day: Date = start
+                while (!day.after(end)) {
+                    val shown = day
+                    uiNode("Tab", info = mapOf("text" to format.format(shown), "checked" to (shown == content.selectedDate),
+                        "onClick" to { (first as (Date) -> Unit)(shown) }))
+                    day = Date(day.time + 24 * 60 * 60 * 1000L)
+                }
+            }
+            uiText(content.error?.reason?.message)
+            uiButton(info.buttonLabel, second, enabled = content.canReserve)
+            content.confirmation?.let { uiText(it.title); uiText(it.text) }
+        }
     }
 }
 

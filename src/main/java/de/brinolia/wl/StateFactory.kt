@@ -50,6 +50,20 @@ import de.brinolia.wl.functionality.district.users.data.users.UsersRepository
 import de.brinolia.wl.functionality.district.advertisement.DistrictAdvertisementsRepository
 import de.brinolia.wl.functionality.district.advertisement.data.advertisement.api.AdvertisementApi
 import de.brinolia.wl.functionality.district.categories.data.categories.api.CategoriesApi
+import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
+import de.brinolia.wl.functionality.apartment.search.reservation.data.reservation.api.ReservationApi
+import model.ReservationDetail
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationInfo
+import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationSource
+import java.util.Date
+import java.time.OffsetDateTime
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentSlot
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentGroup
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentsSource
+import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedAction
+import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedScreenNavArgs
+import retrofit2.Retrofit
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.ApartmentSearchApi
 import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ConversationApiService
 import de.brinolia.wl.functionality.district.conversation.ConversationRepository
 import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
@@ -67,7 +81,6 @@ import de.brinolia.wl.functionality.settings.data.api.SettingsApiService
 import de.brinolia.wl.functionality.shared.credential.manager.CredentialManager
 import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.FormerRenterApi2
 import de.brinolia.wl.functionality.shared.notifications.data.NotificationsRepository
-import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
 import de.brinolia.wl.functionality.profile.data.profile.api.ProfileApiService
 import de.brinolia.wl.functionality.picker.PickerLoader
 import de.brinolia.wl.functionality.badge.counter.BadgeCounterUseCase
@@ -102,6 +115,18 @@ import de.brinolia.wl.ui.apartmentsearcharea.profiledata.state.ProfileDataViewMo
 import de.brinolia.wl.ui.apartmentsearcharea.profileincome.state.ProfileIncomeViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.DocumentViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsInfo
+import de.brinolia.wl.functionality.service.appointments.data.appointments.api.AppointmentsApi
+import java.io.IOException
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.ViewingDetails
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.RentableObjectDetailsArgs
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableObjectSource
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsRepository
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsActions
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableObjectDetailsViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedApartmentSearchViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSearchStartState
@@ -269,7 +294,15 @@ class StateFactory(
         1 -> AppointmentSelectionViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         2 -> AppointmentThankYouViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         3 -> ContractViewModel(navigator = c.navigator.get())
-        4 -> AppointmentsViewModel(navigator = c.navigator.get())
+        4 -> AppointmentsViewModel(navigator = c.navigator.get(), source = AppointmentsSource {
+            val api = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java)
+            // The user's booked viewings, one group per apartment.
+            loadedOrThrow { api.getViewings() }.groupBy { it.title.orEmpty() }.map { (title, viewings) ->
+                AppointmentGroup(title, viewings.map { v ->
+                    AppointmentSlot(v.id, v.title, v.date?.let { Date.from(OffsetDateTime.parse(it).toInstant()) }, v.location, v.objectId)
+                })
+            }
+        })
         5 -> FilterViewModel(navigator = c.navigator.get())
         6 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.FileUploadLambda(navigator = c.navigator.get())
         7 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.MoreViewModel(
@@ -285,10 +318,20 @@ class StateFactory(
         10 -> DocumentViewModel(navigator = c.navigator.get())
         11 -> RentableDetailsInfo(navigator = c.navigator.get())
         12 -> SavedApartmentSearchViewModel(navigator = c.navigator.get(), api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get())
-        13 -> SavedViewModel(navigator = c.navigator.get(), api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get())
+        13 -> SavedViewModel(
+            navigator = c.navigator.get(),
+            api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get(),
+            session = SessionInfo { c.userAuthRepository.get().currentSession.value != null },
+            args = SavedScreenNavArgs(m.savedStateHandle.get<Any>("selectedTab") as? SavedAction),
+        )
         14 -> ApartmentSearchStartState(navigator = c.navigator.get())
         15 -> ApartmentSearchStartViewModel(navigator = c.navigator.get())
-        16 -> ApartmentSearchViewModel(navigator = c.navigator.get())
+        16 -> ApartmentSearchViewModel(
+            navigator = c.navigator.get(),
+            searchApi = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java),
+            favoritesApi = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get(),
+            session = SessionInfo { c.userAuthRepository.get().currentSession.value != null },
+        )
         17 -> FeedbackResultViewModel(navigator = c.navigator.get())
         18 -> FeedbackViewModel(navigator = c.navigator.get())
         19 -> CommonWebViewModel(navigator = c.navigator.get())
@@ -448,7 +491,12 @@ class StateFactory(
         168 -> RegistrationCodeViewModel(registrationService = RegistrationService(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         169 -> BlockUserViewModel(navigator = c.navigator.get())
         170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")))
-        171 -> ReservationViewModel(navigator = c.navigator.get(), apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")))
+        171 -> ReservationViewModel(
+            navigator = c.navigator.get(),
+            apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")),
+            source = reservationOffers(),
+            api = c.typed<ReservationApi>(ServiceFactory.RESERVATION_API).get(),
+        )
         172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()), categoriesApi = c.typed<CategoriesApi>(ServiceFactory.CATEGORIES_API).get(), advertisementApi = c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get(), contracts = c.rentalContractsRepository.get())
         173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("energyContractId").let { EnergyInputContract(it, it) }, meter = null,
             repository = de.brinolia.wl.functionality.contract.energy.contract.EnergyContractRepository(c.rentalContractsRepository.get(), c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get()))
@@ -490,7 +538,40 @@ class StateFactory(
             repository = DependencyProvider.createLogoutViewModel(m),
             navigator = c.navigator.get(),
         )
+        186 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
+        187 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
         else -> throw IllegalStateException("View model binding $index has nothing to build")
+    }
+
+    /** The apartment of the details route. */
+    private fun detailsArgs() = RentableObjectDetailsArgs(
+        m.savedStateHandle.get<Any>("rentableObjectId")?.toString(),
+        m.savedStateHandle.get<Any>("isNavigatedFromSavedScreen")?.toString() == "true",
+    )
+
+    /** An apartment's details from the server. */
+    private fun rentableObjects() = RentableObjectSource { id ->
+        val api = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java)
+        ViewingDetails(loadedOrThrow { api.getObject(id) }, loadedOrThrow { api.getViewingSlots(id) })
+    }
+
+    private suspend fun <T> loadedOrThrow(call: suspend () -> retrofit2.Response<T>): T =
+        when (val loaded = NetworkFlows.load({ found: T -> found }, call)) {
+            is LoadingSuccess -> loaded.value
+            is LoadingError -> throw IOException(loaded.reason.message)
+            LoadingFailure -> throw IOException("No connection to the server")
+        }
+
+    /** The reservation an apartment offers, from the server (which says why when there is none). */
+    private fun reservationOffers() = ReservationSource { id ->
+        val api = c.typed<ReservationApi>(ServiceFactory.RESERVATION_API).get()
+        if (id == null) return@ReservationSource null
+        val offer = loadedOrThrow { api.getReservation(id) }
+        fun date(text: String?) = text?.let { Date.from(OffsetDateTime.parse(it).toInstant()) }
+        ReservationInfo(
+            offer.title, offer.description, offer.details?.map { ReservationDetail(it.label, it.value) }, date(offer.startDate),
+            date(offer.endDate), offer.buttonLabel, offer.confirmationTitle, offer.confirmationMessage, offer.confirmationButtonText,
+        )
     }
 
     /** A navigation argument the destination always passes; its absence is a wiring fault. */
@@ -695,6 +776,8 @@ class StateFactory(
             DocumentsViewModel::class.java,
             LicensesViewModel::class.java,
             ContractOverviewViewModel::class.java,
+            RentableObjectDetailsViewModel::class.java,
+            RentableDetailsActions::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

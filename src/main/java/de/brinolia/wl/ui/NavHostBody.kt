@@ -9,6 +9,8 @@ import androidx.navigation.NavHostController
 import app.navigation.AppointmentNavigationGraph
 import de.brinolia.wl.ui.contractarea.service.appointment.state.AppointmentState
 import de.brinolia.wl.ui.contractarea.service.appointment.state.AppointmentViewModel
+import app.navigation.destinations.RentableObjectDetailsDestination
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsActions
 import com.ramcosta.composedestinations.DestinationsNavHost
 import rootgraph.RootNavGraph
 
@@ -30,6 +32,8 @@ class NavHostBody(private val navController: NavHostController, val kind: Int) :
                 val graphEntry = navController.getBackStackEntry(appointments.a())
                 dependency(hiltViewModel<AppointmentViewModel>(graphEntry), AppointmentState::class)
             }
+            // The details screen asks for its actions' view model, as compose-destinations' hilt dependency.
+            if (destination === RentableObjectDetailsDestination) dependency(hiltViewModel<RentableDetailsActions>())
         }
     }
 }

@@ -1,0 +1,106 @@
+package de.brinolia.wl.search
+
+import androidx.compose.ui.node.click
+import components.ComponentHolder
+import de.brinolia.wl.AppDriver
+import de.brinolia.wl.ServiceComponent
+import de.brinolia.wl.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ApartmentSearchTest {
+    private val app = AppDriver()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun tenantSearchesACityOpensAnApartmentAndSavesIt() {
+        logIn()
+        // entry: the apartment search tab
+        navigate(navtarget.ApartmentSearchStart(false))
+        app.click("City or postcode")
+        app.click("Search")
+        app.waitForText("Query value 'location' is missing")
+        app.click("City or postcode")
+        app.type("City or postcode", "Berlin")
+        app.click("Search")
+        app.click("Save")
+        app.click("2 rooms with balcony")
+        app.waitForText("Bright flat on the third floor with a south balcony.")
+        // entry: the saved tab of the apartment search
+        navigate("saved_screen?selectedTab=RENTABLE_OBJECTS")
+        app.waitForText("RE-4411")
+    }
+
+    @Test
+    fun tenantBooksAViewingAndSeesItInTheAppointments() {
+        logIn()
+        // entry: the apartment search tab
+        navigate(navtarget.ApartmentSearchStart(false))
+        app.click("City or postcode")
+        app.type("City or postcode", "Leipzig")
+        app.click("Search")
+        app.click("3 rooms near the park")
+        app.waitForText("Quiet flat by the park with a fitted kitchen.")
+        app.root.click(app.root.flatten().first { it.kind == "Tab" })
+        app.idle()
+        app.click("Book appointment")
+        app.waitUntil("the search") { it.flatten().any { n -> n.info["route"]?.toString()?.startsWith("apartment_search_start_screen") == true } }
+        // entry: the appointments tab of the apartment search
+        navigate(de.brinolia.wl.ui.apartmentsearcharea.appointments.AppointmentsScreenDestination)
+        app.waitForText("Karl-Heine-Straße 12 Leipzig")
+    }
+
+    @Test
+    fun tenantGivesTheIncomeAndReservesAnApartment() {
+        logIn()
+        // entry: the income step of the reservation
+        navigate(navtarget.ProfileIncome("RE-4411"))
+        app.click("Self-employed")
+        app.click("over 3.000 EUR")
+        app.click("Save")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        navigate(navtarget.ProfileIncome("RE-4411"))
+        app.waitUntil("the saved income") { r -> r.flatten().any { it.info["text"] == "Self-employed" && it.info["selected"] == true } }
+        // entry: reserving from the apartment's details
+        navigate(navtarget.Reservation("RE-4411", false))
+        app.waitForText("We hold the apartment for you on the day you choose.")
+        assertEquals(false, app.root.flatten().first { it.kind == "Button" && it.flatten().any { t -> t.info["text"] == "Reserve" } }.info["enabled"])
+        app.root.click(app.root.flatten().filter { it.kind == "Tab" }[1])
+        app.click("Reserve")
+        confirmInDialog("Reserve")
+        app.waitUntil("the confirmation") { r -> r.flatten().none { it.kind == "Dialog" } && r.flatten().any { it.info["text"] == "Reserve now?" } }
+    }
+
+    private fun confirmInDialog(text: String) {
+        val dialog = app.root.flatten().first { it.kind == "Dialog" }
+        app.root.click(dialog.flatten().first { it.info["text"] == text })
+        app.idle()
+    }
+
+    private fun logIn() {
+        app.launch()
+        app.type("E-mail", "lena.hofmann@example.org")
+        app.type("Password", "Mieterin2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
+    private fun navigate(target: Any) =
+        ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(target)
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.server
+        }
+    }
+}
