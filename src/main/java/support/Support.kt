@@ -5,7 +5,23 @@ import androidx.compose.runtime.s_2
 import androidx.compose.ui.asModifier
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.r_2
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedStateCallbackDispatcher
+import de.brinolia.wl.ui.common.loading.refresh.RefreshError
+import de.brinolia.wl.ui.common.loading.refresh.RefreshLoaded
+import de.brinolia.wl.ui.contract.offers.PagerPageChangeCollector
+import de.brinolia.wl.ui.contract.offers.PagerScrollToPage
+import de.brinolia.wl.ui.contract.offers.ScreenActionReference
 import de.brinolia.wl.ui.contract.offers.state.AlroLiaViewModel
+import de.brinolia.wl.ui.contract.offers.state.OffersScreenPageState
+import info.uiButton
+import info.uiNode
+import info.uiText
 import scaffold.ScreenFrame
 
 object AppHelpers {
@@ -15,11 +31,49 @@ object AppHelpers {
     /** A string argument [value] as route text for the parameter [key]. */
     fun serializeValue(key: String, value: String?): String = stringNavType.serializeValue(value) ?: ""
 
-    /** The contract offers screen; [showCloseButton] adds a close button to its top bar. */
+    /**
+     * The contract offers screen: the offers as pages, with a tab per offer that selects its page;
+     * a page opens its offer. Back leaves; [showCloseButton] is kept on the screen's node.
+     */
     fun AlroLiaRoute(modifier: r_2?, viewModel: AlroLiaViewModel?, showCloseButton: Boolean) {
         val c = s_2.current()
+        val vm = viewModel ?: hiltViewModel<AlroLiaViewModel>()
+        val state = vm.loader.state.collectAsState().value
+        val selected = vm.selectedIndex.collectAsState().value
         emitNode(c, "Column", modifier.asModifier(), mapOf("showCloseButton" to showCloseButton)) {
-            app.ui.compose2.AlroLiaRoute(null, null, null, null, viewModel, c, 0)
+            uiNode("TopBar") {
+                uiButton(null, ScreenActionReference(0, vm, AlroLiaViewModel::class.java, "goBack", "goBack()V", 0, 0), kind = "NavigationIcon")
+                uiText(stringResource(R.string.offers_section_default_title))
+            }
+            when (state) {
+                is RefreshLoaded -> if (state.data.isEmpty()) {
+                    uiText(stringResource(R.string.offers_empty))
+                } else {
+                    val offers = state.data
+                    val pagerState = androidx.compose.foundation.pager.Y_2.a({ offers.size }, c)
+                    val selectPage = SavedStateCallbackDispatcher(1, vm, AlroLiaViewModel::class.java, "selectPage", "selectPage(I)V", 0, 13)
+                    val openOffer = SavedStateCallbackDispatcher(1, vm, AlroLiaViewModel::class.java, "openOffer", "openOffer(Ljava/lang/Object;)V", 0, 14)
+                    LaunchedEffect(pagerState, PagerPageChangeCollector(pagerState, { page: Int -> selectPage(page); Unit }, null))
+                    LaunchedEffect(selected, PagerScrollToPage(pagerState, OffersScreenPageState(selected, offers.size), null))
+                    HorizontalPager(pagerState, composer = c, pageContent = { _: Any?, page: Int ->
+                        val offer = offers[page]
+                        uiNode("Card", info = mapOf("text" to offer.title, "onClick" to { openOffer(offer); Unit })) {
+                            uiText(offer.title)
+                            uiNode("WebView", info = mapOf("url" to offer.lightThemeUrl))
+                        }
+                    })
+                    uiNode("Row") {
+                        offers.forEachIndexed { index, offer ->
+                            uiNode("Tab", info = mapOf("text" to offer.title, "selected" to (index == selected), "onClick" to { selectPage(index); Unit }))
+                        }
+                    }
+                }
+                is RefreshError -> {
+                    uiText(state.reason.message ?: stringResource(R.string.general_error_title))
+                    uiButton(stringResource(R.string.general_retry), { vm.loader.refresh() })
+                }
+                else -> uiNode("ProgressIndicator")
+            }
         }
     }
 

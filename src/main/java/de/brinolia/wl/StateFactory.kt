@@ -90,6 +90,8 @@ import de.brinolia.wl.ui.app.rating.feedback.state.FeedbackResultViewModel
 import de.brinolia.wl.ui.app.rating.feedback.state.FeedbackViewModel
 import de.brinolia.wl.ui.common.state.CommonWebViewModel
 import de.brinolia.wl.ui.contract.deposit.state.DepositViewModel
+import de.brinolia.wl.functionality.contract.offers.data.api.ContractOffersApi
+import retrofit2.Retrofit
 import de.brinolia.wl.ui.contract.offers.state.AlroLiaViewModel
 import de.brinolia.wl.ui.contract.offers.state.ContractOfferAcceptViewModel
 import de.brinolia.wl.ui.contract.offers.state.ContractOfferConfirmViewModel
@@ -265,8 +267,10 @@ class StateFactory(
         18 -> FeedbackViewModel(navigator = c.navigator.get())
         19 -> CommonWebViewModel(navigator = c.navigator.get())
         20 -> DepositViewModel(navigator = c.navigator.get(), api = c.typed<FormerRenterApi2>(ServiceFactory.FORMER_RENTER_API).get(), savedStateHandle = m.savedStateHandle)
-        21 -> AlroLiaViewModel(navigator = c.navigator.get())
-        22 -> ContractOfferAcceptViewModel(navigator = c.navigator.get())
+        21 -> AlroLiaViewModel(navigator = c.navigator.get(), contracts = c.rentalContractsRepository.get(), api = offersApi())
+        22 -> ContractOfferAcceptViewModel(
+            navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, contracts = c.rentalContractsRepository.get(), api = offersApi(),
+        )
         23 -> ContractOfferConfirmViewModel(navigator = c.navigator.get())
         24 -> ContractOfferDetailViewModel(navigator = c.navigator.get())
         25 -> ContractOfferDialogViewModel(navigator = c.navigator.get())
@@ -449,6 +453,8 @@ class StateFactory(
     }
 
     /** A navigation argument the destination always passes; its absence is a wiring fault. */
+    private fun offersApi(): ContractOffersApi = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ContractOffersApi::class.java)
+
     private fun required(key: String): String = m.savedStateHandle.get<Any>(key)?.toString()
         ?: throw RuntimeException("'$key' argument is mandatory, but was not present!")
 

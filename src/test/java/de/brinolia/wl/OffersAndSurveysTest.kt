@@ -33,6 +33,29 @@ class OffersAndSurveysTest {
     }
 
     @Test
+    fun tenantTakesAnOffer() {
+        val navigator = logIn()
+        // entry: the contract area's offers
+        navigator.navigate(offers.OfferDestinations.overview)
+        app.waitForText("Green electricity")
+        app.click("Internet and TV")
+        app.waitUntil("the second offer's page") { root -> root.flatten().any { it.kind == "Card" && it.info["text"] == "Internet and TV" } }
+        app.click("Internet and TV")
+        app.click("Book now")
+        app.waitForText("Do you want to accept this offer?")
+        app.click("Accept")
+        app.waitForText("We have received your order.")
+        assertEquals(true, synchronized(TestBackend.server.store) { offer("CO-2")["_accepted"] })
+        app.click("Close")
+
+        navigator.navigate(offers.OfferDestinations.overview)
+        app.waitForText("Home insurance")
+        assertEquals(false, app.screen().contains("Internet and TV"))
+    }
+
+    private fun offer(id: String) = TestBackend.server.store.root.obj("data").obj("C-1001").list("contractOffers").first { it["id"] == id }
+
+    @Test
     fun tenantAnswersTheCourtyardSurvey() {
         val navigator = logIn()
         // entry: the contract area's surveys

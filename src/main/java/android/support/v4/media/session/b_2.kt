@@ -38,10 +38,21 @@ object b_2 {
     @JvmStatic
     fun R(status: Any?): String? = status?.toString()
 
-    /** The contract offers' thank-you screen (its view model is looked up when null). */
+    /** The contract offers' thank-you screen (its view model is looked up when null); closing leaves it. */
     @JvmStatic
     fun e(viewModel: Any?) {
-        androidx.compose.ui.node.emitNode(null, "ThankYouScreen", info = mapOf("viewModel" to viewModel))
+        val vm = viewModel as? de.brinolia.wl.ui.contract.offers.state.ContractOfferConfirmViewModel
+            ?: androidx.hilt.navigation.compose.hiltViewModel<de.brinolia.wl.ui.contract.offers.state.ContractOfferConfirmViewModel>()
+        val close = de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.DetailsActionFunction(
+            0, vm, vm.javaClass, "close", "close()V", 0, 20,
+        )
+        emitNode(null, "Column") {
+            emitNode(null, "Text", info = mapOf("text" to androidx.compose.ui.res.stringResource(de.brinolia.wl.R.string.offer_thank_you_title)))
+            emitNode(null, "Text", info = mapOf("text" to androidx.compose.ui.res.stringResource(de.brinolia.wl.R.string.offer_thank_you_text)))
+            emitNode(null, "Button", info = mapOf("onClick" to close)) {
+                emitNode(null, "Text", info = mapOf("text" to androidx.compose.ui.res.stringResource(de.brinolia.wl.R.string.survey_close_button)))
+            }
+        }
     }
 
     /** stringResource(id). */

@@ -7,13 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.r_2
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.navigation.NavBackStackEntry
-import app.alrolia.nav.ContractOfferDetailDestination
 import app.destinations.StartListState
 import canvasstyle.CanvasStyle
 import de.brinolia.wl.R
-import de.brinolia.wl.ui.contract.offers.state.AlroLiaViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.ui.contract.offers.state.ContractOfferAcceptViewModel
+import de.brinolia.wl.ui.contract.offers.state.ContractOfferCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceListState
 import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.SensorEditState
 import de.brinolia.wl.ui.room.climate.tips.state.ClimateTipsState
@@ -91,18 +92,35 @@ object AppUtils {
         uiNode("Canvas", modifier, mapOf("image" to image, "style" to style))
     }
 
-    /** A contract offer: its title, its page and the button that takes it. */
+    /**
+     * A contract offer's detail screen: its title, its page, the button that takes it (after the
+     * confirmation dialog), and the server's error when taking fails.
+     */
     @Composable
     @JvmStatic
-    fun OffersRoute(viewModel: AlroLiaViewModel?) {
-        val vm = viewModel ?: hiltViewModel<AlroLiaViewModel>()
-        val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
-        val args = ContractOfferDetailDestination.argsFrom(entry?.arguments)
+    fun OffersRoute(viewModel: ContractOfferAcceptViewModel?) {
+        val vm = viewModel ?: hiltViewModel<ContractOfferAcceptViewModel>()
+        val confirm = vm.showConfirmation.collectAsState().value
+        val error = vm.error.collectAsState().value
         uiNode("Column") {
-            uiButton(null, { vm.navigateBack() }, kind = "NavigationIcon")
-            uiText(args.contractOfferTitle)
-            uiNode("WebView", info = mapOf("url" to args.lightThemeUrl))
-            uiButton(args.buttonText, { vm.navigateToThankYouScreen() })
+            uiNode("TopBar") {
+                uiButton(null, { vm.navigator.navigateUp() }, kind = "NavigationIcon")
+                uiText(vm.args.contractOfferTitle)
+            }
+            uiNode("WebView", info = mapOf("url" to vm.args.lightThemeUrl))
+            uiButton(vm.args.buttonText, { vm.showConfirmation.value = true })
+            if (error != null) {
+                uiNode("Dialog") {
+                    uiText(error.ifEmpty { stringResource(R.string.general_error_description) })
+                    uiButton(stringResource(R.string.general_ok), { vm.error.value = null }, kind = "TextButton")
+                }
+            }
+        }
+        if (confirm) {
+            app.ui.helpers2.ComposeHelpers.ConfirmDeclineDialog(
+                onConfirmClick = { vm.viewModelScope.launch(block = ContractOfferCoroutine(vm, null) as suspend CoroutineScope.() -> Unit) },
+                onDeclineClick = { vm.showConfirmation.value = false },
+            )
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.emitNode
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
 import navigationevent.Navigator
 
 /** Leaves the current screen; the offer and picker screens call it so. */
@@ -23,7 +25,7 @@ class OffersTopBar(private val title: String?, private val onNavIconClick: () ->
     }
 }
 
-/** Body of an offer screen: its text, the details, and the button that takes the offer. */
+/** Body of an offer screen: its page, the partner link, and the button that takes the offer. */
 class OffersContent(
     private val content: String?,
     private val details: String?,
@@ -32,9 +34,9 @@ class OffersContent(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Column {
-            if (content != null) Text(content)
+            emitNode(composer as Composer?, "WebView", info = mapOf("url" to content))
             if (details != null) Text(details)
-            TextButton(onClick = onContinue) { Text("Continue") }
+            TextButton(onClick = onContinue) { Text(stringResource(R.string.offers_continue_button)) }
         }
         return Unit
     }

@@ -1,9 +1,21 @@
 package de.brinolia.wl.ui.contract.offers.state
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.alrolia.nav.ContractOfferPlainDestination
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.contract.offers.data.api.ApiContractOffer
+import de.brinolia.wl.functionality.contract.offers.data.api.ContractOffersApi
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import de.brinolia.wl.ui.common.ActionLambda
 import de.brinolia.wl.ui.common.ScreenAction
+import de.brinolia.wl.ui.common.loading.refresh.RefreshLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import navigationevent.Navigator
 import kotlin.coroutines.Continuation
 
@@ -14,9 +26,21 @@ private const val THANK_YOU_ROUTE = "contract_offer_detail_web_view_type_thank_y
  * The contract offers screen: the offer pages with the selected one, a thank-you step after an
  * offer was taken, and back.
  */
-class AlroLiaViewModel(val navigator: Navigator) : ViewModel() {
+class AlroLiaViewModel(
+    val navigator: Navigator,
+    contracts: RentalContractsRepository,
+    api: ContractOffersApi,
+) : ViewModel() {
     val navigationManager: Navigator get() = navigator
     val selectedIndex = MutableStateFlow(0)
+
+    /** The offers of the selected contract not taken yet. */
+    val loader = RefreshLoader<List<ContractOfferItem>>(viewModelScope) {
+        when (val contract = contracts.contracts.first()) {
+            is LoadingSuccess -> NetworkFlows.load({ offers: List<ApiContractOffer> -> offers.mapNotNull { it.toItem() } }, { api.getOffers(contract.value.id) })
+            else -> contract
+        }
+    }
 
     /** Offers opened on the web, counted for the screen. */
     val openedWebOffers = MutableStateFlow(0)
@@ -44,11 +68,17 @@ class OffersViewModel(val navigator: Navigator) : ViewModel() {
     fun onDeclineClick() = navigator.navigateUp()
 }
 
-/** The confirmation screen after an offer was taken. */
+/** The thank-you screen after an offer was taken: closing leaves it. */
 class ContractOfferConfirmViewModel(val navigator: Navigator) : ViewModel()
 
 /** An offer's detail page. */
 class ContractOfferDetailViewModel(val navigator: Navigator) : ViewModel()
+
+private fun ApiContractOffer.toItem(): ContractOfferItem? = when (type) {
+    "DETAIL" -> ContractOfferDetailItem(id, title, buttonText.orEmpty(), lightThemeUrl, darkThemeUrl)
+    "WEB" -> externalUrl?.let { ContractOfferWebItem(title, lightThemeUrl, darkThemeUrl, it) }
+    else -> null
+}
 
 /** A dialog about an offer: its [action] leaves the dialog and the offer screen. */
 class ContractOfferDialogViewModel(val navigator: Navigator) : ViewModel() {
@@ -66,17 +96,51 @@ class DialogFlag(initial: Boolean) : kotlinx.coroutines.flow.MutableStateFlow<Bo
     }
 }
 
-/** Accepting an offer: [ContractOfferCoroutine] records the acceptance. */
-class ContractOfferAcceptViewModel(val navigator: Navigator) : ViewModel() {
+private fun SavedStateHandle.required(key: String): String =
+    get<String>(key) ?: throw RuntimeException("'$key' argument is mandatory, but was not present!")
+
+/**
+ * An offer's detail screen, where it is taken: the offer from the route, the confirmation dialog,
+ * and [ContractOfferCoroutine] that takes it on the server.
+ */
+class ContractOfferAcceptViewModel(
+    val navigator: Navigator,
+    savedStateHandle: SavedStateHandle,
+    val contracts: RentalContractsRepository,
+    val api: ContractOffersApi,
+) : ViewModel() {
+    val args = ContractOfferDetailArgs(
+        savedStateHandle.required("contractOfferId"),
+        savedStateHandle.required("contractOfferTitle"),
+        savedStateHandle.required("buttonText"),
+        savedStateHandle.required("lightThemeUrl"),
+        savedStateHandle.required("darkThemeUrl"),
+    )
     val isAccepted = MutableStateFlow(false)
+    val showConfirmation = MutableStateFlow(false)
+    val error = MutableStateFlow<String?>(null)
 }
 
-/** Records that the offer of [viewModel] was accepted. */
+/** Takes the offer of [viewModel] on the server; then the thank-you screen follows, or the error shows. */
 class ContractOfferCoroutine(
     private val viewModel: ContractOfferAcceptViewModel,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.isAccepted.value = true
+        viewModel.showConfirmation.value = false
+        val contract = viewModel.contracts.contracts.first()
+        val result = if (contract is LoadingSuccess) {
+            NetworkFlows.load({ it: Unit -> it }, { viewModel.api.acceptOffer(viewModel.args.contractOfferId, contract.value.id) })
+        } else {
+            contract
+        }
+        when (result) {
+            is LoadingSuccess -> {
+                viewModel.isAccepted.value = true
+                viewModel.navigator.navigateTo(ContractOfferPlainDestination.THANK_YOU, ActionLambda(20))
+            }
+            is LoadingError -> viewModel.error.value = result.reason.message
+            else -> viewModel.error.value = ""
+        }
     }
 }
