@@ -51,6 +51,12 @@ class OffersAndSurveysTest {
         navigator.navigate(offers.OfferDestinations.overview)
         app.waitForText("Home insurance")
         assertEquals(false, app.screen().contains("Internet and TV"))
+        app.click("Home insurance")
+        app.waitUntil("the third offer's page") { root -> root.flatten().any { it.kind == "Card" && it.info["text"] == "Home insurance" } }
+        app.click("Home insurance")
+        app.waitUntil("the partner's page") { root -> root.flatten().any { it.info["url"] == "https://${TestBackend.server.host}/pages/offer-insurance" && it.kind == "WebView" } }
+        app.click("Continue")
+        app.waitForText("We have received your order.")
     }
 
     private fun offer(id: String) = TestBackend.server.store.root.obj("data").obj("C-1001").list("contractOffers").first { it["id"] == id }
@@ -94,6 +100,19 @@ class OffersAndSurveysTest {
         assertEquals(true, answers["isCompleted"])
         app.click("Close")
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+
+        // The survey on the web: its page ends at its link with the configured thank-you suffix.
+        navigator.navigate(navtarget.Surveys)
+        app.waitUntil("the answered survey") { root -> root.flatten().any { it.info["text"] == "Courtyard survey" && it.info["enabled"] == false } }
+        app.click("Tenant survey")
+        app.click("Start")
+        val page = app.waitUntil("the survey's page") { root -> root.flatten().any { it.kind == "WebView" } }
+            .flatten().first { it.kind == "WebView" }
+        val link = page.info["url"] as String
+        assertEquals("https://${TestBackend.server.host}/pages/survey", link)
+        @Suppress("UNCHECKED_CAST")
+        (page.info["onUrlChange"] as (Any?) -> Any?).invoke(link + "survey-done")
+        app.waitForText("Thank you for your opinion.")
     }
 
     companion object {
