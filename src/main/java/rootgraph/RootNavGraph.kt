@@ -30,7 +30,7 @@ object RootNavGraph {
                 // offers, surveys
                 app.alrolia.nav.AlroLiaScreenDestination, app.alrolia.nav.ContractOfferDetailDestination,
                 app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,
-                app.alrolia.nav.ContractOfferPlainDestination.THANK_YOU,
+                app.alrolia.nav.ContractOfferPlainDestination.THANK_YOU, offerdetails.ContractOfferScreenDestination.Spec,
                 alsator.SurveyStartDestination, alsator.SurveyIntroDestination, alsator.SurveyQuestionDestination,
                 alsator.SurveyThankYouDestination, alsator.SurveyWebViewDestination,
 

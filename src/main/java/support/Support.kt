@@ -14,6 +14,7 @@ import de.brinolia.wl.R
 import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedStateCallbackDispatcher
 import de.brinolia.wl.ui.common.loading.refresh.RefreshError
 import de.brinolia.wl.ui.common.loading.refresh.RefreshLoaded
+import de.brinolia.wl.ui.contract.offers.OfferSectionContent
 import de.brinolia.wl.ui.contract.offers.PagerPageChangeCollector
 import de.brinolia.wl.ui.contract.offers.PagerScrollToPage
 import de.brinolia.wl.ui.contract.offers.ScreenActionReference
@@ -57,10 +58,7 @@ object AppHelpers {
                     LaunchedEffect(selected, PagerScrollToPage(pagerState, OffersScreenPageState(selected, offers.size), null))
                     HorizontalPager(pagerState, composer = c, pageContent = { _: Any?, page: Int ->
                         val offer = offers[page]
-                        uiNode("Card", info = mapOf("text" to offer.title, "onClick" to { openOffer(offer); Unit })) {
-                            uiText(offer.title)
-                            uiNode("WebView", info = mapOf("url" to offer.lightThemeUrl))
-                        }
+                        OfferSectionContent(offer.title, offer.title, { openOffer(offer); Unit }, 2).invoke(c, 0)
                     })
                     uiNode("Row") {
                         offers.forEachIndexed { index, offer ->

@@ -267,7 +267,7 @@ class StateFactory(
         18 -> FeedbackViewModel(navigator = c.navigator.get())
         19 -> CommonWebViewModel(navigator = c.navigator.get())
         20 -> DepositViewModel(navigator = c.navigator.get(), api = c.typed<FormerRenterApi2>(ServiceFactory.FORMER_RENTER_API).get(), savedStateHandle = m.savedStateHandle)
-        21 -> AlroLiaViewModel(navigator = c.navigator.get(), contracts = c.rentalContractsRepository.get(), api = offersApi())
+        21 -> AlroLiaViewModel(navigator = c.navigator.get(), contracts = c.rentalContractsRepository.get(), api = offersApi(), savedStateHandle = m.savedStateHandle)
         22 -> ContractOfferAcceptViewModel(
             navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, contracts = c.rentalContractsRepository.get(), api = offersApi(),
         )

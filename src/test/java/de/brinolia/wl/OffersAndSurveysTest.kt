@@ -39,7 +39,7 @@ class OffersAndSurveysTest {
         navigator.navigate(offers.OfferDestinations.overview)
         app.waitForText("Green electricity")
         app.click("Internet and TV")
-        app.waitUntil("the second offer's page") { root -> root.flatten().any { it.kind == "Card" && it.info["text"] == "Internet and TV" } }
+        app.waitUntil("the second offer's page") { root -> root.flatten().any { it.kind == "TextBox" && it.children.any { t -> t.info["text"] == "Internet and TV" } } }
         app.click("Internet and TV")
         app.click("Book now")
         app.waitForText("Do you want to accept this offer?")
@@ -48,11 +48,9 @@ class OffersAndSurveysTest {
         assertEquals(true, synchronized(TestBackend.server.store) { offer("CO-2")["_accepted"] })
         app.click("Close")
 
-        navigator.navigate(offers.OfferDestinations.overview)
-        app.waitForText("Home insurance")
+        navigator.navigate(navtarget.ContractOffer(navtarget.SelectedContractOffer("CO-3")))
+        app.waitUntil("the third offer's page") { root -> root.flatten().any { it.kind == "TextBox" && it.children.any { t -> t.info["text"] == "Home insurance" } } }
         assertEquals(false, app.screen().contains("Internet and TV"))
-        app.click("Home insurance")
-        app.waitUntil("the third offer's page") { root -> root.flatten().any { it.kind == "Card" && it.info["text"] == "Home insurance" } }
         app.click("Home insurance")
         app.waitUntil("the partner's page") { root -> root.flatten().any { it.info["url"] == "https://${TestBackend.server.host}/pages/offer-insurance" && it.kind == "WebView" } }
         app.click("Continue")

@@ -16,13 +16,14 @@ data class OffersScreenPageState(val currentPage: Int, val pageCount: Int) : Off
 
 /** One contract offer; a tap opens its detail screen or its web page. */
 sealed class ContractOfferItem {
+    abstract val contractOfferId: String
     abstract val title: String
     abstract val lightThemeUrl: String
     abstract val darkThemeUrl: String
 }
 
 data class ContractOfferDetailItem(
-    val contractOfferId: String,
+    override val contractOfferId: String,
     override val title: String,
     val buttonText: String,
     override val lightThemeUrl: String,
@@ -30,6 +31,7 @@ data class ContractOfferDetailItem(
 ) : ContractOfferItem()
 
 data class ContractOfferWebItem(
+    override val contractOfferId: String,
     override val title: String,
     override val lightThemeUrl: String,
     override val darkThemeUrl: String,

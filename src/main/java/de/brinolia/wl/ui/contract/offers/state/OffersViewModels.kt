@@ -30,14 +30,23 @@ class AlroLiaViewModel(
     val navigator: Navigator,
     contracts: RentalContractsRepository,
     api: ContractOffersApi,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     val navigationManager: Navigator get() = navigator
     val selectedIndex = MutableStateFlow(0)
 
-    /** The offers of the selected contract not taken yet. */
+    /** The offer the route opens the screen on, if any. */
+    private val contractOfferId: String? = savedStateHandle.get<String>("contractOfferId")
+
+    /** The offers of the selected contract not taken yet; the page of [contractOfferId] is selected. */
     val loader = RefreshLoader<List<ContractOfferItem>>(viewModelScope) {
         when (val contract = contracts.contracts.first()) {
-            is LoadingSuccess -> NetworkFlows.load({ offers: List<ApiContractOffer> -> offers.mapNotNull { it.toItem() } }, { api.getOffers(contract.value.id) })
+            is LoadingSuccess -> NetworkFlows.load({ offers: List<ApiContractOffer> ->
+                offers.mapNotNull { it.toItem() }.also { items ->
+                    val index = items.indexOfFirst { it.contractOfferId == contractOfferId }
+                    if (index >= 0) selectedIndex.value = index
+                }
+            }, { api.getOffers(contract.value.id) })
             else -> contract
         }
     }
@@ -76,7 +85,7 @@ class ContractOfferDetailViewModel(val navigator: Navigator) : ViewModel()
 
 private fun ApiContractOffer.toItem(): ContractOfferItem? = when (type) {
     "DETAIL" -> ContractOfferDetailItem(id, title, buttonText.orEmpty(), lightThemeUrl, darkThemeUrl)
-    "WEB" -> externalUrl?.let { ContractOfferWebItem(title, lightThemeUrl, darkThemeUrl, it) }
+    "WEB" -> externalUrl?.let { ContractOfferWebItem(id, title, lightThemeUrl, darkThemeUrl, it) }
     else -> null
 }
 
