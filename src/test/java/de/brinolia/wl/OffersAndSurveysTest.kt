@@ -35,8 +35,8 @@ class OffersAndSurveysTest {
     @Test
     fun tenantTakesAnOffer() {
         val navigator = logIn()
-        // entry: the contract area's offers
-        navigator.navigate(offers.OfferDestinations.overview)
+        // entry: the contract area's menu, "Offers" (its view model sends this target)
+        navigator.navigate(ui.state.OfferList(false))
         app.waitForText("Green electricity")
         app.click("Internet and TV")
         app.waitUntil("the second offer's page") { root -> root.flatten().any { it.kind == "TextBox" && it.children.any { t -> t.info["text"] == "Internet and TV" } } }

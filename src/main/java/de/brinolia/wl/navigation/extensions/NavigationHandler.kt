@@ -73,6 +73,7 @@ import navtarget.ContractConclusionPending
 import navtarget.ContractConclusionWelcome
 import navtarget.ContractOffer
 import ui.state.AlroLia
+import ui.state.OfferList
 import navtarget.DataRequest
 import navtarget.DataRequestResult
 import ui.state.DigitalContracts
@@ -732,9 +733,9 @@ suspend fun navigate(
                     )
                 }
 
-                is AlroLia -> {
+                is AlroLia, is OfferList -> {
                     // AlroLia carries no flag: its toString shows showCloseButton=false.
-                    val showCloseButton = false
+                    val showCloseButton = (state as? OfferList)?.showCloseButton ?: false
                     navController.navigateTo(
                         direction = direction("contract_offers_screen?showCloseButton=$showCloseButton"),
                         builder = builder
