@@ -34,7 +34,7 @@ object AppHelpers {
 
     /**
      * The contract offers screen: the offers as pages, with a tab per offer that selects its page;
-     * a page opens its offer. Back leaves; [showCloseButton] is kept on the screen's node.
+     * a page opens its offer. Back (and close, with [showCloseButton]) leaves.
      */
     fun AlroLiaRoute(modifier: r_2?, viewModel: AlroLiaViewModel?, showCloseButton: Boolean) {
         val c = s_2.current()
@@ -42,9 +42,11 @@ object AppHelpers {
         val state = vm.loader.state.collectAsState().value
         val selected = vm.selectedIndex.collectAsState().value
         emitNode(c, "Column", modifier.asModifier(), mapOf("showCloseButton" to showCloseButton)) {
+            val goBack = ScreenActionReference(0, vm, AlroLiaViewModel::class.java, "goBack", "goBack()V", 0, 0)
             uiNode("TopBar") {
-                uiButton(null, ScreenActionReference(0, vm, AlroLiaViewModel::class.java, "goBack", "goBack()V", 0, 0), kind = "NavigationIcon")
+                uiButton(null, goBack, kind = "NavigationIcon")
                 uiText(stringResource(R.string.offers_section_default_title))
+                if (showCloseButton) uiButton(stringResource(R.string.offers_surveys_close_button), goBack, kind = "TextButton")
             }
             when (state) {
                 is RefreshLoaded -> if (state.data.isEmpty()) {

@@ -61,7 +61,7 @@ fun SurveyQuestionScreen(viewModel: SurveyFlowHolder?, composer: Composer?, chan
                 if (error != null) {
                     uiNode("Dialog") {
                         uiText(error.ifEmpty { stringResource(R.string.general_error_description) })
-                        uiButton(stringResource(R.string.survey_close_button), action(2), kind = "TextButton")
+                        uiButton(stringResource(R.string.offers_surveys_close_button), action(2), kind = "TextButton")
                     }
                 }
                 uiNode("Row") {

@@ -26,7 +26,7 @@ fun SurveyScreen(viewModel: SurveyThankYouHolder?, composer: Composer?, changed:
         uiText(stringResource(R.string.survey_thank_you_title))
         uiText(vm.finalizeText)
         uiButton(
-            stringResource(R.string.survey_close_button),
+            stringResource(R.string.offers_surveys_close_button),
             SurveyActionDispatcher(0, vm, SurveyThankYouHolder::class.java, "close", "close()V", 0, 7),
         )
     }

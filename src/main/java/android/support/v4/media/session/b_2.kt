@@ -50,7 +50,7 @@ object b_2 {
             emitNode(null, "Text", info = mapOf("text" to androidx.compose.ui.res.stringResource(de.brinolia.wl.R.string.offer_thank_you_title)))
             emitNode(null, "Text", info = mapOf("text" to androidx.compose.ui.res.stringResource(de.brinolia.wl.R.string.offer_thank_you_text)))
             emitNode(null, "Button", info = mapOf("onClick" to close)) {
-                emitNode(null, "Text", info = mapOf("text" to androidx.compose.ui.res.stringResource(de.brinolia.wl.R.string.survey_close_button)))
+                emitNode(null, "Text", info = mapOf("text" to androidx.compose.ui.res.stringResource(de.brinolia.wl.R.string.offers_surveys_close_button)))
             }
         }
     }
