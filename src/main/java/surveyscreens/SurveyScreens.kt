@@ -6,16 +6,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.ramcosta.composedestinations.spec.k_2
 import de.brinolia.wl.R
-import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
 import de.brinolia.wl.ui.surveys.SurveyActionDispatcher
-import de.brinolia.wl.ui.surveys.state.SurveyDataState
-import de.brinolia.wl.ui.surveys.state.SurveyErrorState
 import de.brinolia.wl.ui.surveys.state.SurveyThankYouHolder
 import de.brinolia.wl.ui.surveys.state.SurveyViewModel
-import de.brinolia.wl.ui.surveys.state.SurveyWebContent
 import info.uiButton
 import info.uiNode
 import info.uiText
+import wl.ui.composables.NavigationHelper
 
 fun createRoute(route: String): k_2 = k_2(route)
 
@@ -32,27 +29,12 @@ fun SurveyScreen(viewModel: SurveyThankYouHolder?, composer: Composer?, changed:
     }
 }
 
-/**
- * An external survey in a web view; when the page reaches its link with the configured thank-you
- * suffix appended, the thank-you screen follows. Loading and errors (with retry) in place of it.
- */
+/** An external survey in a web view, drawn by the survey's content with the view model's actions. */
 fun SurveyWebViewScreen(viewModel: SurveyViewModel?, composer: Composer?, changed: Int) {
     val vm = viewModel ?: hiltViewModel<SurveyViewModel>()
     fun action(index: Int) = SurveyActionDispatcher(0, vm, SurveyViewModel::class.java, "action", "action()V", 0, index)
-    uiNode("Column") {
-        uiNode("TopBar") {
-            uiButton(null, action(9), kind = "NavigationIcon")
-        }
-        when (val state = vm.uiState.collectAsState().value) {
-            is SurveyDataState -> {
-                val onUrlChange = StateLambda(29, SurveyWebContent(state.url, state.url + state.thankYouSuffix), action(8))
-                uiNode("WebView", info = mapOf("url" to state.url, "onUrlChange" to onUrlChange))
-            }
-            is SurveyErrorState -> {
-                uiText(state.reason.message ?: stringResource(R.string.general_error_title))
-                uiButton(stringResource(R.string.general_retry), action(10))
-            }
-            else -> uiNode("ProgressIndicator")
-        }
-    }
+    val refresh = action(10)
+    val back = action(9)
+    val thankYou = action(8)
+    NavigationHelper.SurveyContent(vm.uiState.collectAsState().value, { refresh() }, { back() }, { thankYou() }, composer, 0)
 }

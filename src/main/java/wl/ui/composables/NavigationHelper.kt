@@ -84,15 +84,23 @@ object NavigationHelper {
         }
     }
 
-    /** A survey shown as its web page; an error offers a retry. */
+    /**
+     * A survey shown as its web page; when the page reaches its link with the thank-you suffix
+     * appended, [onThankYou] runs. An error offers a retry.
+     */
     @JvmStatic
     fun SurveyContent(state: SurveyState, onRefresh: () -> Unit, onNavigateUp: () -> Unit, onThankYou: () -> Unit, composer: Composer?, changed: Int) {
         Column(Modifier) {
             uiButton(null, onNavigateUp, kind = "NavigationIcon")
             when (state) {
-                is SurveyDataState -> uiNode("WebView", info = mapOf("url" to state.url, "onFinished" to onThankYou))
+                is SurveyDataState -> {
+                    val onUrlChange = de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda(
+                        29, de.brinolia.wl.ui.surveys.state.SurveyWebContent(state.url, state.url + state.thankYouSuffix), onThankYou,
+                    )
+                    uiNode("WebView", info = mapOf("url" to state.url, "onUrlChange" to onUrlChange))
+                }
                 is SurveyErrorState -> {
-                    Text(stringResource(R.string.general_error_title))
+                    Text(state.reason.message ?: stringResource(R.string.general_error_title))
                     uiButton(stringResource(R.string.general_retry), onRefresh)
                 }
                 else -> uiNode("ProgressIndicator")

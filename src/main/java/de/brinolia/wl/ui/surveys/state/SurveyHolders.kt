@@ -24,6 +24,7 @@ import surveyform.CheckboxQuestion
 import surveyform.ChoiceOption
 import surveyform.ChoiceQuestion
 import surveyform.OptionId
+import surveyform.QuestionId
 
 /** A screen action the survey screens bind to their buttons. */
 fun interface SurveyAction {
@@ -96,17 +97,22 @@ class SurveyFlowHolder(
     val retryHandler = SurveyAction { loader.refresh() }
     val closeHandler = SurveyAction { answerError.value = null }
 
-    /** A choice question's answer: (QuestionId, OptionId). */
-    fun onChoice(answer: Any?) {
-        chosen.value = listOf(((answer as Pair<*, *>).second as OptionId).value)
+    /** An answer: a choice question's (QuestionId, OptionId), or a checkbox's (OptionId, checked). */
+    fun onAnswer(answer: Any?) {
+        val (first, second) = answer as Pair<*, *>
+        if (first is QuestionId) {
+            chosen.value = listOf((second as OptionId).value)
+        } else {
+            val id = (first as OptionId).value
+            chosen.value = if (second == true) chosen.value + id else chosen.value - id
+        }
     }
 
-    /** A checkbox's change: (OptionId, checked). */
-    fun onCheck(change: Any?) {
-        val (option, checked) = change as Pair<*, *>
-        val id = (option as OptionId).value
-        chosen.value = if (checked == true) chosen.value + id else chosen.value - id
-    }
+    /** What the question screen shows of [content]. */
+    fun screenState(content: SurveyQuestionContent, chosen: List<String>, isSending: Boolean) = SurveyQuestionState(
+        surveyId, contractId, finalizeText, numberOfQuestions, direction, questionId,
+        content.question, content.position, content.isLast, chosen, isSending,
+    )
 
     /** Sends the answer, then opens the next question or, after the last, the thank-you screen. */
     fun next() {

@@ -65,7 +65,11 @@ data class SurveyIntroState(
     val externalSurveyLink: String?,
 )
 
-/** Arguments of one survey question screen. */
+/**
+ * Arguments of one survey question screen, and what it shows once loaded: the [question]
+ * (ChoiceQuestion or CheckboxQuestion) at [position], the options [chosen], whether it is the
+ * last one and whether its answer is being sent.
+ */
 data class SurveyQuestionState(
     val surveyId: String,
     val contractId: String,
@@ -73,6 +77,11 @@ data class SurveyQuestionState(
     val numberOfQuestions: Int,
     val direction: SurveyDirection,
     val questionId: String?,
+    val question: Any? = null,
+    val position: Int = 0,
+    val isLast: Boolean = false,
+    val chosen: List<String> = emptyList(),
+    val isSending: Boolean = false,
 )
 
 /** Arguments of the survey thank-you screen. */
