@@ -14,7 +14,6 @@ import de.brinolia.wl.R
 import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedStateCallbackDispatcher
 import de.brinolia.wl.ui.common.loading.refresh.RefreshError
 import de.brinolia.wl.ui.common.loading.refresh.RefreshLoaded
-import de.brinolia.wl.ui.contract.offers.OfferSectionContent
 import de.brinolia.wl.ui.contract.offers.PagerPageChangeCollector
 import de.brinolia.wl.ui.contract.offers.PagerScrollToPage
 import de.brinolia.wl.ui.contract.offers.ScreenActionReference
@@ -60,7 +59,7 @@ object AppHelpers {
                     LaunchedEffect(selected, PagerScrollToPage(pagerState, OffersScreenPageState(selected, offers.size), null))
                     HorizontalPager(pagerState, composer = c, pageContent = { _: Any?, page: Int ->
                         val offer = offers[page]
-                        OfferSectionContent(offer.title, offer.title, { openOffer(offer); Unit }, 2).invoke(c, 0)
+                        app.util.ContractOfferCard(androidx.compose.ui.Modifier, offer.card) { openOffer(offer) }
                     })
                     uiNode("Row") {
                         offers.forEachIndexed { index, offer ->

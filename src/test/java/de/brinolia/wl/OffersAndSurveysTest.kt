@@ -37,10 +37,11 @@ class OffersAndSurveysTest {
         val navigator = logIn()
         // entry: the contract area's menu, "Offers" (its view model sends this target)
         navigator.navigate(ui.state.OfferList(false))
-        app.waitForText("Green electricity")
+        app.waitForText("Electricity from wind and sun.")
         app.click("Internet and TV")
-        app.waitUntil("the second offer's page") { root -> root.flatten().any { it.kind == "TextBox" && it.children.any { t -> t.info["text"] == "Internet and TV" } } }
-        app.click("Internet and TV")
+        app.waitForText("Fibre in the house.")
+        app.click("Book now")
+        app.waitUntil("the offer's details") { root -> root.flatten().any { it.kind == "WebView" && it.info["url"] == "https://${TestBackend.server.host}/pages/offer-internet" } }
         app.click("Book now")
         app.waitForText("Do you want to accept this offer?")
         app.click("Accept")
@@ -49,9 +50,9 @@ class OffersAndSurveysTest {
         app.click("Close")
 
         navigator.navigate(navtarget.ContractOffer(navtarget.SelectedContractOffer("CO-3")))
-        app.waitUntil("the third offer's page") { root -> root.flatten().any { it.kind == "TextBox" && it.children.any { t -> t.info["text"] == "Home insurance" } } }
+        app.waitForText("Cover for your household goods.")
         assertEquals(false, app.screen().contains("Internet and TV"))
-        app.click("Home insurance")
+        app.click("To the partner")
         app.waitUntil("the partner's page") { root -> root.flatten().any { it.info["url"] == "https://${TestBackend.server.host}/pages/offer-insurance" && it.kind == "WebView" } }
         app.click("Continue")
         app.waitForText("We have received your order.")

@@ -17,6 +17,8 @@ data class OffersScreenPageState(val currentPage: Int, val pageCount: Int) : Off
 /** One contract offer; a tap opens its detail screen or its web page. */
 sealed class ContractOfferItem {
     abstract val contractOfferId: String
+    /** The offer as its card shows it. */
+    abstract val card: alrolia.ContractOffer
     abstract val title: String
     abstract val lightThemeUrl: String
     abstract val darkThemeUrl: String
@@ -28,6 +30,7 @@ data class ContractOfferDetailItem(
     val buttonText: String,
     override val lightThemeUrl: String,
     override val darkThemeUrl: String,
+    override val card: alrolia.ContractOffer,
 ) : ContractOfferItem()
 
 data class ContractOfferWebItem(
@@ -36,6 +39,7 @@ data class ContractOfferWebItem(
     override val lightThemeUrl: String,
     override val darkThemeUrl: String,
     val externalUrl: String,
+    override val card: alrolia.ContractOffer,
 ) : ContractOfferItem()
 
 /** The arguments of an offer's detail screen. */

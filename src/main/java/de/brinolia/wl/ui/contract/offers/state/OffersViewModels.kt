@@ -3,6 +3,9 @@ package de.brinolia.wl.ui.contract.offers.state
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import alrolia.ContractOffer
+import alrolia.OfferFeature
+import alrolia.OfferType
 import app.alrolia.nav.ContractOfferPlainDestination
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
@@ -83,10 +86,16 @@ class ContractOfferConfirmViewModel(val navigator: Navigator) : ViewModel()
 /** An offer's detail page. */
 class ContractOfferDetailViewModel(val navigator: Navigator) : ViewModel()
 
-private fun ApiContractOffer.toItem(): ContractOfferItem? = when (type) {
-    "DETAIL" -> ContractOfferDetailItem(id, title, buttonText.orEmpty(), lightThemeUrl, darkThemeUrl)
-    "WEB" -> externalUrl?.let { ContractOfferWebItem(id, title, lightThemeUrl, darkThemeUrl, it) }
-    else -> null
+private fun ApiContractOffer.toItem(): ContractOfferItem? {
+    val card = ContractOffer(
+        OfferType.values().firstOrNull { it.name == cardType } ?: OfferType.PLAIN, title, subtitle.orEmpty(), description.orEmpty(),
+        features.map { OfferFeature(it) }, hint != null, hint.orEmpty(), buttonText.orEmpty(),
+    )
+    return when (type) {
+        "DETAIL" -> ContractOfferDetailItem(id, title, buttonText.orEmpty(), lightThemeUrl, darkThemeUrl, card)
+        "WEB" -> externalUrl?.let { ContractOfferWebItem(id, title, lightThemeUrl, darkThemeUrl, it, card) }
+        else -> null
+    }
 }
 
 /** A dialog about an offer: its [action] leaves the dialog and the offer screen. */

@@ -17,11 +17,20 @@ interface ContractOffersApi {
     suspend fun acceptOffer(@Path("offerId") offerId: String, @Query("contractId") contractId: String): Response<Unit>
 }
 
-/** An offer: [type] DETAIL is shown and taken in the app, WEB on the partner's page [externalUrl]. */
+/**
+ * An offer: [type] DETAIL is shown and taken in the app, WEB on the partner's page [externalUrl];
+ * its card has the colours of [cardType] (PLAIN, HIGHLIGHTED, SECONDARY, NEUTRAL) and shows the
+ * [hint] in place of the button when there is one.
+ */
 data class ApiContractOffer(
     val id: String,
     val type: String,
     val title: String,
+    val subtitle: String? = null,
+    val description: String? = null,
+    val features: List<String> = emptyList(),
+    val cardType: String? = null,
+    val hint: String? = null,
     val buttonText: String? = null,
     val lightThemeUrl: String,
     val darkThemeUrl: String,
