@@ -6,7 +6,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.common.loading.refresh.RefreshError
-import de.brinolia.wl.ui.common.loading.refresh.RefreshLoaded
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
 import de.brinolia.wl.ui.surveys.SurveyActionDispatcher
 import de.brinolia.wl.ui.surveys.state.SurveyBackHolder
@@ -18,20 +17,20 @@ import info.uiText
 /** The surveys of the selected contract; a survey opens its intro. */
 fun SurveyStartScreen(viewModel: SurveyBackHolder?, composer: Composer?, changed: Int) {
     val vm = viewModel ?: hiltViewModel<SurveyBackHolder>()
-    val state = vm.loader.state.collectAsState().value
+    val state = vm.uiState.collectAsState().value
     uiNode("Column") {
         uiNode("TopBar") {
             uiButton(null, SurveyActionDispatcher(0, vm, SurveyBackHolder::class.java, "back", "back()V", 0, 5), kind = "NavigationIcon")
             uiText(stringResource(R.string.surveys_title))
         }
         when (state) {
-            is RefreshLoaded -> if (state.data.isEmpty()) {
+            is SurveysContent -> if (state.surveys.isEmpty()) {
                 uiText(stringResource(R.string.surveys_empty))
             } else {
                 val onClick: (Any?) -> Unit = vm::openSurvey
                 androidx.compose.foundation.lazy.n_2.a(
                     null, null, null, false, null, null, null, true,
-                    StateLambda(28, SurveysContent(state.data), onClick), null, 0, 0,
+                    StateLambda(28, state, onClick), null, 0, 0,
                 )
             }
             is RefreshError -> {

@@ -16,6 +16,8 @@ import de.brinolia.wl.ui.common.loading.refresh.RefreshLoader
 import de.brinolia.wl.ui.document.upload.state.ProfileDataSyncLambda
 import de.brinolia.wl.ui.registration.state.RegistrationNavigationAction
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigationevent.Navigator
 import surveydirection.SurveyDirection
@@ -157,6 +159,9 @@ class SurveyFlowHolder(
  */
 class SurveyBackHolder(val navigator: Navigator, surveyState: SurveyState) : ViewModel() {
     val loader = RefreshLoader<List<surveydata.SurveyItem>>(viewModelScope) { ProfileDataSyncLambda(surveyState, 27).invoke() }
+
+    /** What the screen shows: loading, an error, or the [SurveysContent]. */
+    val uiState = androidx.paging.y_2(loader.state, 23).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val backHandler = SurveyAction { navigator.navigateUp() }
 
     fun openSurvey(item: Any?) {
