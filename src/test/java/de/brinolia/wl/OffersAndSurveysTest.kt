@@ -56,6 +56,8 @@ class OffersAndSurveysTest {
         app.waitUntil("the partner's page") { root -> root.flatten().any { it.info["url"] == "https://${TestBackend.server.host}/pages/offer-insurance" && it.kind == "WebView" } }
         app.click("Continue")
         app.waitForText("We have received your order.")
+        app.click("Close")
+        app.waitForText("Cover for your household goods.")
     }
 
     private fun offer(id: String) = TestBackend.server.store.root.obj("data").obj("C-1001").list("contractOffers").first { it["id"] == id }

@@ -60,7 +60,8 @@ class AlroLiaViewModel(
     val primaryAction = ScreenAction { navigateToThankYouScreen() }
     val secondaryAction = ScreenAction { }
 
-    fun navigateToThankYouScreen() = navigator.navigate(THANK_YOU_ROUTE)
+    /** After a web offer: the thank-you screen in place of the offer's web page. */
+    fun navigateToThankYouScreen() = navigator.navigate(THANK_YOU_ROUTE, ActionLambda(23))
     fun navigateBack() = navigator.navigateUp()
 }
 
