@@ -32,7 +32,7 @@ object RootNavGraph {
                 app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,
                 app.alrolia.nav.ContractOfferPlainDestination.THANK_YOU, offerdetails.ContractOfferScreenDestination.Spec,
                 alsator.SurveyStartDestination, alsator.SurveyIntroDestination, alsator.SurveyQuestionDestination,
-                alsator.SurveyThankYouDestination, alsator.SurveyWebViewDestination,
+                alsator.SurveyThankYouDestination, alsator.SurveyWebViewDestination, de.brinolia.wl.ui.surveys.SurveysScreenDestination,
 
                 // profile, settings, former renter, documents
             )

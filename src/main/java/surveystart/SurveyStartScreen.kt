@@ -14,7 +14,7 @@ import info.uiButton
 import info.uiNode
 import info.uiText
 
-/** The surveys of the selected contract; a survey opens its intro. */
+/** The surveys of the selected contract (the survey start and the surveys screen); a survey opens its intro. */
 fun SurveyStartScreen(viewModel: SurveyBackHolder?, composer: Composer?, changed: Int) {
     val vm = viewModel ?: hiltViewModel<SurveyBackHolder>()
     val state = vm.uiState.collectAsState().value
