@@ -89,12 +89,13 @@ object RootNavGraph {
                 // offers, surveys
                 app.alrolia.nav.AlroLiaScreenDestination, app.alrolia.nav.ContractOfferDetailDestination,
                 app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,
-                app.alrolia.nav.ContractOfferPlainDestination.THANK_YOU,
+                app.alrolia.nav.ContractOfferPlainDestination.THANK_YOU, offerdetails.ContractOfferScreenDestination.Spec,
                 alsator.SurveyStartDestination, alsator.SurveyIntroDestination, alsator.SurveyQuestionDestination,
                 alsator.SurveyThankYouDestination, alsator.SurveyWebViewDestination,
                 app.settings.destinations.SettingsDestination.blockUsersScreen,
                 SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
                 ReservationScreenDestination, ProfileIncomeScreenDestination,
+                alsator.SurveyThankYouDestination, alsator.SurveyWebViewDestination, de.brinolia.wl.ui.surveys.SurveysScreenDestination,
 
                 // profile, settings, former renter, documents
                 SettingsDestination.settingsScreen, SettingsDestination.notificationsScreen,

@@ -33,6 +33,36 @@ class OffersAndSurveysTest {
     }
 
     @Test
+    fun tenantTakesAnOffer() {
+        val navigator = logIn()
+        // entry: the contract area's menu, "Offers" (its view model sends this target)
+        navigator.navigate(ui.state.OfferList(false))
+        app.waitForText("Electricity from wind and sun.")
+        app.click("Internet and TV")
+        app.waitForText("Fibre in the house.")
+        app.click("Book now")
+        app.waitUntil("the offer's details") { root -> root.flatten().any { it.kind == "WebView" && it.info["url"] == "https://${TestBackend.server.host}/pages/offer-internet" } }
+        app.click("Book now")
+        app.waitForText("Do you want to accept this offer?")
+        app.click("Accept")
+        app.waitForText("We have received your order.")
+        assertEquals(true, synchronized(TestBackend.server.store) { offer("CO-2")["_accepted"] })
+        app.click("Close")
+
+        navigator.navigate(navtarget.ContractOffer(navtarget.SelectedContractOffer("CO-3")))
+        app.waitForText("Cover for your household goods.")
+        assertEquals(false, app.screen().contains("Internet and TV"))
+        app.click("To the partner")
+        app.waitUntil("the partner's page") { root -> root.flatten().any { it.info["url"] == "https://${TestBackend.server.host}/pages/offer-insurance" && it.kind == "WebView" } }
+        app.click("Continue")
+        app.waitForText("We have received your order.")
+        app.click("Close")
+        app.waitForText("Cover for your household goods.")
+    }
+
+    private fun offer(id: String) = TestBackend.server.store.root.obj("data").obj("C-1001").list("contractOffers").first { it["id"] == id }
+
+    @Test
     fun tenantAnswersTheCourtyardSurvey() {
         val navigator = logIn()
         // entry: the contract area's surveys
@@ -71,6 +101,19 @@ class OffersAndSurveysTest {
         assertEquals(true, answers["isCompleted"])
         app.click("Close")
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+
+        // The survey on the web: its page ends at its link with the configured thank-you suffix.
+        navigator.navigate(navtarget.Surveys)
+        app.waitUntil("the answered survey") { root -> root.flatten().any { it.info["text"] == "Courtyard survey" && it.info["enabled"] == false } }
+        app.click("Tenant survey")
+        app.click("Start")
+        val page = app.waitUntil("the survey's page") { root -> root.flatten().any { it.kind == "WebView" } }
+            .flatten().first { it.kind == "WebView" }
+        val link = page.info["url"] as String
+        assertEquals("https://${TestBackend.server.host}/pages/survey", link)
+        @Suppress("UNCHECKED_CAST")
+        (page.info["onUrlChange"] as (Any?) -> Any?).invoke(link + "survey-done")
+        app.waitForText("Thank you for your opinion.")
     }
 
     companion object {
