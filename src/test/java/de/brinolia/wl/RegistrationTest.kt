@@ -35,7 +35,7 @@ class RegistrationTest {
         app.type("E-mail", "jonas.becker@example.org")
         app.type("Contract number", "100-2002-07")
         app.click("Inquiry")
-        app.waitForText("We have sent you an e-mail. Open its link to set your password.")
+        app.waitForText("We have sent you an e-mail. Follow its link to go on.")
         assertTrue(TestBackend.server.outbox.any { it["to"] == "jonas.becker@example.org" && it["subject"] == "Set your password" })
     }
 
