@@ -28,7 +28,6 @@ internal fun accountRoutes(r: Router, s: Store) {
     r.put("User/Email") { c ->
         val body = c.obj()
         val user = c.user
-        if (user["password"] != body.req("password")) fail(403, "The password is not correct")
         val address = email(body.req("email"))
         val other = s.userByEmail(address)
         if (other != null && other !== user) fail(409, "This e-mail address is already in use")

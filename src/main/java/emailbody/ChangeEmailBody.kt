@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
+import de.brinolia.wl.ui.profile.state.ProfileEditingContent
+import info.uiButton
+import info.uiField
 
 /**
  * The body of the change-email screen: the new address, its repetition and the save button.
@@ -19,11 +22,12 @@ class ChangeEmailBody(
 ) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer?
-        val label = stringResource(R.string.forgot_password_email_label)
-        emitNode(c, "Column", info = mapOf("onRefresh" to onRefresh, "state" to state)) {
-            emitNode(c, "TextField", info = mapOf("placeholder" to label, "onValueChange" to onNewEmailChange))
-            emitNode(c, "TextField", info = mapOf("placeholder" to label, "onValueChange" to onNewEmailRepeatChange))
-            emitNode(c, "Button", info = mapOf("onClick" to onSaveClick))
+        val content = state as? ProfileEditingContent
+        emitNode(c, "Column", info = mapOf("onRefresh" to onRefresh)) {
+            uiField(content?.newEmail, stringResource(R.string.profile_email_new), onNewEmailChange)
+            uiField(content?.newEmailRepeat, stringResource(R.string.profile_email_repeat), onNewEmailRepeatChange,
+                error = if (content?.emailsDiffer == true) stringResource(R.string.profile_email_mismatch) else null)
+            uiButton(stringResource(R.string.general_save), onSaveClick)
         }
         return Unit
     }

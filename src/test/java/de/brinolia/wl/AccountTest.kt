@@ -36,6 +36,20 @@ class AccountTest {
     }
 
     @Test
+    fun newEmailIsUsedForTheNextLogin() {
+        logIn("jan.becker@example.org", "Becker2024")
+        // entry: the profile's "Change e-mail"
+        navigator().navigate(NavTargets.ProfileChangeMail)
+        app.type("New e-mail", "jan.becker@example.net")
+        app.type("Repeat new e-mail", "jan.becker@example.com")
+        app.waitUntil("the mismatch") { r -> r.flatten().any { it.info["error"] == "The e-mail addresses differ." } }
+        app.type("Repeat new e-mail", "jan.becker@example.net")
+        app.click("Save")
+        app.waitUntil("the login") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
+        logIn("jan.becker@example.net", "Becker2024", launch = false)
+    }
+
+    @Test
     fun deletedAccountCannotLogIn() {
         logIn("anna.becker@example.org", "Becker2024")
         // entry: the profile's "Delete account"

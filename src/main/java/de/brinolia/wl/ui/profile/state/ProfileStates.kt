@@ -92,7 +92,6 @@ data class ProfileEditingFailure(val loadingState: LoadingState<*>?) : ProfileEd
 data class ProfileEditingContent(
     val newEmail: String,
     val newEmailRepeat: String,
-    val password: String,
     val isRefreshing: Boolean,
     val loadingState: LoadingState<*>?,
 ) : ProfileEditingStateBase {

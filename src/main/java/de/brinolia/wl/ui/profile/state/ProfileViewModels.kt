@@ -114,10 +114,10 @@ class DeleteUserCollector(
 
 /** Changing the login e-mail: typed twice; a changed address ends the session. */
 class ChangeEmailViewModel(val navigator: Navigator, private val loader: EmailChangeLoader) : ViewModel() {
-    private val form = MutableStateFlow(ProfileEditingContent("", "", "", false, null))
+    private val form = MutableStateFlow(ProfileEditingContent("", "", false, null))
 
     private val submitter: SubmitLoader = createSubmitLoader(this, form) { content ->
-        NetworkFlows.load({ _: Unit -> }, { loader.apiAdapter.client.changeEmail(content.newEmail.trim(), content.password) })
+        NetworkFlows.load({ _: Unit -> }, { loader.apiAdapter.client.changeEmail(content.newEmail.trim()) })
     }
 
     val uiState: StateFlow<ProfileEditingStateBase> = combine(form, submitter.state) { content, submit ->
@@ -141,7 +141,6 @@ class ChangeEmailViewModel(val navigator: Navigator, private val loader: EmailCh
 
     fun onNewEmailChange(email: String) = form.update { it.copy(newEmail = email) }
     fun onNewEmailRepeatChange(email: String) = form.update { it.copy(newEmailRepeat = email) }
-    fun onPasswordChange(password: String) = form.update { it.copy(password = password) }
     fun onRefresh() = form.update { it.copy(loadingState = null) }
     fun onNavIconClick() = navigator.navigateUp()
 

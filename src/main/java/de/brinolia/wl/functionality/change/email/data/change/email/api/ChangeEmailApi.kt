@@ -12,5 +12,4 @@ interface ChangeEmailApi {
 
 data class ApiChangeEmail(
     val email: String,
-    val password: String,
 )

@@ -4,6 +4,6 @@ import retrofit2.Response
 
 /** Sends e-mail changes through [api]; each call sends the request again. */
 class EmailChangeApiClient(val api: ChangeEmailApi) {
-    suspend fun changeEmail(email: String, password: String): Response<Unit> =
-        api.changeEmail(ApiChangeEmail(email, password))
+    suspend fun changeEmail(email: String): Response<Unit> =
+        api.changeEmail(ApiChangeEmail(email))
 }
