@@ -17,6 +17,7 @@ import de.brinolia.wl.ui.contract.sepa.change.SepaChangeScreenDestination
 import destinations.EnergyInvoicesDestination
 import destinations.EnergyMeterReadingDestination
 import destinations.PrepaymentDestination
+import payments.BankAccountInfoDestination
 import destinations.PrepaymentSuccessDestination
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
@@ -44,7 +45,7 @@ object RootNavGraph {
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
                 PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
-                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination,
+                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination, BankAccountInfoDestination,
 
                 // district, apartment search, offers, surveys
 

@@ -1,7 +1,7 @@
 package de.brinolia.wl
 
+import androidx.compose.ui.node.click
 import components.ComponentHolder
-import navtarget.NavTargets
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,8 +23,11 @@ class SepaChangeTest {
         app.type("Password", "Mieterin2024")
         app.click("Log in")
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
-        // entry: the SEPA change entry of the payments tab
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(NavTargets.SepaChange)
+        // entry: the payments tab of the contract area's tab bar
+        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("payments_screen")
+        app.click("Bank details")
+        app.waitForText("IBAN: DE02 1203 0000 0000 2020 51")
+        app.click("Change bank details")
         app.click("Next")
         app.waitUntil("the current mandate") { r -> r.flatten().any { it.info["placeholder"] == "IBAN" && it.info["text"] == "DE02120300000000202051" } }
         app.type("IBAN", "DE1234")
@@ -36,6 +39,11 @@ class SepaChangeTest {
         app.type("BIC", "COBADEFFXXX")
         app.click("Change bank details")
         app.waitForText("Payment method changed")
+        app.click("Back to overview")
+        app.waitUntil("the form") { r -> r.flatten().any { it.info["route"] == "sepa_change_form_screen" } }
+        app.root.click(app.root.flatten().first { it.kind == "NavigationIcon" })
+        app.waitForText("IBAN: DE89 3704 0044 0532 0130 00")
+        app.waitForText("Account holder: Lena und Jonas Hofmann")
     }
 
     companion object {

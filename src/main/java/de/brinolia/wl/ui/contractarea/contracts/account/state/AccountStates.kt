@@ -6,6 +6,8 @@ import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.contract.account.data.account.api.ApiPaymentActivities
 import de.brinolia.wl.functionality.contract.account.data.account.api.ApiPaymentActivity
 import de.brinolia.wl.functionality.contract.account.data.account.api.ApiRentAccount
+import de.brinolia.wl.functionality.contract.account.data.account.api.ApiSepaMandate
+import navtarget.NavTargets
 import de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import java.text.SimpleDateFormat
@@ -47,6 +49,7 @@ data class AccountContent(
     val loadingState: LoadingState<*>?,
     val payment: Payment? = null,
     val features: RentalAccountFeatures? = null,
+    val mandate: ApiSepaMandate? = null,
 ) : AccountScreenState()
 
 /**
@@ -86,6 +89,7 @@ class AccountViewModel(
                 with(state.data.account) {
                     RentalAccountFeatures(isSepaRepeatEnabled, isInstalmentPaymentEnabled, isLawsuitHintsEnabled, isCompensationClaimEnabled)
                 },
+                state.data.account.sepaMandate,
             )
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AccountLoading)
@@ -105,6 +109,9 @@ class AccountViewModel(
     fun onCompensationClaimClick() = navigator.navigate("compensation_claim_screen")
     fun onRefresh() = loader.refresh()
     fun onNavIconClick() = navigator.navigateUp()
+
+    /** Opens the change of the SEPA mandate. */
+    fun onSepaChangeClick() = navigator.navigate(NavTargets.SepaChange)
 }
 
 /** The deposit and prepayment entries of the account, with their usage events. */
