@@ -19,6 +19,7 @@ import destinations.EnergyMeterReadingDestination
 import destinations.PrepaymentDestination
 import payments.BankAccountInfoDestination
 import destinations.PrepaymentSuccessDestination
+import destinations.RentAdjustmentDestination
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
@@ -46,6 +47,7 @@ object RootNavGraph {
                 PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
                 SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination, BankAccountInfoDestination,
+                RentAdjustmentDestination,
 
                 // district, apartment search, offers, surveys
 
