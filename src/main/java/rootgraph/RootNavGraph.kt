@@ -22,7 +22,9 @@ import de.brinolia.wl.ui.contract.sepa.change.SepaChangeScreenDestination
 import destinations.EnergyInvoicesDestination
 import destinations.EnergyMeterReadingDestination
 import destinations.PrepaymentDestination
+import payments.BankAccountInfoDestination
 import destinations.PrepaymentSuccessDestination
+import destinations.RentAdjustmentDestination
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.AreaNavGraph
 import de.brinolia.wl.ui.ContractAreaGraph
@@ -81,7 +83,8 @@ object RootNavGraph {
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
                 PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
-                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination,
+                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination, BankAccountInfoDestination,
+                RentAdjustmentDestination,
 
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
