@@ -11,6 +11,7 @@ import de.brinolia.wl.ui.pdf.PdfScreenDestination
 import de.brinolia.wl.ui.common.DocumentWebViewDestination
 import de.brinolia.wl.ui.dependency.licenses.LicensesScreenDestination
 import legal.LegalScreenDestination
+import de.brinolia.wl.ui.document.upload.DocumentUploadScreenDestination
 import de.brinolia.wl.ui.contractarea.inbox.MessageDetailScreenDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
@@ -41,7 +42,7 @@ object RootNavGraph {
 
                 // profile, settings, former renter, documents
                 DocumentsScreenDestination, PdfScreenDestination, DocumentWebViewDestination, LegalScreenDestination,
-                LicensesScreenDestination,
+                LicensesScreenDestination, DocumentUploadScreenDestination,
             )
         },
         {

@@ -1,0 +1,26 @@
+package de.brinolia.wl.ui.document.upload
+
+import androidx.navigation.NamedNavArgument
+import app.ui.screens2.DocumentUploadScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import info.uiNode
+import navargs.NavArgs
+
+/** The upload of a document for a checklist item of a contract's conclusion. */
+object DocumentUploadScreenDestination : DirectionDestinationSpec {
+    override val route: String =
+        "document_upload_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}&wasAlreadyFinished={wasAlreadyFinished}"
+
+    override fun b(): List<NamedNavArgument> = listOf(
+        NavArgs.navArgument("contractId") { type = U5.a_2.p },
+        NavArgs.navArgument("prospectCollectionItemId") { type = U5.a_2.p },
+        NavArgs.navArgument("wasAlreadyFinished") { type = U5.a_2.m },
+    )
+
+    override fun DestinationScope<Unit>.Content() {
+        uiNode("Screen", info = mapOf("route" to route)) {
+            DocumentUploadScreen()
+        }
+    }
+}
