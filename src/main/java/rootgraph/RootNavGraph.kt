@@ -13,6 +13,7 @@ import de.brinolia.wl.ui.dependency.licenses.LicensesScreenDestination
 import legal.LegalScreenDestination
 import de.brinolia.wl.ui.document.upload.DocumentUploadScreenDestination
 import de.brinolia.wl.ui.contractarea.inbox.MessageDetailScreenDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementScreenDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.room.climate.RoomClimateDestination
@@ -31,7 +32,7 @@ object RootNavGraph {
 
                 // contract area
                 ContractPickerScreenDestination,
-                AdditionalAgreementsScreenDestination,
+                AdditionalAgreementsScreenDestination, AdditionalAgreementScreenDestination,
                 MessageDetailScreenDestination,
 
                 // services

@@ -296,7 +296,7 @@ class StateFactory(
         37 -> ContractPickerViewModel(repository = c.rentalContractsRepository.get())
         38 -> AccountState(navigator = c.navigator.get())
         39 -> AccountViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get())
-        40 -> AdditionalAgreementDetailState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        40 -> AdditionalAgreementDetailState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, contractsRepository = c.rentalContractsRepository.get(), dataSource = c.modernizationDataSource.get(), confirmation = DependencyProvider.createModernizationFlow(m))
         41 -> AdditionalAgreementNavigation(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), dataSource = c.modernizationDataSource.get())
         42 -> AgreementAvailability(navigator = c.navigator.get())
         43 -> AdditionalCostsActions(navigator = c.navigator.get())

@@ -37,8 +37,19 @@ class ContractAreaTest {
         app.waitForText("Electricity")
         app.click("Home")
         app.click("Additional agreements")
-        app.waitForText("New windows")
         app.waitForText("All windows are replaced by triple glazing.")
+        app.click("New windows")
+        app.waitUntil("the agreement") { route() == "additional_agreement_screen/MA-1?isEdit=true" }
+        app.click("I allow access to my flat on the announced days.")
+        app.click("I accept the rent increase of 18,40 EUR.")
+        app.click("Confirm")
+        app.waitForText("Your confirmation was sent.")
+        app.click("OK")
+        app.click("Back")
+        // The confirmation is stored: the agreement opens with both items agreed to.
+        app.click("New windows")
+        app.waitUntil("both items checked") { r -> r.flatten().count { it.kind == "Checkbox" && it.info["checked"] == true } == 2 }
+        app.click("Back")
         app.click("Back")
         app.waitForText("Lindenstraße 12, 10969 Berlin")
         app.click("Change contract")

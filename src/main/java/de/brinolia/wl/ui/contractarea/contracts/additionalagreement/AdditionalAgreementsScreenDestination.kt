@@ -22,7 +22,8 @@ object AdditionalAgreementsScreenDestination : DirectionDestinationSpec {
         val state = viewModel.state.collectAsState().value
         uiNode("Screen", info = mapOf("route" to route)) {
             uiNode("TopBar") {
-                uiButton(stringResource(R.string.app2_back), { viewModel.navigator.navigateUp() }, kind = "NavigationIcon")
+                val onBack = AgreementActionFunction(0, viewModel, AdditionalAgreementNavigation::class.java, "onNavigateUp", "onNavigateUp()V", 0, 4)
+                uiButton(stringResource(R.string.app2_back), onBack, kind = "NavigationIcon")
                 uiText(stringResource(R.string.additional_agreements_title))
             }
             ScreenLambda(state, viewModel::onRefresh, viewModel::onAgreementClick, 18).invoke(s_2.current(), 0)

@@ -6,6 +6,11 @@ import agreements.AdditionalAgreementItem
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.lambdas.SwitchLambda
+import de.brinolia.wl.functionality.contract.modernization.ModernizationConfirmationHolder
+import de.brinolia.wl.functionality.shared.modernization.data.modernization.api.model.ApiModernizationAgreement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
 import de.brinolia.wl.functionality.shared.modernization.data.modernization.api.ApiModernizationDataSource
 import destinations.AdditionalAgreementRoutes
@@ -44,10 +49,17 @@ data class AgreementDetails(val agreementId: String)
 data class AgreementArgs(val agreementId: String, val isFromNotification: Boolean)
 
 /**
- * One additional agreement: its answers ([itemsMap]), saving and confirming it. A sent
- * confirmation shows the submitted dialog; errors are kept in [error].
+ * One additional agreement of the selected contract: its title, text and answers ([itemsMap]),
+ * saving and confirming it. A sent confirmation shows the submitted dialog; errors are kept in
+ * [error].
  */
-class AdditionalAgreementDetailState(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
+class AdditionalAgreementDetailState(
+    val navigator: Navigator,
+    savedStateHandle: SavedStateHandle,
+    private val contractsRepository: RentalContractsRepository,
+    private val dataSource: ApiModernizationDataSource,
+    private val confirmation: ModernizationConfirmationHolder,
+) : ViewModel() {
     val args = AgreementArgs(
         savedStateHandle.get<String>("agreementId").orEmpty(),
         savedStateHandle.get<Boolean>("isFromNotification") ?: false,
@@ -59,11 +71,32 @@ class AdditionalAgreementDetailState(val navigator: Navigator, savedStateHandle:
     val error = MutableStateFlow<ErrorReason?>(null)
     val savedTitle = MutableStateFlow<String?>(null)
     val isSending = MutableStateFlow(false)
+    val agreement = MutableStateFlow<ApiModernizationAgreement?>(null)
 
     val action = ScreenEvent("additional_agreement_action")
     val openAction = ScreenEvent("additional_agreement_open")
     val helpAction = ScreenEvent("additional_agreement_help")
-    val submitAction = ScreenEvent("additional_agreement_submit") { isSending.value = true }
+    val submitAction = ScreenEvent("additional_agreement_submit") {
+        isSending.value = true
+        @Suppress("UNCHECKED_CAST")
+        val send = SwitchLambda(21, confirmation, this).invoke(itemsMap.value) as Flow<Any?>
+        viewModelScope.launch { send.collect() }
+    }
+
+    init {
+        viewModelScope.launch {
+            val contract = contractsRepository.contracts.first()
+            if (contract !is LoadingSuccess) return@launch onResult(contract) {}
+            val loaded = dataSource.agreement(contract.value.id, args.agreementId).first()
+            onResult(loaded) {
+                val value = (loaded as LoadingSuccess).value
+                agreement.value = value
+                itemsMap.value = value.items.orEmpty().associate {
+                    AdditionalAgreementKey(it.id) to AdditionalAgreementItem(it.id, it.text.orEmpty(), true, it.isChecked, null)
+                }
+            }
+        }
+    }
 
     internal fun onResult(result: Any?, onSuccess: () -> Unit) {
         isSending.value = false
