@@ -2,6 +2,9 @@ package de.brinolia.wl.contract
 
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
+import de.brinolia.wl.functionality.shared.contract.picker.data.rental.contracts.api.RentalContractsApi
+import de.brinolia.wl.jobs.JobSession
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -69,8 +72,10 @@ class ContractAreaTest {
         app.waitForText("Lindenstraße 12, 10969 Berlin")
         app.click("Log out")
         app.waitUntil("the login") { route() == "login_screen" }
-        // Signed out, the bar is gone.
+        // Signed out, the bar is gone, and the server answers no request without a token.
         check(app.root.flatten().none { it.text == "More" }) { app.screen() }
+        val code = runBlocking { JobSession().api<RentalContractsApi>().getContracts().code() }
+        check(code == 401) { "answered $code without a token" }
     }
 
     companion object {
