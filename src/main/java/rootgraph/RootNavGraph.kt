@@ -13,6 +13,7 @@ import de.brinolia.wl.ui.dependency.licenses.LicensesScreenDestination
 import legal.LegalScreenDestination
 import de.brinolia.wl.ui.document.upload.DocumentUploadScreenDestination
 import de.brinolia.wl.ui.contractarea.inbox.MessageDetailScreenDestination
+import de.brinolia.wl.ui.contractarea.contracts.rental.RentalContractScreenDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementScreenDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
@@ -33,7 +34,7 @@ object RootNavGraph {
                 // contract area
                 ContractPickerScreenDestination,
                 AdditionalAgreementsScreenDestination, AdditionalAgreementScreenDestination,
-                MessageDetailScreenDestination,
+                MessageDetailScreenDestination, RentalContractScreenDestination,
 
                 // services
 

@@ -321,7 +321,7 @@ class StateFactory(
         62 -> PrepaymentResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         63 -> PrepaymentStateHolder(navigator = c.navigator.get(), auth = c.userAuthRepository.get())
         64 -> PrepaymentViewModel(navigator = c.navigator.get())
-        65 -> RentalContractViewModel(navigator = c.navigator.get())
+        65 -> RentalContractViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get())
         66 -> RentalState(navigator = c.navigator.get())
         67 -> SepaRepeatStateHolder(navigator = c.navigator.get())
         68 -> SepaRepeatViewModel(navigator = c.navigator.get())

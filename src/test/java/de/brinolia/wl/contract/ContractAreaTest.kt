@@ -38,6 +38,11 @@ class ContractAreaTest {
         app.waitForText("100-2001-01")
         app.waitForText("Gas")
         app.waitForText("Electricity")
+        app.click("100-2001-01")
+        app.waitUntil("the rental contract") { route() == "rental_contract_screen" }
+        app.waitForText("Contract number")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+        app.click("Back")
         app.click("Home")
         app.click("Additional agreements")
         app.waitForText("All windows are replaced by triple glazing.")
