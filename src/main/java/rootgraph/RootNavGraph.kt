@@ -34,7 +34,10 @@ import de.brinolia.wl.ui.pdf.PdfScreenDestination
 import de.brinolia.wl.ui.common.DocumentWebViewDestination
 import de.brinolia.wl.ui.dependency.licenses.LicensesScreenDestination
 import legal.LegalScreenDestination
+import de.brinolia.wl.ui.document.upload.DocumentUploadScreenDestination
 import de.brinolia.wl.ui.contractarea.inbox.MessageDetailScreenDestination
+import de.brinolia.wl.ui.contractarea.contracts.rental.RentalContractScreenDestination
+import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementScreenDestination
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AdditionalAgreementsScreenDestination
 import de.brinolia.wl.ui.StartGraph
 import de.brinolia.wl.ui.apartmentsearcharea.reservation.ProfileIncomeScreenDestination
@@ -73,8 +76,8 @@ object RootNavGraph {
 
                 // contract area
                 ContractPickerScreenDestination,
-                AdditionalAgreementsScreenDestination,
-                MessageDetailScreenDestination,
+                AdditionalAgreementsScreenDestination, AdditionalAgreementScreenDestination,
+                MessageDetailScreenDestination, RentalContractScreenDestination,
 
                 // services
                 services.ServicesScreenDestination,
@@ -109,6 +112,7 @@ object RootNavGraph {
                 DigitalContractsDestination, DigitalContractsSuccessDestination, ProfileDestination,
                 ProfileMailDestinations.changeMailAddress, ChangePasswordDestination, ChangePasswordSuccessDestination,
                 DeleteAccountDestination,
+                LicensesScreenDestination, DocumentUploadScreenDestination,
             )
         },
         {

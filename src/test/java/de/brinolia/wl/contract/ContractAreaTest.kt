@@ -2,6 +2,9 @@ package de.brinolia.wl.contract
 
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
+import de.brinolia.wl.functionality.shared.contract.picker.data.rental.contracts.api.RentalContractsApi
+import de.brinolia.wl.jobs.JobSession
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,10 +38,26 @@ class ContractAreaTest {
         app.waitForText("100-2001-01")
         app.waitForText("Gas")
         app.waitForText("Electricity")
+        app.click("100-2001-01")
+        app.waitUntil("the rental contract") { route() == "rental_contract_screen" }
+        app.waitForText("Contract number")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+        app.click("Back")
         app.click("Home")
         app.click("Additional agreements")
-        app.waitForText("New windows")
         app.waitForText("All windows are replaced by triple glazing.")
+        app.click("New windows")
+        app.waitUntil("the agreement") { route() == "additional_agreement_screen/MA-1?isEdit=true" }
+        app.click("I allow access to my flat on the announced days.")
+        app.click("I accept the rent increase of 18,40 EUR.")
+        app.click("Confirm")
+        app.waitForText("Your confirmation was sent.")
+        app.click("OK")
+        app.click("Back")
+        // The confirmation is stored: the agreement opens with both items agreed to.
+        app.click("New windows")
+        app.waitUntil("both items checked") { r -> r.flatten().count { it.kind == "Checkbox" && it.info["checked"] == true } == 2 }
+        app.click("Back")
         app.click("Back")
         app.waitForText("Lindenstraße 12, 10969 Berlin")
         app.click("Change contract")
@@ -58,8 +77,10 @@ class ContractAreaTest {
         app.waitForText("Lindenstraße 12, 10969 Berlin")
         app.click("Log out")
         app.waitUntil("the login") { route() == "login_screen" }
-        // Signed out, the bar is gone.
+        // Signed out, the bar is gone, and the server answers no request without a token.
         check(app.root.flatten().none { it.text == "More" }) { app.screen() }
+        val code = runBlocking { JobSession().api<RentalContractsApi>().getContracts().code() }
+        check(code == 401) { "answered $code without a token" }
     }
 
     companion object {
