@@ -1,6 +1,19 @@
 package conclusiondestinations
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedStateCallbackDispatcher
+import de.brinolia.wl.ui.contract.offers.ScreenActionReference
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionDocumentViewModel
+import info.uiButton
+import info.uiField
+import info.uiNode
+import info.uiText
 
 /** Confirmation screen of a contract conclusion item. */
 object ConclusionConfirmationDestination : Direction {
@@ -14,9 +27,33 @@ object ConclusionSendByPostDestination : Direction {
         "contract_conclusion_must_send_by_post_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}"
 }
 
-/** SEPA payment screen of a contract conclusion item, with the dialog shown before it. */
-object ConclusionSepaPaymentDestination : Direction {
+/**
+ * SEPA payment screen of a contract conclusion item, with the dialog's texts shown above it: the
+ * mandate's account holder, IBAN and bank (dispatchers 21 to 23), sent by action 18, back by 19.
+ */
+object ConclusionSepaPaymentDestination : DirectionDestinationSpec {
     override val route: String =
         "contract_conclusion_sepa_payment_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}" +
             "&dialogTitle={dialogTitle}&dialogDescription={dialogDescription}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ConclusionDocumentViewModel>()
+        val form = viewModel.paymentForm.collectAsState().value
+        val ibanError = viewModel.ibanErrorVisible.collectAsState().value
+        val args = navBackStackEntry.arguments
+        fun field(id: Int) = SavedStateCallbackDispatcher(1, viewModel, ConclusionDocumentViewModel::class.java, "onChange", "onChange(Ljava/lang/String;)V", 0, id)
+        fun action(kind: Int) = ScreenActionReference(0, viewModel, ConclusionDocumentViewModel::class.java, "onAction", "onAction()V", 0, kind)
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("TopBar") {
+                uiButton(null, action(19), kind = "IconButton")
+                uiText(stringResource(R.string.sepa_mandate_title))
+            }
+            uiText(args?.getString("dialogTitle"))
+            uiText(args?.getString("dialogDescription"))
+            uiField(form.accountOwner, stringResource(R.string.sepa_mandate_holder_label), field(21))
+            uiField(form.iban, stringResource(R.string.sepa_mandate_iban_label), field(22), error = if (ibanError) stringResource(R.string.sepa_mandate_iban_label) else null)
+            uiField(form.bic, stringResource(R.string.sepa_mandate_bank_label), field(23))
+            uiButton(stringResource(R.string.sepa_mandate_submit_button), action(18))
+        }
+    }
 }

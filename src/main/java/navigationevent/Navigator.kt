@@ -34,8 +34,9 @@ class Navigator : NavEventProvider {
 
     private fun eventOf(target: Any?, builder: NavOptionsBuilder.() -> Unit): NavigationEvent? = when (target) {
         is NavigationEvent -> target
-        is NavTarget -> ToTarget(target, builder)
+        // A RouteSpec is both; as a NavTarget no branch of the handler takes it.
         is Direction -> ToDirection(target, builder)
+        is NavTarget -> ToTarget(target, builder)
         is String -> ToDirection(directionOf(target), builder)
         else -> null
     }

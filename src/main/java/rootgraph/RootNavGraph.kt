@@ -41,6 +41,7 @@ object RootNavGraph {
                 app.settings.destinations.SettingsDestination.blockUsersScreen,
                 SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
                 ReservationScreenDestination, ProfileIncomeScreenDestination,
+                contactconclusion.ContractWelcomeDestination, conclusiondestinations.ConclusionSepaPaymentDestination,
 
                 // profile, settings, former renter, documents
             )

@@ -79,6 +79,20 @@ class ApartmentSearchTest {
         app.waitUntil("the confirmation") { r -> r.flatten().none { it.kind == "Dialog" } && r.flatten().any { it.info["text"] == "Reserve now?" } }
     }
 
+    @Test
+    fun tenantConcludesTheContractWithASepaMandateAndADocument() {
+        logIn()
+        // entry: the open contract conclusion in the contract area
+        navigate(navtarget.ContractConclusionOverview("100-2001-01", false))
+        app.click("Direct debit")
+        app.type("Account holder", "Lena Hofmann")
+        app.type("IBAN", "DE89370400440532013000")
+        app.click("Change bank details")
+        app.waitUntil("the direct debit done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Direct debit" } } }
+        app.click("Proof of income")
+        println(app.screen())
+    }
+
     private fun confirmInDialog(text: String) {
         val dialog = app.root.flatten().first { it.kind == "Dialog" }
         app.root.click(dialog.flatten().first { it.info["text"] == text })
