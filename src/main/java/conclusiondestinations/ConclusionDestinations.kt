@@ -3,6 +3,7 @@ package conclusiondestinations
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.screens2.DocumentUploadScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
@@ -54,6 +55,18 @@ object ConclusionSepaPaymentDestination : DirectionDestinationSpec {
             uiField(form.iban, stringResource(R.string.sepa_mandate_iban_label), field(22), error = if (ibanError) stringResource(R.string.sepa_mandate_iban_label) else null)
             uiField(form.bic, stringResource(R.string.sepa_mandate_bank_label), field(23))
             uiButton(stringResource(R.string.sepa_mandate_submit_button), action(18))
+        }
+    }
+}
+
+/** Uploading the documents of a contract conclusion item: the original screen. */
+object ConclusionDocumentUploadDestination : DirectionDestinationSpec {
+    override val route: String =
+        "document_upload_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}&wasAlreadyFinished={wasAlreadyFinished}"
+
+    override fun DestinationScope<Unit>.Content() {
+        uiNode("Screen", info = mapOf("route" to route)) {
+            DocumentUploadScreen(hiltViewModel())
         }
     }
 }

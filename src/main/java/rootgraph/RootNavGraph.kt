@@ -42,6 +42,7 @@ object RootNavGraph {
                 SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
                 ReservationScreenDestination, ProfileIncomeScreenDestination,
                 contactconclusion.ContractWelcomeDestination, conclusiondestinations.ConclusionSepaPaymentDestination,
+                conclusiondestinations.ConclusionDocumentUploadDestination,
 
                 // profile, settings, former renter, documents
             )

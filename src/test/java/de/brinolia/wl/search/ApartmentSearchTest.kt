@@ -90,7 +90,7 @@ class ApartmentSearchTest {
         app.click("Change bank details")
         app.waitUntil("the direct debit done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Direct debit" } } }
         app.click("Proof of income")
-        println(app.screen())
+        app.waitForText("Upload documents")
     }
 
     private fun confirmInDialog(text: String) {
