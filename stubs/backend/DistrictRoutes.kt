@@ -119,4 +119,15 @@ internal fun districtRoutes(r: Router, s: Store) {
         if (c.p("userId") !in conversation.strings("participantIds")) fail(404, "User not found")
         member(district.list("users").byId(c.p("userId"), "User"))
     }
+    r.post("District/Conversations") { c ->
+        val self = me(c)
+        val user = neighbours(c).byId(c.obj().req("userId"), "User")
+        if (user.str("id") in self.strings("blockedUserIds")) fail(403, "You have blocked this user")
+        val ids = listOf(self.str("id"), user.str("id"))
+        val conversations = district.list("conversations")
+        val conversation = conversations.firstOrNull { it.strings("participantIds").toSet() == ids.toSet() }
+            ?: jmap("id" to "CV-${conversations.size + 1}", "title" to listOfNotNull(user.str("firstName"), user.str("lastName")).joinToString(" "),
+                "participantIds" to ids, "messages" to mutableListOf<J>()).also { conversations.add(it) }
+        show(c, conversation)
+    }
 }

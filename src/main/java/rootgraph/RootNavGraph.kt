@@ -38,6 +38,7 @@ object RootNavGraph {
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
                 DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
+                de.brinolia.wl.ui.district.DistrictNewChatScreenDestination,
                 app.settings.destinations.SettingsDestination.blockUsersScreen,
                 SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
                 ReservationScreenDestination, ProfileIncomeScreenDestination,

@@ -189,6 +189,7 @@ import de.brinolia.wl.ui.contractarea.start.state.ContractStartOptionsViewModel
 import de.brinolia.wl.ui.contractarea.start.state.ContractStartViewModel
 import de.brinolia.wl.ui.district.chat.conversation.ConversationViewModel
 import de.brinolia.wl.ui.district.chat.overview.ChatOverviewViewModel
+import de.brinolia.wl.ui.district.chat.overview.NewChatViewModel
 import de.brinolia.wl.ui.district.state.DistrictAdvertisementViewModel
 import de.brinolia.wl.ui.district.state.DistrictDetailViewModel
 import de.brinolia.wl.ui.district.state.DistrictMapViewModel
@@ -499,6 +500,7 @@ class StateFactory(
         182 -> RegistrationViewModel2(sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), redirectResolver = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), navigator = c.navigator.get(), contractRepository = c.rentalContractsRepository.get())
         183 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
         184 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
+        185 -> NewChatViewModel(navigator = c.navigator.get(), usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get(), api = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -734,6 +736,7 @@ class StateFactory(
             RegistrationViewModel2::class.java,
             RentableObjectDetailsViewModel::class.java,
             RentableDetailsActions::class.java,
+            NewChatViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

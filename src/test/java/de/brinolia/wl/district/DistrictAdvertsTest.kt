@@ -61,6 +61,13 @@ class DistrictAdvertsTest {
         app.waitForText("Block this user? You will not get messages from them.")
         app.root.flatten().first { it.kind == "Dialog" }.let { dialog -> app.root.click(dialog.flatten().first { it.info["text"] == "Block user" }) }
         app.waitUntil("the chats") { it.flatten().any { n -> n.info["route"] == "district_chat_overview_screen" } }
+        app.click("New chat")
+        app.type("Name or e-mail", "Aylin")
+        app.click("Search")
+        app.click("Aylin Demir")
+        app.type("Message", "Hello, neighbour!")
+        app.click("Send")
+        app.waitUntil("the new conversation's message") { r -> r.flatten().any { it.kind == "Text" && it.info["text"] == "Hello, neighbour!" } }
         // entry: the blocked users in the settings
         navigate(SettingsDestination.blockUsersScreen)
         app.waitForText("Jonas Becker")

@@ -141,7 +141,7 @@ object b_2 {
             androidx.compose.foundation.lazy.n_2.a(
                 null, null, null, false, null, null, null, true, StateLambda(13, state, onChatClick), composer, 0, 0,
             )
-            emitNode(composer, "FloatingActionButton", info = mapOf("onClick" to onNewChatClick))
+            emitNode(composer, "FloatingActionButton", info = mapOf("onClick" to onNewChatClick, "contentDescription" to P(de.brinolia.wl.R.string.district_new_chat, composer)))
         }
     }
 

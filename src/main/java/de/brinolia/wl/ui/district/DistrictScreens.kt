@@ -13,6 +13,8 @@ import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import app.ui.compose2.ConversationRoute
 import de.brinolia.wl.ui.district.chat.overview.ChatOverviewViewModel
+import de.brinolia.wl.ui.district.chat.overview.NewChatViewModel
+import info.uiField
 import de.brinolia.wl.R
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
@@ -129,6 +131,30 @@ object DistrictConversationScreenDestination : TypedDestinationSpec<Unit> {
     override fun DestinationScope<Unit>.Content() {
         uiNode("Screen", info = mapOf("route" to route)) {
             ConversationRoute(null, s_2.current(), 0)
+        }
+    }
+}
+
+/** A new chat: search the district's members and start a conversation with one. */
+object DistrictNewChatScreenDestination : DirectionDestinationSpec {
+    override val route: String = "district_new_chat_screen"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<NewChatViewModel>()
+        val query = viewModel.query.collectAsState().value
+        val users = viewModel.users.collectAsState().value
+        val error = viewModel.error.collectAsState().value
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("TopBar") {
+                uiButton(null, viewModel::navigateUp, kind = "IconButton")
+                uiText(stringResource(R.string.district_new_chat))
+            }
+            uiField(query, stringResource(R.string.district_search_member), viewModel::onQueryChange)
+            uiButton(stringResource(R.string.uiapt_search), viewModel::onSearch)
+            uiText((error as? LoadingError)?.reason?.message ?: (users as? LoadingError)?.reason?.message)
+            for (user in (users as? LoadingSuccess)?.value.orEmpty()) {
+                uiButton(listOfNotNull(user.firstName, user.lastName).joinToString(" "), { viewModel.onUserClick(user) }, kind = "ListItem")
+            }
         }
     }
 }

@@ -4,7 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ApiStartConversation
 import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ConversationApiService
+import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
+import de.brinolia.wl.functionality.district.users.data.users.api.UsersSearchCall
+import de.brinolia.wl.functionality.district.users.data.users.api.model.ApiDistrictUser
 import de.brinolia.wl.functionality.district.conversation.data.conversation.api.model.ApiConversation
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import de.brinolia.wl.ui.common.ListContentType
@@ -41,6 +45,39 @@ class ChatOverviewViewModel(val navigator: Navigator, private val api: Conversat
         val conversation = chat as ApiConversation
         navigator.navigate("district_conversation_screen/${conversation.id}?userId=${conversation.participantId.orEmpty()}")
     }
+}
+
+/** A new chat: the district's members found by [query]; picking one opens the conversation with them. */
+class NewChatViewModel(
+    val navigator: Navigator,
+    private val usersApi: DistrictUsersApi,
+    private val api: ConversationApiService,
+) : ViewModel() {
+    val query = MutableStateFlow("")
+    val users = MutableStateFlow<LoadingState<List<ApiDistrictUser>>?>(null)
+    val error = MutableStateFlow<LoadingState<*>?>(null)
+
+    init {
+        onSearch()
+    }
+
+    fun onQueryChange(text: String) {
+        query.value = text
+    }
+
+    fun onSearch() {
+        viewModelScope.launch { users.value = NetworkFlows.load({ found: List<ApiDistrictUser> -> found }, UsersSearchCall(usersApi, query.value.trim(), null)) }
+    }
+
+    fun onUserClick(user: ApiDistrictUser) {
+        viewModelScope.launch {
+            val started = NetworkFlows.load({ it: ApiConversation -> it }, { api.startConversation(ApiStartConversation(user.id)) })
+            error.value = started.takeIf { it !is LoadingSuccess }
+            if (started is LoadingSuccess) navigator.navigate("district_conversation_screen/${started.value.id}?userId=${user.id}")
+        }
+    }
+
+    fun navigateUp() = navigator.navigateUp()
 }
 
 class ChatKey(keySelector: Function1<*, *>, items: List<*>) : ListItemKey(keySelector, items)

@@ -9,6 +9,10 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 interface ConversationApiService {
+    /** Starts a conversation with a member of the district, or gives the one there is. */
+    @POST("District/Conversations")
+    suspend fun startConversation(@Body request: ApiStartConversation): Response<ApiConversation>
+
     /** The user's conversations, each with its messages. */
     @GET("District/Conversations")
     suspend fun getConversations(): Response<List<ApiConversation>>
@@ -23,3 +27,6 @@ interface ConversationApiService {
         @Body message: ApiSendMessage,
     ): Response<Unit>
 }
+
+/** Who a new conversation is with. */
+data class ApiStartConversation(val userId: String)
