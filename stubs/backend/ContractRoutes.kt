@@ -120,6 +120,9 @@ internal fun contractRoutes(r: Router, s: Store) {
         s.notify("Documents received", "Thank you, we received your documents for contract ${c.p("id")}.")
         jmap("message" to "Thank you, your documents were sent.", "status" to "SUBMITTED")
     }
+    r.get("Contracts/{id}/Prospect/Collection/{itemId}/Confirmation") { c ->
+        step(c, "CONFIRMATION").list("_points").map { jmap("id" to it["id"], "title" to it["text"], "checked" to (it["checked"] == true)) }
+    }
     r.put("Contracts/{id}/Prospect/Collection/{itemId}/Confirmation") { c ->
         val step = step(c, "CONFIRMATION")
         val points = step.list("_points")

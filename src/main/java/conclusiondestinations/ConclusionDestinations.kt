@@ -11,21 +11,52 @@ import de.brinolia.wl.R
 import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedStateCallbackDispatcher
 import de.brinolia.wl.ui.contract.offers.ScreenActionReference
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionDocumentViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusSectionState
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusState
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusViewModel
 import info.uiButton
 import info.uiField
 import info.uiNode
 import info.uiText
 
-/** Confirmation screen of a contract conclusion item. */
-object ConclusionConfirmationDestination : Direction {
+/** Confirmation screen of a contract conclusion item: its points to tick (dispatcher 19) and confirm. */
+object ConclusionConfirmationDestination : DirectionDestinationSpec {
     override val route: String =
         "contract_conclusion_confirmation_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ConclusionStatusState>()
+        val points = viewModel.statusUpdates.collectAsState().value
+        val error = viewModel.error.collectAsState().value
+        val onTick = SavedStateCallbackDispatcher(1, viewModel, ConclusionStatusState::class.java, "onTick", "onTick(Ljava/lang/Object;)V", 0, 19)
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("TopBar") { uiButton(null, { viewModel.navigator.navigateUp() }, kind = "IconButton") }
+            for (point in points.values) {
+                uiNode("Checkbox", info = mapOf("text" to point.title, "checked" to point.checked,
+                    "onClick" to { onTick(point.copy(checked = !point.checked)) }))
+            }
+            uiText(error?.reason?.message)
+            uiButton(stringResource(R.string.conclusion_status_submit_button), viewModel::confirm)
+        }
+    }
 }
 
-/** Screen telling the renter to send an item's documents by post. */
-object ConclusionSendByPostDestination : Direction {
+/** Screen telling the renter to send an item's documents by post: the item's title and text. */
+object ConclusionSendByPostDestination : DirectionDestinationSpec {
     override val route: String =
         "contract_conclusion_must_send_by_post_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ConclusionStatusViewModel>()
+        val state = viewModel.screenState.collectAsState().value
+        val itemId = navBackStackEntry.arguments?.getString("prospectCollectionItemId")
+        val item = (state as? ConclusionStatusSectionState)?.items?.firstOrNull { it.id == itemId }
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("TopBar") { uiButton(null, { viewModel.closeAction.trigger() }, kind = "IconButton") }
+            uiText(item?.title)
+            uiText(item?.description)
+        }
+    }
 }
 
 /**

@@ -43,7 +43,8 @@ object RootNavGraph {
                 SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
                 ReservationScreenDestination, ProfileIncomeScreenDestination,
                 contactconclusion.ContractWelcomeDestination, conclusiondestinations.ConclusionSepaPaymentDestination,
-                conclusiondestinations.ConclusionDocumentUploadDestination,
+                conclusiondestinations.ConclusionDocumentUploadDestination, conclusiondestinations.ConclusionConfirmationDestination,
+                conclusiondestinations.ConclusionSendByPostDestination,
 
                 // profile, settings, former renter, documents
             )

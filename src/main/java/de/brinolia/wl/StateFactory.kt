@@ -135,6 +135,7 @@ import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ContractF
 import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ContractFinishViewModel
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionDocumentViewModel
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusState
 import de.brinolia.wl.ui.contractarea.contract.conclusion.welcome.state.WelcomeState
 import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
 import de.brinolia.wl.ui.contractarea.contractheader.state.ContractPickerViewModel
@@ -501,6 +502,7 @@ class StateFactory(
         183 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
         184 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
         185 -> NewChatViewModel(navigator = c.navigator.get(), usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get(), api = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get())
+        186 -> ConclusionStatusState(items = emptyList(), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -737,6 +739,7 @@ class StateFactory(
             RentableObjectDetailsViewModel::class.java,
             RentableDetailsActions::class.java,
             NewChatViewModel::class.java,
+            ConclusionStatusState::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

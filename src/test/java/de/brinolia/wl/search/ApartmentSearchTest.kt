@@ -89,6 +89,14 @@ class ApartmentSearchTest {
         app.type("IBAN", "DE89370400440532013000")
         app.click("Change bank details")
         app.waitUntil("the direct debit done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Direct debit" } } }
+        app.click("House rules")
+        app.click("I have read the house rules.")
+        app.click("I will separate waste as described.")
+        app.click("Confirm")
+        app.waitUntil("the house rules done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "House rules" } } }
+        app.click("Signed contract")
+        app.waitForText("Send the signed contract by post.")
+        app.root.click(app.root.flatten().first { it.kind == "IconButton" })
         app.click("Proof of income")
         app.waitForText("Upload documents")
     }

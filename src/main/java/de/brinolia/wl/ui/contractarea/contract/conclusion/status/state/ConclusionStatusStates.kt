@@ -2,6 +2,7 @@ package de.brinolia.wl.ui.contractarea.contract.conclusion.status.state
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import de.brinolia.wl.functionality.shared.contract.conclusion.data.contract.conclusion.api.model.ApiProspectCollectionConfirmationItem
 import androidx.lifecycle.viewModelScope
 import conclusion.ConclusionStatusUpdate
 import conclusion.ConfirmationStep
@@ -11,6 +12,7 @@ import conclusion.SendByPostStep
 import conclusion.SepaPaymentStep
 import conclusion.StepDialog
 import conclusionstatus.ConclusionStatusKey
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ProspectCollectionService
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.model.ApiProspectCollection
@@ -93,9 +95,37 @@ interface ConclusionStatusState2 {
     val onClickEvent: Navigator
 }
 
-/** The confirmation checkboxes of a step, with the ticks given so far. */
-class ConclusionStatusState(val items: List<ConclusionStatusUpdate>) : ViewModel() {
+/**
+ * The confirmation checkboxes of a step ("contractId", "prospectCollectionItemId"), with the ticks
+ * given so far, loaded from the server; [confirm] sends them.
+ */
+class ConclusionStatusState(
+    val items: List<ConclusionStatusUpdate>,
+    val navigator: Navigator,
+    savedStateHandle: SavedStateHandle,
+    private val service: ProspectCollectionService,
+) : ViewModel() {
+    private val contractId = savedStateHandle.get<String>("contractId").orEmpty()
+    private val itemId = savedStateHandle.get<String>("prospectCollectionItemId").orEmpty()
     val statusUpdates = MutableStateFlow<Map<ConclusionStatusKey, ConclusionStatusUpdate>>(emptyMap())
+    val error = MutableStateFlow<LoadingError?>(null)
+
+    init {
+        viewModelScope.launch {
+            val loaded = NetworkFlows.load({ points: List<ConclusionStatusUpdate> -> points }) { service.getConfirmationPoints(contractId, itemId) }
+            if (loaded is LoadingSuccess) statusUpdates.value = loaded.value.associateBy { ConclusionStatusKey(it.id.orEmpty()) }
+            error.value = loaded as? LoadingError
+        }
+    }
+
+    /** Sends the ticks; once the server took them, back to the status. */
+    fun confirm() {
+        viewModelScope.launch {
+            val answers = statusUpdates.value.values.map { ApiProspectCollectionConfirmationItem(it.id.orEmpty(), it.checked) }
+            val sent = NetworkFlows.load({ _: Unit -> Unit }) { service.confirm(contractId, itemId, answers) }
+            if (sent is LoadingSuccess) navigator.navigateUp() else error.value = sent as? LoadingError
+        }
+    }
 }
 
 /**

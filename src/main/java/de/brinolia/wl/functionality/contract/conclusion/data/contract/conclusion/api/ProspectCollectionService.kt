@@ -46,6 +46,13 @@ interface ProspectCollectionService {
         @Path("id") id: String,
     ): Response<ApiProspectCollectionSubmitResult>
 
+    /** The points a confirmation step asks the renter to tick, with the ticks given so far. */
+    @GET("Contracts/{id}/Prospect/Collection/{itemId}/Confirmation")
+    suspend fun getConfirmationPoints(
+        @Path("id") id: String,
+        @Path("itemId") itemId: String,
+    ): Response<List<conclusion.ConclusionStatusUpdate>>
+
     @PUT("Contracts/{id}/Prospect/Collection/{itemId}/Confirmation")
     suspend fun confirm(
         @Path("id") id: String,
