@@ -1,22 +1,103 @@
 package conclusiondestinations
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.screens2.DocumentUploadScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedStateCallbackDispatcher
+import de.brinolia.wl.ui.contract.offers.ScreenActionReference
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionDocumentViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusSectionState
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusState
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusViewModel
+import info.uiButton
+import info.uiField
+import info.uiNode
+import info.uiText
 
-/** Confirmation screen of a contract conclusion item. */
-object ConclusionConfirmationDestination : Direction {
+/** Confirmation screen of a contract conclusion item: its points to tick (dispatcher 19) and confirm. */
+object ConclusionConfirmationDestination : DirectionDestinationSpec {
     override val route: String =
         "contract_conclusion_confirmation_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ConclusionStatusState>()
+        val points = viewModel.statusUpdates.collectAsState().value
+        val error = viewModel.error.collectAsState().value
+        val onTick = SavedStateCallbackDispatcher(1, viewModel, ConclusionStatusState::class.java, "onTick", "onTick(Ljava/lang/Object;)V", 0, 19)
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("TopBar") { uiButton(null, { viewModel.navigator.navigateUp() }, kind = "IconButton") }
+            for (point in points.values) {
+                uiNode("Checkbox", info = mapOf("text" to point.title, "checked" to point.checked,
+                    "onClick" to { onTick(point.copy(checked = !point.checked)) }))
+            }
+            uiText(error?.reason?.message)
+            uiButton(stringResource(R.string.conclusion_status_submit_button), viewModel::confirm)
+        }
+    }
 }
 
-/** Screen telling the renter to send an item's documents by post. */
-object ConclusionSendByPostDestination : Direction {
+/** Screen telling the renter to send an item's documents by post: the item's title and text. */
+object ConclusionSendByPostDestination : DirectionDestinationSpec {
     override val route: String =
         "contract_conclusion_must_send_by_post_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ConclusionStatusViewModel>()
+        val state = viewModel.screenState.collectAsState().value
+        val itemId = navBackStackEntry.arguments?.getString("prospectCollectionItemId")
+        val item = (state as? ConclusionStatusSectionState)?.items?.firstOrNull { it.id == itemId }
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("TopBar") { uiButton(null, { viewModel.closeAction.trigger() }, kind = "IconButton") }
+            uiText(item?.title)
+            uiText(item?.description)
+        }
+    }
 }
 
-/** SEPA payment screen of a contract conclusion item, with the dialog shown before it. */
-object ConclusionSepaPaymentDestination : Direction {
+/**
+ * SEPA payment screen of a contract conclusion item, with the dialog's texts shown above it: the
+ * mandate's account holder, IBAN and bank (dispatchers 21 to 23), sent by action 18, back by 19.
+ */
+object ConclusionSepaPaymentDestination : DirectionDestinationSpec {
     override val route: String =
         "contract_conclusion_sepa_payment_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}" +
             "&dialogTitle={dialogTitle}&dialogDescription={dialogDescription}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ConclusionDocumentViewModel>()
+        val form = viewModel.paymentForm.collectAsState().value
+        val ibanError = viewModel.ibanErrorVisible.collectAsState().value
+        val args = navBackStackEntry.arguments
+        fun field(id: Int) = SavedStateCallbackDispatcher(1, viewModel, ConclusionDocumentViewModel::class.java, "onChange", "onChange(Ljava/lang/String;)V", 0, id)
+        fun action(kind: Int) = ScreenActionReference(0, viewModel, ConclusionDocumentViewModel::class.java, "onAction", "onAction()V", 0, kind)
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("TopBar") {
+                uiButton(null, action(19), kind = "IconButton")
+                uiText(stringResource(R.string.sepa_mandate_title))
+            }
+            uiText(args?.getString("dialogTitle"))
+            uiText(args?.getString("dialogDescription"))
+            uiField(form.accountOwner, stringResource(R.string.sepa_mandate_holder_label), field(21))
+            uiField(form.iban, stringResource(R.string.sepa_mandate_iban_label), field(22), error = if (ibanError) stringResource(R.string.sepa_mandate_iban_label) else null)
+            uiField(form.bic, stringResource(R.string.sepa_mandate_bank_label), field(23))
+            uiButton(stringResource(R.string.sepa_mandate_submit_button), action(18))
+        }
+    }
+}
+
+/** Uploading the documents of a contract conclusion item: the original screen. */
+object ConclusionDocumentUploadDestination : DirectionDestinationSpec {
+    override val route: String =
+        "document_upload_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}&wasAlreadyFinished={wasAlreadyFinished}"
+
+    override fun DestinationScope<Unit>.Content() {
+        uiNode("Screen", info = mapOf("route" to route)) {
+            DocumentUploadScreen(hiltViewModel())
+        }
+    }
 }

@@ -102,6 +102,13 @@ object RootNavGraph {
                 SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
                 ReservationScreenDestination, ProfileIncomeScreenDestination,
                 alsator.SurveyThankYouDestination, alsator.SurveyWebViewDestination, de.brinolia.wl.ui.surveys.SurveysScreenDestination,
+                de.brinolia.wl.ui.district.DistrictNewChatScreenDestination,
+                app.settings.destinations.SettingsDestination.blockUsersScreen,
+                SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
+                ReservationScreenDestination, ProfileIncomeScreenDestination,
+                contactconclusion.ContractWelcomeDestination, conclusiondestinations.ConclusionSepaPaymentDestination,
+                conclusiondestinations.ConclusionDocumentUploadDestination, conclusiondestinations.ConclusionConfirmationDestination,
+                conclusiondestinations.ConclusionSendByPostDestination,
 
                 // profile, settings, former renter, documents
                 SettingsDestination.settingsScreen, SettingsDestination.notificationsScreen,

@@ -151,6 +151,7 @@ import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ContractF
 import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ContractFinishViewModel
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionDocumentViewModel
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusState
 import de.brinolia.wl.ui.contractarea.contract.conclusion.welcome.state.WelcomeState
 import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
 import de.brinolia.wl.ui.contractarea.contractheader.state.ContractPickerViewModel
@@ -205,6 +206,7 @@ import de.brinolia.wl.ui.contractarea.start.state.ContractStartOptionsViewModel
 import de.brinolia.wl.ui.contractarea.start.state.ContractStartViewModel
 import de.brinolia.wl.ui.district.chat.conversation.ConversationViewModel
 import de.brinolia.wl.ui.district.chat.overview.ChatOverviewViewModel
+import de.brinolia.wl.ui.district.chat.overview.NewChatViewModel
 import de.brinolia.wl.ui.district.state.DistrictAdvertisementViewModel
 import de.brinolia.wl.ui.district.state.DistrictDetailViewModel
 import de.brinolia.wl.ui.district.state.DistrictMapViewModel
@@ -543,6 +545,8 @@ class StateFactory(
         )
         186 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
         187 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
+        188 -> NewChatViewModel(navigator = c.navigator.get(), usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get(), api = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get())
+        189 -> ConclusionStatusState(items = emptyList(), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -783,6 +787,8 @@ class StateFactory(
             ContractOverviewViewModel::class.java,
             RentableObjectDetailsViewModel::class.java,
             RentableDetailsActions::class.java,
+            NewChatViewModel::class.java,
+            ConclusionStatusState::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */
