@@ -547,6 +547,7 @@ class StateFactory(
         187 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
         188 -> NewChatViewModel(navigator = c.navigator.get(), usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get(), api = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get())
         189 -> ConclusionStatusState(items = emptyList(), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
+        190 -> help.FaqViewModel(staticConfig = c.typed<StaticConfigProvider>(ServiceFactory.STATIC_CONFIG_PROVIDER).get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -789,6 +790,7 @@ class StateFactory(
             RentableDetailsActions::class.java,
             NewChatViewModel::class.java,
             ConclusionStatusState::class.java,
+            help.FaqViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */
