@@ -67,7 +67,7 @@ object RootNavGraph {
                 // start, login, registration
                 ForgotPasswordDestinations.RequestCodeDestination, ForgotPasswordDestinations.CodeSentDestination,
                 ForgotPasswordDestinations.EnterNewPasswordDestination, OptInScreenDestination, ContractAreaSplashDestination,
-                ForceUpdateDestination, MaintenanceDestination,
+                ForceUpdateDestination, MaintenanceDestination, welcome.WelcomeScreenDestination, onboarding.OnboardingScreenDestination,
 
                 // contract area
                 ContractPickerScreenDestination,

@@ -543,6 +543,7 @@ class StateFactory(
         )
         186 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
         187 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
+        188 -> welcome.WelcomeViewModel(navigator = c.navigator.get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -783,6 +784,7 @@ class StateFactory(
             ContractOverviewViewModel::class.java,
             RentableObjectDetailsViewModel::class.java,
             RentableDetailsActions::class.java,
+            welcome.WelcomeViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

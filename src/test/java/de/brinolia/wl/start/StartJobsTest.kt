@@ -63,6 +63,30 @@ class StartJobsTest {
         }
     }
 
+    @Test
+    fun aUserWithoutTenancyIsWelcomedAndOnboardedIntoTheApartmentSearch() {
+        app.launch()
+        app.type("E-mail", "mara.klein@example.org")
+        app.type("Password", "Wohnung2024")
+        app.click("Log in")
+        app.waitUntil("the area stored") { runBlocking { component().lastVisitedPersistentStore.get().lastVisitedArea.first() } == LastVisitedArea.TENANT }
+        app.close()
+
+        // Her account has no tenant role: the next start welcomes her.
+        app.launch()
+        onRoute("welcome_screen")
+        app.click("Apartment search")
+        onRoute("onboarding_screen/{isTenantArea}/{isNavigatedFromLandingPage}")
+        app.waitForText("Draw or choose the area where you want to live.")
+        app.click("Next")
+        app.waitForText("Set up your profile to continue.")
+        app.click("Next")
+        app.waitUntil("the apartment search") { it.flatten().any { n -> (n.info["route"] as? String)?.startsWith("apartment_search_start_screen") == true } }
+        app.waitForText("City or postcode")
+        // Only a finished onboarding lets the apartment search count as the area of the last visit.
+        app.waitUntil("the area stored") { runBlocking { component().lastVisitedPersistentStore.get().lastVisitedArea.first() } == LastVisitedArea.APARTMENT_SEARCH }
+    }
+
     private fun component() = (RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent
 
     companion object {
