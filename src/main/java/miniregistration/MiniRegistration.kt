@@ -1,6 +1,8 @@
 package miniregistration
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
 import de.brinolia.wl.ui.environment.state.EnvironmentState
 import info.uiButton
 import info.uiNode
@@ -9,15 +11,22 @@ import registration.RegistrationState
 
 object MiniRegistrationContent {
     /**
-     * The server environment screen: the environment in use with its host; [onSelect] takes
-     * another environment, [onRestart] restarts the app with it.
+     * The server environment screen: the environment in use with its host, one choice per
+     * environment ([onSelect] takes it), and [onRestart], which restarts the app with it.
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun EnvironmentContent(state: EnvironmentState, onSelect: Function1<*, *>, onRestart: Function0<*>, composer: Composer?, changed: Int) {
-        uiNode("Column", info = mapOf("onSelect" to onSelect)) {
-            uiText(state.selected?.name)
-            uiText(state.selected?.host)
-            uiButton("Restart", onRestart)
+        val select = onSelect as (Any?) -> Any?
+        uiNode("Column") {
+            uiText(stringResource(R.string.environment_title))
+            uiText(state.selected?.let { "${it.name} (${it.host})" })
+            for (environment in state.environments) {
+                uiNode("RadioButton", info = mapOf("checked" to (environment == state.selected), "onClick" to { select(environment); Unit })) {
+                    uiText(environment.name)
+                }
+            }
+            uiButton(stringResource(R.string.environment_restart_button), onRestart, enabled = state.selected != null)
         }
     }
 }

@@ -5,7 +5,9 @@ import de.brinolia.wl.TestBackend
 import backend.jmap
 import backend.obj
 import components.ComponentHolder
+import de.brinolia.wl.MainActivity
 import de.brinolia.wl.ServiceComponent
+import de.brinolia.wl.functionality.environment.data.store.EnvironmentDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.LastVisitedArea
@@ -85,6 +87,23 @@ class StartJobsTest {
         app.waitForText("City or postcode")
         // Only a finished onboarding lets the apartment search count as the area of the last visit.
         app.waitUntil("the area stored") { runBlocking { component().lastVisitedPersistentStore.get().lastVisitedArea.first() } == LastVisitedArea.APARTMENT_SEARCH }
+    }
+
+    @Test
+    fun anUnusableStoredEnvironmentIsChosenAgainAndTheAppRestartsWithIt() {
+        // Left behind by an earlier version whose environments are gone.
+        runBlocking { EnvironmentDataStore(RuntimeEnvironment.getApplication()).selectEnvironment("staging-2019") }
+        app.launch()
+        onRoute("environment")
+        app.click("test2")
+        app.waitUntil("test2 in use") { it.flatten().any { n -> n.text?.startsWith("test2 (") == true } }
+        app.click("Restart")
+        val restarted = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restarted.component?.className)
+        app.close()
+
+        app.launch()
+        onRoute("login_screen")
     }
 
     private fun component() = (RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import slots.ValueSlot
 
 /**
@@ -36,6 +37,10 @@ class EnvironmentRepository(
             resolve(all, selected)
         }.catch { emit(UnknownEnvironment.instance) }
             .distinctUntilChanged()
+
+    /** The environments to choose from, in their declared order. */
+    val choices: Flow<List<BaseEnvironment>>
+        get() = environments.map { listOf(it.environmentDev1, it.environmentDev2, it.environmentDev3, it.environmentTest1, it.environmentTest2, it.environmentTest3, it.environmentProd) }
 
     suspend fun selectEnvironment(name: String?) {
         environmentDataStore.selectEnvironment(name)
