@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitNode
 
 /** A step of the resignation checklist. */
-data class ChecklistItem(val id: String, val title: String, val isDone: Boolean)
+data class ChecklistItem(val id: String, val title: String, val isDone: Boolean, val type: String? = null)
 
 /** One row of the resignation checklist: its title, whether it is done, and a click. */
 @Composable

@@ -7,6 +7,7 @@ import de.brinolia.wl.ui.contract.deposit.state.DepositContentState
 import de.brinolia.wl.ui.settings.state.SettingsContentState
 import info.uiButton
 import info.uiField
+import info.uiText
 import info.uiNode
 
 /**
@@ -36,6 +37,11 @@ class FormContentLambda(
 
     private fun deposit() {
         val state = screenState as? DepositContentState ?: return
+        state.deposit?.let { deposit ->
+            uiText(deposit.remark)
+            uiText(deposit.balance)
+            uiText(deposit.paymentText)
+        }
         uiField(state.owner, stringResource(R.string.sepa_mandate_holder_label), first)
         uiField(state.iban, stringResource(R.string.sepa_mandate_iban_label), second)
         uiField(state.bic, "BIC", third)

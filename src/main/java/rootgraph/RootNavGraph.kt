@@ -30,6 +30,8 @@ object RootNavGraph {
                 // district, apartment search, offers, surveys
 
                 // profile, settings, former renter, documents
+                de.brinolia.wl.ui.former.renter.TransferableDepositScreenDestination,
+                de.brinolia.wl.ui.former.renter.FormerRenterMeterReadingDestination,
             )
         },
         {

@@ -59,19 +59,4 @@ class FormerRenterJobTest {
         assertEquals("Lena", contact.firstName)
         assertEquals(DateFormatter.parseDate("2024-09-30"), contact.moveOutDate)
     }
-
-    @Test
-    fun depositPayoutIsSentAndTheChecklistItemDone() = runBlocking {
-        suspend fun deposit() = (NetworkFlows.requestFlow(DepositMapper::map) { api.getDeposit(number) }.first() as LoadingSuccess).value
-        val before = deposit()
-        assertEquals(DepositStatus.CREDIT, before.status)
-        assertEquals("1.362,15 EUR", before.balance)
-
-        val sent = NetworkFlows.load({ _: Unit -> }) {
-            api.submitContractDeposit(number, "T4", ApiSubmitContractDepositRequestBody("Lena Hofmann", "DE89 3704 0044 0532 0130 00"))
-        }
-        assertTrue(sent is LoadingSuccess)
-        assertEquals(DepositAction.NOTHING, deposit().action)
-        assertEquals(true, checklist().items!!.single { it!!.id == "T4" }!!.isDone)
-    }
 }

@@ -1,6 +1,7 @@
 package de.brinolia.wl.functionality.former.renter
 
 import contracts.ContractRequest
+import de.brinolia.wl.functionality.shared.contract.picker.entities.Contract
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.environment.data.EnvironmentFlow
 import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.BankAccountInfoMapper
@@ -21,7 +22,9 @@ import kotlinx.coroutines.flow.emitAll
 
 private suspend fun FlowCollector<Any?>.loadForContract(state: Any?, load: (String) -> Flow<Any?>) {
     if (state is LoadingSuccess<*>) {
-        emitAll(load((state.data as ContractRequest).details.contractNumber))
+        // The picker's selected contract, or a contract request with its details.
+        val contract = state.data
+        emitAll(load(if (contract is ContractRequest) contract.details.contractNumber else (contract as Contract).contractNumber))
     } else {
         emitAll(EnvironmentFlow(state, 9))
     }

@@ -35,14 +35,5 @@ class FormerRenterEntryContentType(val entries: List<ChecklistItem>) : (Int) -> 
     override fun invoke(index: Int): Any? = null
 }
 
-/** One checklist entry: its title as a button, [onClick] gets the entry; done entries say so. */
-class FormerRenterEntryItem(val entries: List<ChecklistItem>, val onClick: (Any?) -> Unit) :
-    (Any?, Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        val entry = entries[index as Int]
-        uiNode("Row", info = mapOf("checked" to entry.isDone)) {
-            uiButton(entry.title, { onClick(entry) }, kind = "ListItem")
-        }
-        return Unit
-    }
-}
+/** One checklist entry: the original checklist row, [onClick] gets the entry. */
+typealias FormerRenterEntryItem = ResignationChecklistLambda

@@ -11,7 +11,21 @@ import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.flow.first
 import retrofit2.Response
-import androidx.compose.ui.node.emitNode
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
+import de.brinolia.wl.ui.former.renter.state.FormerRenterDefault
+import de.brinolia.wl.ui.former.renter.state.FormerRenterFalse
+import de.brinolia.wl.ui.former.renter.state.FormerRenterTrue
+import de.brinolia.wl.ui.former.renter.state.FormerRenterViewModel
+import info.uiButton
+import info.uiText
+import resignation.ChecklistItem
+import scaffold.ScreenFrame
 import androidx.navigation.NavOptionsBuilder
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
@@ -34,12 +48,27 @@ class UiEvent(private val name: String, private val block: () -> Unit = {}) {
 /** Key of the former renter entry in the bottom navigation (badge target). */
 object FormerRenterDestination
 
-/** The start screen of the former renter area (its checklist). */
+/**
+ * The start screen of the former renter area: the former tenancy's contact and, as the original
+ * list (StateLambda 18) shows it, its checklist; an item opens its screen.
+ */
 object FormerRenterStartScreenDestination : DirectionDestinationSpec {
     override val route: String = "former_renter_start_screen"
 
     override fun DestinationScope<Unit>.Content() {
-        emitNode(null, "Screen", info = mapOf("route" to route))
+        val viewModel = hiltViewModel<FormerRenterViewModel>()
+        val state by viewModel.state.collectAsState()
+        ScreenFrame(isLoading = state is FormerRenterTrue, content = {
+            when (val shown = state) {
+                is FormerRenterDefault -> androidx.compose.foundation.lazy.n_2.a(null, null, null, false, null, null, null, true,
+                    StateLambda(18, shown, { item: Any? -> viewModel.onItemClick(item as ChecklistItem) }), s_2.current(), 0, 0)
+                is FormerRenterFalse -> {
+                    uiText(shown.error.message ?: stringResource(R.string.general_error_title))
+                    uiButton(stringResource(R.string.general_retry), viewModel::onRefresh)
+                }
+                else -> Unit
+            }
+        })
     }
 }
 

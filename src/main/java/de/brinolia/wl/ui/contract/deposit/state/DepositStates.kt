@@ -1,5 +1,6 @@
 package de.brinolia.wl.ui.contract.deposit.state
 
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiDeposit
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 
 /** The deposit payment form: loading, failed, or the form with its fields. */
@@ -17,6 +18,8 @@ data class DepositContentState(
     val isSubmitting: Boolean,
     val isSubmitted: Boolean,
     val error: ErrorReason?,
+    /** The deposit as the server reports it: amount, balance, what happens with it. */
+    val deposit: ApiDeposit? = null,
 ) : DepositScreenState() {
     val canSubmit: Boolean get() = owner.isNotBlank() && iban.isNotBlank() && !isSubmitting
 }

@@ -63,6 +63,7 @@ class DepositViewModel(
                     isSubmitting = submit is SubmitLoading,
                     isSubmitted = submit is SubmitSuccess,
                     error = (submit as? SubmitError)?.reason ?: refresh.errorReason,
+                    deposit = refresh.response,
                 )
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, DepositLoadingState)

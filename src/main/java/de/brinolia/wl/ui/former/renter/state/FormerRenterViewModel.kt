@@ -11,7 +11,11 @@ import de.brinolia.wl.functionality.partner.PartnerRepository
 import de.brinolia.wl.ui.document.upload.state.ProfileDataSyncLambda
 import de.brinolia.wl.ui.former.renter.UiEvent
 import domain.FormerRenterInfo
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiResignationChecklist
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import resignation.ChecklistItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,11 +46,33 @@ class FormerRenterViewModel(
         viewModelScope.launch {
             (ProfileDataSyncLambda(this@FormerRenterViewModel, 6).invoke() as Flow<Any?>).collect { loaded ->
                 _state.value = when (loaded) {
-                    is LoadingSuccess<*> -> FormerRenterDefault(FormerRenterDetails(loaded.value as? FormerRenterInfo, emptyList()))
+                    is LoadingSuccess<*> -> FormerRenterDefault(FormerRenterDetails(loaded.value as? FormerRenterInfo, checklist()))
                     is LoadingError -> failed(loaded.reason)
                     LoadingFailure -> failed(ErrorReason())
                     else -> _state.value
                 }
+            }
+        }
+    }
+
+    /** The resignation checklist of the picked contract; empty when it can't be had. */
+    private suspend fun checklist(): List<ChecklistItem> {
+        val contract = (formerRenterUseCase.contractRepository.contracts.first() as? LoadingSuccess)?.value ?: return emptyList()
+        val loaded = NetworkFlows.load({ list: ApiResignationChecklist -> list }) {
+            formerRenterUseCase.renterRepository.api.getToDoList(contract.contractNumber)
+        }
+        return (loaded as? LoadingSuccess)?.value?.items.orEmpty().filterNotNull().map {
+            ChecklistItem(it.id.orEmpty(), it.title.orEmpty(), it.isDone == true, it.type)
+        }
+    }
+
+    /** Opens the screen of a checklist item: the deposit payout or the meter reading. */
+    fun onItemClick(item: ChecklistItem) {
+        viewModelScope.launch {
+            val contract = (formerRenterUseCase.contractRepository.contracts.first() as? LoadingSuccess)?.value ?: return@launch
+            when (item.type) {
+                "DEPOSIT" -> navigator.navigate("transferable_deposit_screen?contractId=${contract.contractNumber}&itemId=${item.id}")
+                "METER_READING" -> navigator.navigate("former_renter_meter_reading_screen?erId=${item.id}")
             }
         }
     }
