@@ -46,7 +46,7 @@ class FormerRenterTest {
         app.waitForText("The IBAN is not valid")
         app.type("IBAN", "DE89 3704 0044 0532 0130 00")
         app.click("Change bank details")
-        app.waitForText("Keys returned")
+        app.waitUntil("the deposit done") { r -> r.flatten().any { it.info["text"] == "Deposit" && it.info["checked"] == true } }
         val deposit = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-0877" }).obj("formerRenter").obj("deposit")
         assertEquals("NOTHING", deposit["action"])
         app.click("Meter reading")

@@ -11,7 +11,9 @@ import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.flow.first
 import retrofit2.Response
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.s_2
 import androidx.compose.ui.res.stringResource
@@ -58,6 +60,9 @@ object FormerRenterStartScreenDestination : DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<FormerRenterViewModel>()
         val state by viewModel.state.collectAsState()
+        // Back from an item's screen, the checklist shows what was done there.
+        val reload: suspend CoroutineScope.() -> Unit = { if (state is FormerRenterDefault) viewModel.onRefresh() }
+        LaunchedEffect(Unit, reload as Function2<*, *, *>)
         ScreenFrame(isLoading = state is FormerRenterTrue, content = {
             when (val shown = state) {
                 is FormerRenterDefault -> androidx.compose.foundation.lazy.n_2.a(null, null, null, false, null, null, null, true,
