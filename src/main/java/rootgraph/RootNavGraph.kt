@@ -32,6 +32,7 @@ object RootNavGraph {
                 // profile, settings, former renter, documents
                 de.brinolia.wl.ui.former.renter.TransferableDepositScreenDestination,
                 de.brinolia.wl.ui.former.renter.FormerRenterMeterReadingDestination,
+                de.brinolia.wl.ui.former.renter.BankAccountInfoScreenDestination,
             )
         },
         {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The former renter of contract C-0877: the checklist, the deposit payout and the meter reading. */
+/** The former renter of contract C-0877: the checklist, the deposit payout, the meter reading and the bank account. */
 @RunWith(RobolectricTestRunner::class)
 class FormerRenterTest {
     private val app = AppDriver()
@@ -25,7 +25,7 @@ class FormerRenterTest {
     fun close() = app.close()
 
     @Test
-    fun depositPayoutAndMeterReadingFromTheChecklist() {
+    fun checklistItemsAreSentToTheServer() {
         app.launch()
         app.type("E-mail", "lena.hofmann@example.org")
         app.type("Password", "Mieterin2024")
@@ -56,6 +56,12 @@ class FormerRenterTest {
         app.waitForText("Keys returned")
         val meter = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-0877" }).obj("formerRenter").obj("meterReading")
         assertEquals("318,9", meter["lastReading"])
+
+        app.click("Bank account")
+        app.waitForText("DE89 3704 0044 0532 0130 00")
+        app.type("IBAN", "DE02 1203 0000 0000 2020 51")
+        app.click("Save")
+        app.waitUntil("the bank account done") { r -> r.flatten().any { it.info["text"] == "Bank account" && it.info["checked"] == true } }
     }
 
     companion object {

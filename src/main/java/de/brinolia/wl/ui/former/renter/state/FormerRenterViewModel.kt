@@ -66,13 +66,14 @@ class FormerRenterViewModel(
         }
     }
 
-    /** Opens the screen of a checklist item: the deposit payout or the meter reading. */
+    /** Opens the screen of a checklist item: the deposit payout, the meter reading or the bank account. */
     fun onItemClick(item: ChecklistItem) {
         viewModelScope.launch {
             val contract = (formerRenterUseCase.contractRepository.contracts.first() as? LoadingSuccess)?.value ?: return@launch
             when (item.type) {
                 "DEPOSIT" -> navigator.navigate("transferable_deposit_screen?contractId=${contract.contractNumber}&itemId=${item.id}")
                 "METER_READING" -> navigator.navigate("former_renter_meter_reading_screen?erId=${item.id}")
+                "BANK_ACCOUNT" -> navigator.navigate("bank_account_info_screen?erId=${item.id}")
             }
         }
     }
