@@ -33,6 +33,8 @@ object RootNavGraph {
                 de.brinolia.wl.ui.former.renter.TransferableDepositScreenDestination,
                 de.brinolia.wl.ui.former.renter.FormerRenterMeterReadingDestination,
                 de.brinolia.wl.ui.former.renter.BankAccountInfoScreenDestination,
+                de.brinolia.wl.ui.former.renter.FormerRenterContactScreenDestination,
+                de.brinolia.wl.ui.former.renter.FormerRenterHintsScreenDestination,
             )
         },
         {

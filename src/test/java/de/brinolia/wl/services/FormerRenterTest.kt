@@ -62,6 +62,20 @@ class FormerRenterTest {
         app.type("IBAN", "DE02 1203 0000 0000 2020 51")
         app.click("Save")
         app.waitUntil("the bank account done") { r -> r.flatten().any { it.info["text"] == "Bank account" && it.info["checked"] == true } }
+
+        app.click("New address")
+        app.waitForText("Lena")
+        app.type("Street", "Seestraße 3")
+        app.type("Postal code", "13353")
+        app.type("City", "Berlin")
+        app.click("Save")
+        app.waitUntil("the address done") { r -> r.flatten().any { it.info["text"] == "New address" && it.info["checked"] == true } }
+
+        app.click("Keys returned")
+        app.waitForText("Confirm that you returned all keys.")
+        app.click("Confirm")
+        app.click("Confirm")
+        app.waitUntil("the keys confirmed") { r -> r.flatten().any { it.info["text"] == "Keys returned" && it.info["checked"] == true } }
     }
 
     companion object {

@@ -66,7 +66,7 @@ class FormerRenterViewModel(
         }
     }
 
-    /** Opens the screen of a checklist item: the deposit payout, the meter reading or the bank account. */
+    /** Opens the screen of a checklist item by its type. */
     fun onItemClick(item: ChecklistItem) {
         viewModelScope.launch {
             val contract = (formerRenterUseCase.contractRepository.contracts.first() as? LoadingSuccess)?.value ?: return@launch
@@ -74,6 +74,8 @@ class FormerRenterViewModel(
                 "DEPOSIT" -> navigator.navigate("transferable_deposit_screen?contractId=${contract.contractNumber}&itemId=${item.id}")
                 "METER_READING" -> navigator.navigate("former_renter_meter_reading_screen?erId=${item.id}")
                 "BANK_ACCOUNT" -> navigator.navigate("bank_account_info_screen?erId=${item.id}")
+                "CONTACT" -> navigator.navigate("former_renter_contact_screen?erId=${item.id}")
+                "CONFIRMATION" -> navigator.navigate("former_renter_hints_screen?erId=${item.id}")
             }
         }
     }
