@@ -121,6 +121,11 @@ object RootNavGraph {
                 ProfileMailDestinations.changeMailAddress, ChangePasswordDestination, ChangePasswordSuccessDestination,
                 DeleteAccountDestination,
                 LicensesScreenDestination, DocumentUploadScreenDestination,
+                de.brinolia.wl.ui.former.renter.TransferableDepositScreenDestination,
+                de.brinolia.wl.ui.former.renter.FormerRenterMeterReadingDestination,
+                de.brinolia.wl.ui.former.renter.BankAccountInfoScreenDestination,
+                de.brinolia.wl.ui.former.renter.FormerRenterContactScreenDestination,
+                de.brinolia.wl.ui.former.renter.FormerRenterHintsScreenDestination,
             )
         },
         {
