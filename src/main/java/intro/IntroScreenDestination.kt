@@ -1,8 +1,17 @@
 package intro
 
-import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.ui.res.stringResource
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import de.brinolia.wl.R
+import info.uiNode
+import info.uiText
 
-/** The introduction shown on first start. */
-object IntroScreenDestination : Direction {
-    override val route: String get() = "intro_screen"
+/** The introduction shown on first start; the first commit gives it no content beyond its place. */
+object IntroScreenDestination : DirectionDestinationSpec {
+    override val route: String = "intro_screen"
+
+    override fun DestinationScope<Unit>.Content() {
+        uiNode("Screen", info = mapOf("route" to route)) { uiText(stringResource(R.string.welcome_screen_title)) }
+    }
 }

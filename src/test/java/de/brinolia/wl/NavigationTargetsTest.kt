@@ -41,7 +41,6 @@ class NavigationTargetsTest {
         ui.state.Onboarding(true, false) to "onboarding_screen",
         OptIn(false) to "opt_in_screen",
         ContractAreaStart to "contract_area_start_screen",
-        ContractAreaSplash(ContractAreaAccessMode.SWITCH_CONTRACT) to "contract_area_splash_screen",
         NavTargets.Account to "account_screen",
         NavTargets.ProfileChangeMail to "profile_change_mail_address_screen",
         ProfileMailConfirmation("U-1", "new@example.org", "123456") to "profile_change_mail_address_confirmation_screen",
@@ -92,6 +91,7 @@ class NavigationTargetsTest {
         ApartmentSearchTabs.Start to "apartment_search_start_screen",
         ApartmentSearchTabs.Appointments to "appointments_screen",
         ApartmentSearchTabs.SavedObjects to "saved_screen",
+        ContractAreaSplash(ContractAreaAccessMode.SWITCH_CONTRACT) to "contract_area_start_screen",
         NavTargets.Login to "login_screen",
         NavTargets.Start to "splash_screen",
     )
