@@ -2,11 +2,11 @@ package prepayment
 
 import com.ramcosta.composedestinations.spec.Direction
 
-/** The prepayment screens of the contract area. */
+/** The prepayment screens of the contract area; the account's history and balance are on the payments tab. */
 object PrepaymentDestinations {
-    val history: Direction = Direction("prepayment_history_screen")
+    val history: Direction = payments.PaymentsScreenDestination
     val adjustment: Direction = Direction("prepayment_screen?isNavigatedFromContactScreen=false")
-    val balance: Direction = Direction("account_balance_screen")
+    val balance: Direction = payments.PaymentsScreenDestination
     val refund: Direction = Direction("refund_screen")
 }
 

@@ -115,7 +115,7 @@ object RootNavGraph {
                 SettingsDestination.optinScreen, SettingsDestination.blockUsersScreen,
                 DigitalContractsDestination, DigitalContractsSuccessDestination,
                 DocumentsScreenDestination, PdfScreenDestination, DocumentWebViewDestination, LegalScreenDestination,
-                intro.IntroScreenDestination, help.FaqScreenDestination, datarequest.DataRequestScreenDestination, datarequest.DataRequestResultScreenDestination,
+                intro.IntroScreenDestination, help.FaqScreenDestination, profilemail.ChangeMailAddressConfirmationDestination, datarequest.DataRequestScreenDestination, datarequest.DataRequestResultScreenDestination,
                 LicensesScreenDestination,
                 DigitalContractsDestination, DigitalContractsSuccessDestination, ProfileDestination,
                 ProfileMailDestinations.changeMailAddress, ChangePasswordDestination, ChangePasswordSuccessDestination,
