@@ -100,6 +100,7 @@ internal fun accountRoutes(r: Router, s: Store) {
         val code = Store.random(6).joinToString("") { (it.toInt() and 0xFF).toString(16) }
         user["_resetCode"] = code
         addOwner(contract, user.str("id")!!)
+        s.mail(address, "Confirm your registration", "Your confirmation code: ${user["_code"]} (account ${user["id"]})")
         s.mail(address, "Set your password", "Open the link to set your password: id=${user["id"]} code=$code")
         jmap("redirectTarget" to null)
     }

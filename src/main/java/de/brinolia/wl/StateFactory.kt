@@ -97,6 +97,8 @@ import de.brinolia.wl.ui.forgot.password.state.ResetPasswordViewModel
 import de.brinolia.wl.ui.optins.state.OptInsViewModel
 import de.brinolia.wl.ui.optins.state.OptinRepository
 import de.brinolia.wl.ui.registration.state.RegistrationCodeViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationCodeEntryViewModel
+import de.brinolia.wl.functionality.registration.RegistrationModule
 import holders.ValueHolder
 import optin.OptinResponseHolder
 import notificationcenter.NotificationHolder.Interactor
@@ -543,6 +545,7 @@ class StateFactory(
         )
         186 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
         187 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
+        188 -> RegistrationCodeEntryViewModel(modules = RegistrationModule(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), registrationApiCache = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), savedStateHandle = m.savedStateHandle)
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -783,6 +786,7 @@ class StateFactory(
             ContractOverviewViewModel::class.java,
             RentableObjectDetailsViewModel::class.java,
             RentableDetailsActions::class.java,
+            RegistrationCodeEntryViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

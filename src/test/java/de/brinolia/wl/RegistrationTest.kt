@@ -1,7 +1,7 @@
 package de.brinolia.wl
 
 import components.ComponentHolder
-import navtarget.NavTargets
+import navtarget.RegistrationMailConfirmation
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,8 +21,7 @@ class RegistrationTest {
     fun tenantRegistersWithTheContractData() {
         app.launch()
         app.waitUntil("the login screen") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
-        // entry: the login screen's sign-up button
-        navigator().navigate(NavTargets.Registration)
+        app.click("Sign up")
         app.click("Continue")
         app.click("Inquiry")
         app.waitForText("'firstName' is missing")
@@ -37,6 +36,17 @@ class RegistrationTest {
         app.click("Inquiry")
         app.waitForText("We have sent you an e-mail. Follow its link to go on.")
         assertTrue(TestBackend.server.outbox.any { it["to"] == "jonas.becker@example.org" && it["subject"] == "Set your password" })
+
+        val mail = TestBackend.server.outbox.last { it["to"] == "jonas.becker@example.org" && it["subject"] == "Confirm your registration" }
+        val (code, id) = Regex("code: (\\S+) \\(account (\\S+)\\)").find(mail["text"] as String)!!.destructured
+        // entry: the link in the mail opens the app at the mail confirmation
+        navigator().navigate(RegistrationMailConfirmation(id, code, null))
+        app.waitForText("Your e-mail address is confirmed.")
+        app.click("To the start")
+        app.waitUntil("the login screen") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
+        // The server refuses the same link a second time: back to the login.
+        navigator().navigate(RegistrationMailConfirmation(id, code, null))
+        app.waitUntil("the login screen again") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
     }
 
     private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()

@@ -199,7 +199,7 @@ suspend fun navigate(
                     navController.navigateTo(FormerRenterStartScreenDestination, builder = { navigationEvent.builder(this) })
                 }
 
-                NavTargets.Login -> {
+                NavTargets.Login, ui.state.Screen.HOME -> {
                     navController.navigateTo(LoginScreenDestination, builder)
                 }
 
