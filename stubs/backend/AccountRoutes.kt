@@ -115,13 +115,56 @@ internal fun accountRoutes(r: Router, s: Store) {
         Unit
     }
 
+    // The customer number is a partner's id, or the contract number a code was generated for (used once).
     r.post("Registration/CheckCode") { c ->
         val body = c.obj()
+        val code = body.req("registrationCode").trim()
+        val contract = s.contracts.firstOrNull { it.str("contractNumber") == body.req("partnerId").trim() }
+        if (contract != null) {
+            if (!(contract["_codes"] as? MutableList<*>).orEmpty().contains(code)) fail(400, "This registration code is not valid")
+            (contract["_codes"] as MutableList<*>).remove(code)
+            return@post Unit
+        }
         val partner = s.root.list("partners").byId(body.req("partnerId"), "Partner")
-        if (body.req("registrationCode") !in partner.strings("_codes")) {
+        if (code !in partner.strings("_codes")) {
             fail(400, "This registration code is not valid")
         }
         Unit
+    }
+
+    // A registration code for the contract's holder, sent by letter to the contract's address or by SMS.
+    r.post("Registration/GenerateCode") { c ->
+        val body = c.obj()
+        val number = body.req("contractNumber").trim()
+        val lastName = body.req("lastName").trim()
+        val contract = s.contracts.firstOrNull { it.str("contractNumber") == number && it.str("_holder").equals(lastName, ignoreCase = true) }
+            ?: fail(404, "No contract matches these details")
+        val code = (10000000 + java.security.SecureRandom().nextInt(90000000)).toString()
+        val text = "Your registration code: $code (customer number $number)"
+        when (body.req("sendMode")) {
+            "LETTER" -> s.post += jmap("kind" to "LETTER", "to" to "${body.req("firstName").trim()} $lastName, ${contract["address"]}", "text" to text)
+            "SMS" -> {
+                val phone = body.str("phoneNumber")?.trim().orEmpty()
+                if (!Regex("\\+?[0-9 /()-]{5,}").matches(phone)) fail(400, "The phone number is not valid")
+                s.post += jmap("kind" to "SMS", "to" to phone, "text" to text)
+            }
+            else -> fail(400, "Unknown send mode")
+        }
+        @Suppress("UNCHECKED_CAST")
+        val codes = contract["_codes"] as? MutableList<Any?> ?: mutableListOf<Any?>().also { contract["_codes"] = it }
+        codes.add(code)
+        Unit
+    }
+
+    // The short registration: a confirmed account of that name is verified, anyone else still needs a code.
+    r.post("Registration/Mini") { c ->
+        val body = c.obj()
+        body.req("salutation")
+        val first = body.req("firstName").trim()
+        val last = body.req("lastName").trim()
+        val known = s.users.any { it["confirmed"] == true && it.str("firstName").equals(first, true) && it.str("lastName").equals(last, true) }
+        s.root.list("miniRegistrations").add(jmap("salutation" to body["salutation"], "firstName" to first, "lastName" to last))
+        jmap("status" to if (known) "VERIFIED" else "PENDING")
     }
 
     r.get("Partners") { s.root.list("partners") }

@@ -30,6 +30,9 @@ class BackendServer private constructor(
     /** Mails the server "sent" (registration codes, reset links), oldest first. */
     val outbox: List<Map<String, Any?>> get() = synchronized(store) { store.outbox.map { LinkedHashMap(it) } }
 
+    /** Letters and text messages the server "sent" (registration codes), oldest first. */
+    val post: List<Map<String, Any?>> get() = synchronized(store) { store.post.map { LinkedHashMap(it) } }
+
     fun stop() {
         server.stop(0)
         executor.shutdownNow()

@@ -23,6 +23,8 @@ class Store(val root: J) {
     /** https://localhost:PORT, set once the server listens; links in the data are made absolute with it. */
     var origin: String = ""
     val outbox = mutableListOf<J>()
+    /** Letters and text messages the server "sent" (registration codes), oldest first. */
+    val post = mutableListOf<J>()
     private var counter = 9000
     private val tokenKey = ByteArray(32).also { SecureRandom().nextBytes(it) }
 

@@ -1,6 +1,8 @@
 package lists
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
 import androidx.compose.ui.r_2
 import choices.ChoiceStyle
 import climate.ClimateType
@@ -49,6 +51,9 @@ object ListParts {
         }
     }
 
+    /** The salutations' labels, by position (the mini registration offers the first three). */
+    private val salutationLabels = listOf(R.string.app2_salutation_1, R.string.app2_salutation_2, R.string.app2_salutation_3)
+
     /** [label] over [options] as choices; [selection] is marked, a click hands the option to [onChange]. */
     @JvmStatic
     fun ChoiceList(
@@ -66,6 +71,6 @@ object ListParts {
     }
 
     private fun labelOf(option: Any?): String =
-        (option?.javaClass?.methods?.firstOrNull { it.name == "getLabel" && it.parameterCount == 0 }?.invoke(option) as? String)
+        salutationLabels.getOrNull((option as? app.codes.Salutation)?.ordinal ?: -1)?.let { stringResource(it) } ?: (option?.javaClass?.methods?.firstOrNull { it.name == "getLabel" && it.parameterCount == 0 }?.invoke(option) as? String)
             ?: option.toString()
 }

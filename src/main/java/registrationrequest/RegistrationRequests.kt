@@ -9,6 +9,7 @@ data class GenerateCodeRequest(
     val firstName: String,
     val lastName: String,
     val sendMode: SendMode,
+    val phoneNumber: String? = null,
 )
 
 /** A code was generated and sent by [sendMode]. */

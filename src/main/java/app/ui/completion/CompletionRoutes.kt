@@ -10,6 +10,7 @@ import de.brinolia.wl.ui.registration.state.RegistrationCompletionViewModel
 import de.brinolia.wl.ui.registration.state.RegistrationProcessViewModel
 import info.uiButton
 import info.uiText
+import ui.contractarea.contact.ContactAreaReference
 
 /** The code was accepted: continuing submits the completion; its errors show on the screen. */
 @Composable
@@ -21,11 +22,12 @@ fun EnterCodeSuccessRoute(viewModel: RegistrationCompletionViewModel = hiltViewM
     }
 }
 
-/** The code goes out by letter: the notice, and a button that leaves the registration. */
+/** The code goes out by letter: the notice, on to entering the code, or leave. */
 @Composable
 fun GenerateCodeSentLetterRoute(viewModel: RegistrationProcessViewModel = hiltViewModel()) {
     RegistrationFrame(stringResource(R.string.app2_code_sent_letter_title), null) {
         uiText(stringResource(R.string.app2_code_sent_letter_text))
+        uiButton(stringResource(R.string.app2_have_code), ContactAreaReference(0, viewModel, RegistrationProcessViewModel::class.java, "onEnterCodeClick", "onEnterCodeClick()V", 0, 5))
         uiButton(stringResource(R.string.app2_done), viewModel.navigator::navigateBack)
     }
 }

@@ -307,7 +307,7 @@ fun ProfileIncomeBody(
 }
 
 @Composable
-fun RegistrationTopBar(onNavIconClick: () -> Unit) = TopBar(stringResource(R.string.registration_info_title), onNavIconClick)
+fun RegistrationTopBar(onNavIconClick: () -> Unit) = TopBar(stringResource(R.string.app2_enter_code_title), onNavIconClick)
 
 /** The access code and customer number fields and send; sending without both shows the wrong-code dialog. */
 @Composable
@@ -318,9 +318,9 @@ fun RegistrationForm(
     onSendClick: () -> Unit,
     onWrongAccessCode: () -> Unit,
 ) = uiNode("Column") {
-    uiField(state.accessCode, stringResource(R.string.registration_info_first_field_label), onAccessCodeChange)
-    uiField(state.customerNumber, stringResource(R.string.registration_info_second_field_label), onCustomerNumberChange)
-    uiButton(stringResource(R.string.registration_info_submit_button), {
+    uiField(state.accessCode, stringResource(R.string.app2_access_code_field), onAccessCodeChange)
+    uiField(state.customerNumber, stringResource(R.string.app2_customer_number_field), onCustomerNumberChange)
+    uiButton(stringResource(R.string.app2_send), {
         if (state.accessCode.isBlank() || state.customerNumber.isBlank()) onWrongAccessCode() else onSendClick()
     })
 }

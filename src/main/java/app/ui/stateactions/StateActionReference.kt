@@ -123,7 +123,7 @@ class StateActionReference(
             }
             15 -> {
                 p1 as String
-                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(rentNumber = p1) }
+                (receiver as RegistrationViewModel2).stateFlow.update { it.copy(firstName = p1) }
                 Unit
             }
             16 -> {
@@ -177,19 +177,19 @@ class StateActionReference(
                 Unit
             }
             26 -> {
-                // Replaces the whole search criteria at once; copy keeps the other uiState fields.
+                // Replaces the salutation; copy keeps the other input fields.
                 p1 as SearchCriteria
-                (receiver as MiniRegistrationViewModel).formInputState.update { it.copy(criteria = p1) }
+                (receiver as MiniRegistrationViewModel).formInputState.update { it.copy(salutation = p1) }
                 Unit
             }
             27 -> {
                 p1 as String
-                (receiver as MiniRegistrationViewModel).formInputState.update { it.copy(rentNumber = p1) }
+                (receiver as MiniRegistrationViewModel).formInputState.update { it.copy(firstName = p1) }
                 Unit
             }
             28 -> {
                 p1 as String
-                (receiver as MiniRegistrationViewModel).formInputState.update { it.copy(email = p1) }
+                (receiver as MiniRegistrationViewModel).formInputState.update { it.copy(lastName = p1) }
                 Unit
             }
             else -> {

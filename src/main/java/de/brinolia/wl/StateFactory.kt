@@ -98,6 +98,7 @@ import de.brinolia.wl.ui.optins.state.OptInsViewModel
 import de.brinolia.wl.ui.optins.state.OptinRepository
 import de.brinolia.wl.ui.registration.state.RegistrationCodeViewModel
 import de.brinolia.wl.ui.registration.state.RegistrationCodeEntryViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationCompletionViewModel
 import de.brinolia.wl.functionality.registration.RegistrationModule
 import holders.ValueHolder
 import optin.OptinResponseHolder
@@ -444,8 +445,11 @@ class StateFactory(
             profileInteractor = ProfileInteractor(DependencyProvider.createProfile(m))
             logoutInteractor = DependencyProvider.createLogoutViewModel(m)
         }
-        121 -> CodeGenerationState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle).apply { contractRepository = c.rentalContractsRepository.get() }
-        122 -> MiniRegistrationViewModel(partnerRepository = PartnerRepository(ServiceComponent.createPartnerRepository(c)), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        121 -> CodeGenerationState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle).apply {
+            contractRepository = c.rentalContractsRepository.get()
+            registrationApi = RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())
+        }
+        122 -> MiniRegistrationViewModel(partnerRepository = PartnerRepository(ServiceComponent.createPartnerRepository(c), RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         123 -> EmailNotConfirmedViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         124 -> RegistrationHelpScreenViewModel(navigator = c.navigator.get(), sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), logoutUseCase = DependencyProvider.createLogoutViewModel(m))
         125 -> RegistrationHelpSuccessViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
@@ -546,6 +550,7 @@ class StateFactory(
         186 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
         187 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
         188 -> RegistrationCodeEntryViewModel(modules = RegistrationModule(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), registrationApiCache = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), savedStateHandle = m.savedStateHandle)
+        189 -> RegistrationCompletionViewModel(navigator = c.navigator.get(), formValidator = form.FormValidator(validation.FieldsValid), savedStateHandle = m.savedStateHandle, redirectResolver = c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -787,6 +792,7 @@ class StateFactory(
             RentableObjectDetailsViewModel::class.java,
             RentableDetailsActions::class.java,
             RegistrationCodeEntryViewModel::class.java,
+            RegistrationCompletionViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

@@ -22,7 +22,7 @@ class RegistrationTest {
         app.launch()
         app.waitUntil("the login screen") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
         app.click("Sign up")
-        app.click("Continue")
+        app.click("I am a renter")
         app.click("Inquiry")
         app.waitForText("'firstName' is missing")
         app.type("First name", "Jonas")
@@ -47,6 +47,34 @@ class RegistrationTest {
         // The server refuses the same link a second time: back to the login.
         navigator().navigate(RegistrationMailConfirmation(id, code, null))
         app.waitUntil("the login screen again") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
+    }
+
+    @Test
+    fun apartmentSeekerCompletesTheRegistrationWithACodeByLetter() {
+        app.launch()
+        app.click("Sign up")
+        app.click("Confirm my new contract")
+        app.click("I am looking for an apartment")
+        app.click("Ms")
+        app.type("First name", "Mira")
+        app.type("Last name", "Hofmann")
+        app.click("Continue")
+        app.waitForText("Request an access code")
+        app.type("First name", "Mira")
+        app.type("Last name", "Hofmann")
+        app.type("Contract number", "100-2001-99")
+        app.click("By letter")
+        app.waitForText("No contract matches these details")
+        app.type("Contract number", "100-2001-01")
+        app.click("By letter")
+        app.waitForText("Your access code is on its way to you by letter.")
+        val letter = TestBackend.server.post.last { it["kind"] == "LETTER" && (it["to"] as String).startsWith("Mira Hofmann") }
+        val code = Regex("code: (\\d+)").find(letter["text"] as String)!!.groupValues[1]
+        app.click("I have a code")
+        app.type("Access code", code)
+        app.type("Customer number", "100-2001-01")
+        app.click("Send")
+        app.waitForText("Your code is correct. Continue to finish the registration.")
     }
 
     private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * The signed-in user's partner record, as the partner store [partner] keeps it.
  */
-class PartnerRepository(private val partner: g_2) {
+class PartnerRepository(private val partner: g_2, val registration: de.brinolia.wl.functionality.registration.data.registration.api.RegistrationApi? = null) {
     val dataSource = DataSource(partner)
 
     class DataSource(private val partner: g_2) {

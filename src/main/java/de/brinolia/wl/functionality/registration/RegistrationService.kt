@@ -4,6 +4,8 @@ import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.registration.data.registration.api.RegistrationApi
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.flow.Flow
+import registrationcode.CodeConfirmationResult
+import registrationcode.CodeConfirmed
 import registrationrequest.RegistrationCodeRequest
 
 /** Checks a partner's registration code before the user registers with it. */
@@ -11,6 +13,6 @@ class RegistrationService(
     private val api: RegistrationApi,
 ) {
     /** Success means the server accepted the code for that partner. */
-    fun check(request: RegistrationCodeRequest): Flow<LoadingState<Unit>> =
-        NetworkFlows.requestFlow({ }, { api.checkCode(request.partnerId, request.registrationCode) })
+    fun check(request: RegistrationCodeRequest): Flow<LoadingState<CodeConfirmationResult>> =
+        NetworkFlows.requestFlow({ CodeConfirmed }, { api.checkCode(request.partnerId, request.registrationCode) })
 }

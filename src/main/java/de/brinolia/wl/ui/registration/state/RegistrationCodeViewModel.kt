@@ -7,6 +7,7 @@ import de.brinolia.wl.functionality.registration.RegistrationService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import navigator.Navigator
@@ -54,7 +55,9 @@ internal constructor(
     val error = MutableStateFlow<CodeGeneratedState?>(value = null)
 
     // Runs registrationService.check with whatever request holds when a submit is triggered.
-    private val submitLoader = createSubmitLoader(this, request, registrationService::check)
+    private val submitLoader = createSubmitLoader(this, request) { request: RegistrationCodeRequest ->
+        registrationService.check(request).onEach { RegistrationCompletionResultHandler(this).invoke(it) }
+    }
 
     // With Lazily the combine starts on the first collector and then stays active for
     // viewModelScope. Until it emits, the placeholder shows the code and partner id from the

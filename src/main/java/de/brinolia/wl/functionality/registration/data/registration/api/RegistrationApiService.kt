@@ -4,7 +4,10 @@ import de.brinolia.wl.functionality.registration.data.registration.api.model.Api
 import de.brinolia.wl.functionality.registration.data.registration.api.model.ApiConfirmRegistrationCodeBody
 import de.brinolia.wl.functionality.registration.data.registration.api.model.ApiRegisterBody
 import de.brinolia.wl.functionality.registration.data.registration.api.model.ApiRegistrationResponse
+import model.CodeStatus
+import model.SearchCriteria
 import registrationmodel.RegistrationRequest
+import registrationrequest.GenerateCodeRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -25,4 +28,16 @@ interface RegistrationApiService {
     /** Checks a registration code a partner handed out before the user registers with it. */
     @POST("Registration/CheckCode")
     suspend fun checkCode(@Body body: ApiCheckRegistrationCodeBody): Response<Unit>
+
+    /** Asks for a registration code for a contract, sent by letter or SMS. */
+    @POST("Registration/GenerateCode")
+    suspend fun generateCode(@Body request: GenerateCodeRequest): Response<Unit>
+
+    /** The short registration: salutation and name; the answer says whether a code is still needed. */
+    @POST("Registration/Mini")
+    suspend fun registerMini(@Body body: ApiMiniRegistrationBody): Response<ApiCodeStatus>
 }
+
+data class ApiMiniRegistrationBody(val salutation: SearchCriteria, val firstName: String, val lastName: String)
+
+data class ApiCodeStatus(val status: CodeStatus)

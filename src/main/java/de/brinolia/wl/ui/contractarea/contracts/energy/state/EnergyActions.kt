@@ -1,5 +1,7 @@
 package de.brinolia.wl.ui.contractarea.contracts.energy.state
 
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.last
 import androidx.compose.foundation.lazy.LazyListScope
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
@@ -39,7 +41,17 @@ class ListContent(kind: Int, reasons: Any?, onSelect: Function1<*, *>?) : Energy
  * 29 e-mail): the validated value is handed on as the submitted result.
  */
 class StateFlowBuilder(private val viewModel: Any, val variant: Int) : suspend (Any?) -> LoadingState<*> {
-    override suspend fun invoke(value: Any?): LoadingState<*> = LoadingSuccess(value)
+    override suspend fun invoke(value: Any?): LoadingState<*> = when (variant) {
+        // The mini registration's submit: the server answers whether the person still needs a code.
+        25 -> {
+            val model = viewModel as de.brinolia.wl.ui.registration.mini.registration.state.MiniRegistrationViewModel
+            val input = (value as de.brinolia.wl.ui.registration.mini.registration.state.ValidatedMiniRegistrationForm).trimmedInput
+            model.partnerRepository.registration!!.registerMini(input.salutation!!, input.firstName, input.lastName)
+                .onEach { de.brinolia.wl.ui.registration.mini.registration.state.MiniRegistrationEventLambda(model).invoke(it) }
+                .last()
+        }
+        else -> LoadingSuccess(value)
+    }
 }
 
 /** The file chooser's submit ([variant] 8): answers the pending chooser callback (no file) and clears it. */

@@ -9,9 +9,6 @@ internal data class MiniRegistrationFormInput(
     val salutation: SearchCriteria? = null,
     val firstName: String = "",
     val lastName: String = "",
-    val criteria: SearchCriteria? = null,
-    val rentNumber: String = "",
-    val email: String = "",
 ) {
     /** The chosen salutation, and the two name fields as the form shows them. */
     val selection: SearchCriteria? get() = salutation
