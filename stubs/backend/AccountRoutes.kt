@@ -156,6 +156,18 @@ internal fun accountRoutes(r: Router, s: Store) {
         Unit
     }
 
+    // Help with the registration: an account still unconfirmed gets its confirmation mail again, anyone else the way to register.
+    r.post("Registration/Help") { c ->
+        val address = email(c.obj().req("email"))
+        val user = s.userByEmail(address)
+        if (user != null && user["confirmed"] != true) {
+            s.mail(address, "Confirm your registration", "Your confirmation code: ${user["_code"]} (account ${user["id"]})")
+        } else {
+            s.mail(address, "Help with your registration", "Register in the app with your contract data or with the access code of your housing company.")
+        }
+        Unit
+    }
+
     // The short registration: a confirmed account of that name is verified, anyone else still needs a code.
     r.post("Registration/Mini") { c ->
         val body = c.obj()

@@ -15,8 +15,8 @@ import navtypes.RegistrationProcessTypeHolder
 import ui.contractarea.contact.ContactAreaReference
 
 /**
- * The access-code question: on with a code, ask for one, or register as an apartment seeker;
- * closing leaves the registration.
+ * The access-code question: on with a code, ask for one, register as an apartment seeker or get
+ * help; closing leaves the registration.
  */
 @Composable
 fun RegistrationRoute(viewModel: StartScreenViewModel = hiltViewModel()) {
@@ -33,5 +33,6 @@ fun RegistrationRoute(viewModel: StartScreenViewModel = hiltViewModel()) {
             ContactAreaReference(0, viewModel, StartScreenViewModel::class.java, "onApartmentSearchClick", "onApartmentSearchClick()V", 0, 3),
             kind = "TextButton",
         )
+        uiButton(stringResource(R.string.app2_help_title), { viewModel.navigator.navigate("registration_help_enter_data_screen") }, kind = "TextButton")
     }
 }

@@ -8,6 +8,7 @@ import app.ui.RegistrationFrame
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.registration.state.EmailNotConfirmedViewModel
 import de.brinolia.wl.ui.registration.state.RegistrationEmailViewModel
+import app.ui.stateactions.StateActionReference
 import info.uiButton
 import info.uiField
 import info.uiText
@@ -21,18 +22,22 @@ fun EmailNotConfirmedRoute(viewModel: EmailNotConfirmedViewModel = hiltViewModel
     }
 }
 
-/** Help with the registration data: the e-mail address to be contacted at, checked as typed. */
+/**
+ * Help with the registration: the e-mail address the server writes to, checked as typed, and send
+ * (the registration's success screen follows).
+ */
 @Composable
 fun HelpEnterDataRoute() {
     val viewModel: RegistrationEmailViewModel = hiltViewModel()
     val state = viewModel.uiState.collectAsState().value
     RegistrationFrame(stringResource(R.string.app2_help_enter_data_title), viewModel.navigator::navigateUp, error = state.errorReason) {
+        uiText(stringResource(R.string.app2_help_text))
         uiField(
             state.email,
             stringResource(R.string.registration_email),
-            { value: String -> viewModel.emailState.value = value },
+            StateActionReference(1, viewModel, RegistrationEmailViewModel::class.java, "", "", 0, 8),
             error = if (state.isEmailValid) null else stringResource(R.string.forgot_password_email_error),
         )
-        if (state.isSuccessfullyCompleted) uiText(stringResource(R.string.app2_help_sent_text))
+        uiButton(stringResource(R.string.app2_help_button), viewModel::onSendClick, enabled = state.isEmailSavedForDisplayAndIsNotSaving)
     }
 }

@@ -77,6 +77,20 @@ class RegistrationTest {
         app.waitForText("Your code is correct. Continue to finish the registration.")
     }
 
+    @Test
+    fun newcomerAsksForHelpWithTheRegistration() {
+        app.launch()
+        app.click("Sign up")
+        app.click("Confirm my new contract")
+        app.click("Help with the registration")
+        app.type("E-mail", "mara.klein@")
+        app.waitUntil("the e-mail marked") { it.flatten().any { n -> n.info["error"] == "Please enter a valid e-mail address." } }
+        app.type("E-mail", "mara.klein@example.org")
+        app.click("Request help")
+        app.waitForText("We have sent you an e-mail. Follow its link to go on.")
+        assertTrue(TestBackend.server.outbox.any { it["to"] == "mara.klein@example.org" && it["subject"] == "Help with your registration" })
+    }
+
     private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
 
     companion object {

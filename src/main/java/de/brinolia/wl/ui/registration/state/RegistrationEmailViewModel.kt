@@ -55,4 +55,6 @@ internal class RegistrationEmailViewModel(
         )
 
     val exitAction = exitRegistration(navigator)
+
+    fun onSendClick() = submitLoader.submit()
 }

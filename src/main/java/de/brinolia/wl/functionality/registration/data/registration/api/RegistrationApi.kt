@@ -34,6 +34,10 @@ class RegistrationApi(
     fun generateCode(request: GenerateCodeRequest): Flow<LoadingState<GenerateCodeSent>> =
         NetworkFlows.requestFlow({ GenerateCodeSent(request.sendMode) }, { service.generateCode(request) })
 
+    /** Asks for help with the registration when collected; success carries no value. */
+    fun requestHelp(email: String): Flow<LoadingState<Unit>> =
+        NetworkFlows.requestFlow({ }, { service.requestHelp(ApiHelpBody(email)) })
+
     /** Sends the short registration when collected; success carries the code status. */
     fun registerMini(salutation: SearchCriteria, firstName: String, lastName: String): Flow<LoadingState<CodeStatus>> =
         NetworkFlows.requestFlow({ body: ApiCodeStatus -> body.status }, { service.registerMini(ApiMiniRegistrationBody(salutation, firstName, lastName)) })

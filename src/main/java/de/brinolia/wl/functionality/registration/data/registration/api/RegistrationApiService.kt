@@ -33,6 +33,10 @@ interface RegistrationApiService {
     @POST("Registration/GenerateCode")
     suspend fun generateCode(@Body request: GenerateCodeRequest): Response<Unit>
 
+    /** Help with the registration for the one at [body]'s address: the server mails what to do next. */
+    @POST("Registration/Help")
+    suspend fun requestHelp(@Body body: ApiHelpBody): Response<Unit>
+
     /** The short registration: salutation and name; the answer says whether a code is still needed. */
     @POST("Registration/Mini")
     suspend fun registerMini(@Body body: ApiMiniRegistrationBody): Response<ApiCodeStatus>
@@ -41,3 +45,5 @@ interface RegistrationApiService {
 data class ApiMiniRegistrationBody(val salutation: SearchCriteria, val firstName: String, val lastName: String)
 
 data class ApiCodeStatus(val status: CodeStatus)
+
+data class ApiHelpBody(val email: String)

@@ -50,6 +50,13 @@ class StateFlowBuilder(private val viewModel: Any, val variant: Int) : suspend (
                 .onEach { de.brinolia.wl.ui.registration.mini.registration.state.MiniRegistrationEventLambda(model).invoke(it) }
                 .last()
         }
+        // Help with the registration for the typed address; success leads to the registration's success screen.
+        29 -> {
+            val model = viewModel as de.brinolia.wl.ui.registration.state.RegistrationEmailViewModel
+            (model.locationClient.c as de.brinolia.wl.functionality.registration.data.registration.api.RegistrationApi).requestHelp((value as String).trim())
+                .onEach { de.brinolia.wl.ui.registration.state.RegistrationSuccessLambda(model).invoke(it) }
+                .last()
+        }
         else -> LoadingSuccess(value)
     }
 }
