@@ -98,6 +98,7 @@ import de.brinolia.wl.ui.optins.state.OptInsViewModel
 import de.brinolia.wl.ui.optins.state.OptinRepository
 import de.brinolia.wl.ui.registration.state.RegistrationCodeViewModel
 import de.brinolia.wl.ui.registration.state.RegistrationCodeEntryViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationCompletionViewModel2
 import de.brinolia.wl.ui.registration.state.RegistrationEmailViewModel
 import de.brinolia.wl.ui.registration.state.RegistrationCompletionViewModel
 import de.brinolia.wl.functionality.registration.RegistrationModule
@@ -553,6 +554,11 @@ class StateFactory(
         188 -> RegistrationCodeEntryViewModel(modules = RegistrationModule(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), registrationApiCache = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), savedStateHandle = m.savedStateHandle)
         189 -> RegistrationCompletionViewModel(navigator = c.navigator.get(), formValidator = form.FormValidator(validation.FieldsValid), savedStateHandle = m.savedStateHandle, redirectResolver = c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get())
         190 -> RegistrationEmailViewModel(locationClient = com.google.android.gms.internal.location.h_2(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get())
+        191 -> {
+            val api = RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())
+            val generateCode: suspend (Any?) -> Any = { request -> api.generateCode(request as registrationrequest.GenerateCodeRequest) }
+            RegistrationCompletionViewModel2(service = com.google.android.gms.internal.location.l_2(generateCode), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        }
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -796,6 +802,7 @@ class StateFactory(
             RegistrationCodeEntryViewModel::class.java,
             RegistrationCompletionViewModel::class.java,
             RegistrationEmailViewModel::class.java,
+            RegistrationCompletionViewModel2::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

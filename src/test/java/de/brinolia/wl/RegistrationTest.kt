@@ -50,7 +50,7 @@ class RegistrationTest {
     }
 
     @Test
-    fun apartmentSeekerCompletesTheRegistrationWithACodeByLetter() {
+    fun apartmentSeekerCompletesTheRegistrationWithACodeBySmsAndLetter() {
         app.launch()
         app.click("Sign up")
         app.click("Confirm my new contract")
@@ -66,6 +66,10 @@ class RegistrationTest {
         app.click("By letter")
         app.waitForText("No contract matches these details")
         app.type("Contract number", "100-2001-01")
+        app.type("Mobile number", "+49 170 5550101")
+        app.click("By SMS")
+        app.waitForText("Your access code was sent to +49 170 5550101.")
+        assertTrue(TestBackend.server.post.any { it["kind"] == "SMS" && it["to"] == "+49 170 5550101" })
         app.click("By letter")
         app.waitForText("Your access code is on its way to you by letter.")
         val letter = TestBackend.server.post.last { it["kind"] == "LETTER" && (it["to"] as String).startsWith("Mira Hofmann") }

@@ -71,6 +71,9 @@ constructor(
         }
     }
 
+    /** Asks for the same code by letter instead. */
+    fun onLetterClick() = submitLoader.submit()
+
     // Success is true only for SubmitSuccess. The error is set only for SubmitError and is null in
     // every other state.
     val uiState = submitLoader.state
