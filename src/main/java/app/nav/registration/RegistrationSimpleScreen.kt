@@ -7,7 +7,7 @@ import androidx.navigation.NavDeepLink
 import app.ui.help.EmailNotConfirmedRoute
 import app.ui.help.HelpEnterDataRoute
 import app.ui.helpoverview.HelpRoute
-import app.ui.helpers2.ComposeHelpers
+import app.ui.start.RegistrationStartRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -31,7 +31,7 @@ sealed class RegistrationSimpleScreen(
         // baseRoute. Any instance not listed, DefaultInstance included, renders
         // RegistrationScreen.
         when (this@RegistrationSimpleScreen.baseRoute) {
-            StartInstance.baseRoute -> ComposeHelpers.RegistrationScreen()
+            StartInstance.baseRoute -> RegistrationStartRoute()
             EmailNotConfirmedInstance.baseRoute -> EmailNotConfirmedRoute()
             HelpEnterDataInstance.baseRoute -> HelpEnterDataRoute()
             HelpInstance.baseRoute -> HelpRoute()
