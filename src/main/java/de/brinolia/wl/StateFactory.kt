@@ -97,6 +97,11 @@ import de.brinolia.wl.ui.forgot.password.state.ResetPasswordViewModel
 import de.brinolia.wl.ui.optins.state.OptInsViewModel
 import de.brinolia.wl.ui.optins.state.OptinRepository
 import de.brinolia.wl.ui.registration.state.RegistrationCodeViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationCodeEntryViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationCompletionViewModel2
+import de.brinolia.wl.ui.registration.state.RegistrationEmailViewModel
+import de.brinolia.wl.ui.registration.state.RegistrationCompletionViewModel
+import de.brinolia.wl.functionality.registration.RegistrationModule
 import holders.ValueHolder
 import optin.OptinResponseHolder
 import notificationcenter.NotificationHolder.Interactor
@@ -444,8 +449,11 @@ class StateFactory(
             profileInteractor = ProfileInteractor(DependencyProvider.createProfile(m))
             logoutInteractor = DependencyProvider.createLogoutViewModel(m)
         }
-        121 -> CodeGenerationState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle).apply { contractRepository = c.rentalContractsRepository.get() }
-        122 -> MiniRegistrationViewModel(partnerRepository = PartnerRepository(ServiceComponent.createPartnerRepository(c)), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        121 -> CodeGenerationState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle).apply {
+            contractRepository = c.rentalContractsRepository.get()
+            registrationApi = RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())
+        }
+        122 -> MiniRegistrationViewModel(partnerRepository = PartnerRepository(ServiceComponent.createPartnerRepository(c), RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         123 -> EmailNotConfirmedViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         124 -> RegistrationHelpScreenViewModel(navigator = c.navigator.get(), sessionStore = c.typed<SessionStore>(ServiceFactory.SESSION_STORE).get(), logoutUseCase = DependencyProvider.createLogoutViewModel(m))
         125 -> RegistrationHelpSuccessViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
@@ -549,6 +557,14 @@ class StateFactory(
         189 -> ConclusionStatusState(items = emptyList(), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
         190 -> help.FaqViewModel(staticConfig = c.typed<StaticConfigProvider>(ServiceFactory.STATIC_CONFIG_PROVIDER).get())
         191 -> welcome.WelcomeViewModel(navigator = c.navigator.get())
+        192 -> RegistrationCodeEntryViewModel(modules = RegistrationModule(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), registrationApiCache = b0_2(c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get()), savedStateHandle = m.savedStateHandle)
+        193 -> RegistrationCompletionViewModel(navigator = c.navigator.get(), formValidator = form.FormValidator(validation.FieldsValid), savedStateHandle = m.savedStateHandle, redirectResolver = c.typed<RedirectResolver>(ServiceFactory.REDIRECT_RESOLVER).get())
+        194 -> RegistrationEmailViewModel(locationClient = com.google.android.gms.internal.location.h_2(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get())
+        195 -> {
+            val api = RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())
+            val generateCode: suspend (Any?) -> Any = { request -> api.generateCode(request as registrationrequest.GenerateCodeRequest) }
+            RegistrationCompletionViewModel2(service = com.google.android.gms.internal.location.l_2(generateCode), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        }
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -793,6 +809,10 @@ class StateFactory(
             ConclusionStatusState::class.java,
             help.FaqViewModel::class.java,
             welcome.WelcomeViewModel::class.java,
+            RegistrationCodeEntryViewModel::class.java,
+            RegistrationCompletionViewModel::class.java,
+            RegistrationEmailViewModel::class.java,
+            RegistrationCompletionViewModel2::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

@@ -1,7 +1,7 @@
 package de.brinolia.wl
 
 import components.ComponentHolder
-import navtarget.NavTargets
+import navtarget.RegistrationMailConfirmation
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,9 +21,8 @@ class RegistrationTest {
     fun tenantRegistersWithTheContractData() {
         app.launch()
         app.waitUntil("the login screen") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
-        // entry: the login screen's sign-up button
-        navigator().navigate(NavTargets.Registration)
-        app.click("Continue")
+        app.click("Sign up")
+        app.click("I am a renter")
         app.click("Inquiry")
         app.waitForText("'firstName' is missing")
         app.type("First name", "Jonas")
@@ -37,6 +36,63 @@ class RegistrationTest {
         app.click("Inquiry")
         app.waitForText("We have sent you an e-mail. Follow its link to go on.")
         assertTrue(TestBackend.server.outbox.any { it["to"] == "jonas.becker@example.org" && it["subject"] == "Set your password" })
+
+        val mail = TestBackend.server.outbox.last { it["to"] == "jonas.becker@example.org" && it["subject"] == "Confirm your registration" }
+        val (code, id) = Regex("code: (\\S+) \\(account (\\S+)\\)").find(mail["text"] as String)!!.destructured
+        // entry: the link in the mail opens the app at the mail confirmation
+        navigator().navigate(RegistrationMailConfirmation(id, code, null))
+        app.waitForText("Your e-mail address is confirmed.")
+        app.click("To the start")
+        app.waitUntil("the login screen") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
+        // The server refuses the same link a second time: back to the login.
+        navigator().navigate(RegistrationMailConfirmation(id, code, null))
+        app.waitUntil("the login screen again") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
+    }
+
+    @Test
+    fun apartmentSeekerCompletesTheRegistrationWithACodeBySmsAndLetter() {
+        app.launch()
+        app.click("Sign up")
+        app.click("Confirm my new contract")
+        app.click("I am looking for an apartment")
+        app.click("Ms")
+        app.type("First name", "Mira")
+        app.type("Last name", "Hofmann")
+        app.click("Continue")
+        app.waitForText("Request an access code")
+        app.type("First name", "Mira")
+        app.type("Last name", "Hofmann")
+        app.type("Contract number", "100-2001-99")
+        app.click("By letter")
+        app.waitForText("No contract matches these details")
+        app.type("Contract number", "100-2001-01")
+        app.type("Mobile number", "+49 170 5550101")
+        app.click("By SMS")
+        app.waitForText("Your access code was sent to +49 170 5550101.")
+        assertTrue(TestBackend.server.post.any { it["kind"] == "SMS" && it["to"] == "+49 170 5550101" })
+        app.click("By letter")
+        app.waitForText("Your access code is on its way to you by letter.")
+        val letter = TestBackend.server.post.last { it["kind"] == "LETTER" && (it["to"] as String).startsWith("Mira Hofmann") }
+        val code = Regex("code: (\\d+)").find(letter["text"] as String)!!.groupValues[1]
+        app.click("I have a code")
+        app.type("Access code", code)
+        app.type("Customer number", "100-2001-01")
+        app.click("Send")
+        app.waitForText("Your code is correct. Continue to finish the registration.")
+    }
+
+    @Test
+    fun newcomerAsksForHelpWithTheRegistration() {
+        app.launch()
+        app.click("Sign up")
+        app.click("Confirm my new contract")
+        app.click("Help with the registration")
+        app.type("E-mail", "mara.klein@")
+        app.waitUntil("the e-mail marked") { it.flatten().any { n -> n.info["error"] == "Please enter a valid e-mail address." } }
+        app.type("E-mail", "mara.klein@example.org")
+        app.click("Request help")
+        app.waitForText("We have sent you an e-mail. Follow its link to go on.")
+        assertTrue(TestBackend.server.outbox.any { it["to"] == "mara.klein@example.org" && it["subject"] == "Help with your registration" })
     }
 
     private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
