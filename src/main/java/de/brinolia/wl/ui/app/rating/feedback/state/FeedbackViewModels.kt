@@ -1,23 +1,35 @@
 package de.brinolia.wl.ui.app.rating.feedback.state
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.y_2
 import de.brinolia.wl.ui.common.ScreenAction
 import feedback.FeedbackFormInput
+import feedback.ValidatedFeedbackForm
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import navigationevent.Navigator
 
 /**
- * The feedback form after a low app rating: the selected item and text in [formState]; the
- * primary action sends the feedback and leaves, the secondary one leaves without sending.
+ * The feedback form after a low app rating: the selected item and text in [formState], validated
+ * through the original mapping (y_2 kind 5) into [validatedForm]; the primary action takes only a
+ * complete form and leaves, the secondary one leaves without sending.
  */
 class FeedbackViewModel(val navigator: Navigator) : ViewModel() {
     val formState = MutableStateFlow(FeedbackFormInput(null, null))
+    @Suppress("UNCHECKED_CAST")
+    val validatedForm: StateFlow<ValidatedFeedbackForm> = (y_2(formState, 5) as kotlinx.coroutines.flow.Flow<ValidatedFeedbackForm>)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ValidatedFeedbackForm(formState.value))
     val isSent = MutableStateFlow(false)
-    val state: FeedbackScreenState get() = FeedbackScreenState(formState.value)
+    val state: FeedbackScreenState get() = FeedbackScreenState(validatedForm.value.trimmedInput)
 
     val primaryAction = ScreenAction {
-        isSent.value = true
-        navigator.navigateUp()
+        if (validatedForm.value.isComplete) {
+            isSent.value = true
+            navigator.navigateUp()
+        }
     }
     val secondaryAction = ScreenAction { navigator.navigateUp() }
 
