@@ -5,6 +5,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import de.brinolia.wl.R
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.DetailsActionFunction
 import de.brinolia.wl.ui.common.DocumentOptions
 import de.brinolia.wl.ui.common.state.CommonWebViewModel
 import info.uiButton
@@ -38,7 +39,7 @@ object ComposeHelpers {
     fun PdfDocumentRoute(viewModel: CommonWebViewModel, url: String?, title: String?, options: DocumentOptions, composer: Any?, changed: Int) {
         uiNode("Column") {
             uiNode("TopBar") {
-                uiButton(stringResource(R.string.app2_back), { viewModel.navigator.navigateBack() }, kind = "NavigationIcon")
+                uiButton(stringResource(R.string.app2_back), DetailsActionFunction(0, viewModel, CommonWebViewModel::class.java, "navigateUp", "navigateUp()V", 0, 18), kind = "NavigationIcon")
                 uiText(title ?: options.title)
             }
             uiNode("PdfView", info = mapOf("url" to url))
