@@ -145,7 +145,7 @@ internal fun contractRoutes(r: Router, s: Store) {
         val step = step(c, "DOCUMENT")
         val body = c.obj()
         val bytes = try {
-            java.util.Base64.getMimeDecoder().decode(body.req("content"))
+            java.util.Base64.getMimeDecoder().decode(body.str("content") ?: fail(400, "'content' is missing"))
         } catch (e: IllegalArgumentException) {
             fail(400, "The file content is not Base64")
         }

@@ -1,9 +1,14 @@
 package de.brinolia.wl.ui.document.upload
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
 import app.ui.screens2.DocumentUploadScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import de.brinolia.wl.ui.document.upload.state.DocumentUploadViewModel
 import info.uiNode
 import navargs.NavArgs
 
@@ -19,8 +24,12 @@ object DocumentUploadScreenDestination : DirectionDestinationSpec {
     )
 
     override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<DocumentUploadViewModel>()
+        // The host's file picker: a picked file becomes a page of the document.
+        val picker = rememberLauncherForActivityResult(remember { ActivityResultContracts.GetContent() }) { uri -> uri?.let(viewModel::onFilePicked) }
+        viewModel.filePicker = { picker.launch("*/*") }
         uiNode("Screen", info = mapOf("route" to route)) {
-            DocumentUploadScreen()
+            DocumentUploadScreen(viewModel)
         }
     }
 }
