@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The notification center's entries. Updates run in [scope], which outlives the screen, so an
@@ -23,17 +25,22 @@ class NotificationsRepository(
 ) {
     private val mutableNotifications = MutableStateFlow<LoadingState<List<ApiNotificationItem>>?>(null)
 
+    /** One request at a time, so a load started with an update cannot land after it with stale entries. */
+    private val requests = Mutex()
+
     /** Null until the first update has finished. */
     val notifications: StateFlow<LoadingState<List<ApiNotificationItem>>?> = mutableNotifications.asStateFlow()
 
     /** Marks every entry as read on the server, then loads the entries again. */
-    suspend fun update() {
+    suspend fun update() = requests.withLock {
         NetworkFlows.load({ }, { api.markAllRead() })
-        load()
+        loadEntries()
     }
 
     /** Loads the entries; the unread ones are the inbox badge's count. */
-    suspend fun load() {
+    suspend fun load() = requests.withLock { loadEntries() }
+
+    private suspend fun loadEntries() {
         val loaded = NetworkFlows.load({ it }, { api.getNotifications() })
         mutableNotifications.value = loaded
         if (loaded is LoadingSuccess) {

@@ -164,7 +164,7 @@ class DocumentUploadViewModel(
     }
 }
 
-/** Shows the documents already uploaded for the item; an error keeps the pages picked so far. */
+/** Shows the documents already uploaded for the item with the pages picked so far; an error keeps those pages. */
 class DocumentUploadFetcher(
     private val viewModel: DocumentUploadViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
@@ -174,7 +174,9 @@ class DocumentUploadFetcher(
             when (loaded) {
                 is LoadingSuccess<*> -> {
                     val files = (loaded.value as? List<*>)?.filterIsInstance<File>().orEmpty()
-                    if (files.isEmpty() && current == DocumentUploadEmptyState) current else DocumentUploadContentState(files)
+                    // Pages picked while the load ran stay.
+                    val picked = (current as? DocumentUploadContentState)?.pages.orEmpty().filterNot { it in files }
+                    if (files.isEmpty() && current == DocumentUploadEmptyState) current else DocumentUploadContentState(files + picked)
                 }
                 is LoadingError -> (current as? DocumentUploadContentState)?.copy(error = loaded.reason)
                     ?: DocumentUploadErrorState(emptyList(), loaded.reason, false, false)
