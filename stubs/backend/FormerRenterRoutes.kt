@@ -31,10 +31,10 @@ internal fun formerRenterRoutes(r: Router, s: Store) {
     r.post("FormerRenter/Offboarding") { c ->
         val fr = tenancy(c)
         val body = c.obj()
-        val day = date(body.req("moveOutDate"), "The move-out date")
-        if (day.isBefore(java.time.LocalDate.now())) fail(400, "The move-out date must not be in the past")
-        fr["_offboarding"] = jmap("moveOutDate" to day.toString(), "reason" to body.str("reason"), "at" to now())
-        fr.obj("contact")["moveOutDate"] = day.toString()
+        val day = body.str("moveOutDate")?.let { date(it, "The move-out date") }
+        if (day != null && day.isBefore(java.time.LocalDate.now())) fail(400, "The move-out date must not be in the past")
+        fr["_offboarding"] = jmap("moveOutDate" to day?.toString(), "reason" to body.str("reason"), "at" to now())
+        day?.let { fr.obj("contact")["moveOutDate"] = it.toString() }
         Unit
     }
     r.post("FormerRenter/Contact") { c ->

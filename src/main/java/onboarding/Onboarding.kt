@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.offboarding.onboarding.common.PageItem
-import de.brinolia.wl.ui.onboarding.state.OnboardingViewModel
+import de.brinolia.wl.ui.offboarding.onboarding.common.state.PagedStateHolder
 import info.uiButton
 import info.uiImage
 import info.uiNode
@@ -22,9 +22,9 @@ fun ActionSectionHeader(modifier: Modifier = Modifier, onSecondaryClick: () -> U
     }
 }
 
-/** The onboarding pages one at a time: back, the page's image, title and text, and next (done on the last page). */
+/** The on- or offboarding pages one at a time: back, the page's image, title and text, and next (done on the last page). */
 @Composable
-fun OnboardingContent(viewModel: OnboardingViewModel) {
+fun OnboardingContent(viewModel: PagedStateHolder) {
     val state = viewModel.state.collectAsState().value
     val page = state.pages.getOrNull(state.index) as PageItem?
     uiNode("Column") {

@@ -6,7 +6,7 @@ import com.ramcosta.composedestinations.spec.Direction
 object PrepaymentDestinations {
     val history: Direction = Direction("prepayment_history_screen")
     val adjustment: Direction = Direction("prepayment_screen?isNavigatedFromContactScreen=false")
-    val balance: Direction = Direction("account_balance_screen")
+    val balance: Direction = account.AccountScreenDestination
     val refund: Direction = Direction("refund_screen")
 }
 

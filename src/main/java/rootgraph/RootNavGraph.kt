@@ -126,6 +126,7 @@ object RootNavGraph {
                 de.brinolia.wl.ui.former.renter.BankAccountInfoScreenDestination,
                 de.brinolia.wl.ui.former.renter.FormerRenterContactScreenDestination,
                 de.brinolia.wl.ui.former.renter.FormerRenterHintsScreenDestination,
+                account.AccountScreenDestination, app.navigation.screens.OffboardingScreenDestination,
             )
         },
         {

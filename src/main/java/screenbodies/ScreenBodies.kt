@@ -105,6 +105,10 @@ class AccountBody(
     override fun draw(composer: Any?) {
         val content = state as? AccountContent
         emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+            content?.contract?.let { contract ->
+                uiText(contract.address)
+                uiText(contract.contractNumber)
+            }
             if (content?.payment != null && content.features != null) {
                 PaymentActions(
                     Modifier, content.payment, content.features, onInstalmentPaymentClick as () -> Unit, onLawsuitHintsClick as () -> Unit,

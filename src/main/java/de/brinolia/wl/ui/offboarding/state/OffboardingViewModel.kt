@@ -23,14 +23,17 @@ import offboardingtype.OffboardingType
 import savedstate.readArgument
 
 internal class OffboardingViewModel(
-    val navigator: Navigator,
+    override val navigator: Navigator,
     offboardingConfig: OffboardingConfig,
     offboardingService: OffboardingService,
     renterFormService: RenterFormService,
     renterFlags: RenterOffboardingFlags,
     parkingFlags: ParkingOffboardingFlags,
     savedStateHandle: SavedStateHandle,
-) : PagedStateHolder() {
+) : PagedStateHolder(), OffboardingState {
+
+    /** No contract is handed over: the submission takes the selected contract. */
+    override val arguments = OffboardingArguments(null)
 
     /**
      * A missing argument throws during construction, so every later member can rely on a non-null

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ApiSubmitOffboardingRequestBody(
-    @Json(name = "moveOutDate") val moveOutDate: String,
+    @Json(name = "moveOutDate") val moveOutDate: String? = null,
     @Json(name = "reason") val reason: String? = null,
 )

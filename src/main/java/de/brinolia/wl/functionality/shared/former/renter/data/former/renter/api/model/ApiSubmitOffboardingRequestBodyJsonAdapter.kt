@@ -16,8 +16,6 @@ class ApiSubmitOffboardingRequestBodyJsonAdapter(
     /** fromJson branches on the position of a key in this list; keep both in step. */
     private val options: JsonReader.Options = JsonReader.Options.of("moveOutDate", "reason")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "moveOutDate")
-
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.javaObjectType, emptySet(), "reason")
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiSubmitOffboardingRequestBody)"
@@ -28,8 +26,7 @@ class ApiSubmitOffboardingRequestBodyJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> moveOutDate = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("moveOutDate", "moveOutDate", reader)
+                0 -> moveOutDate = nullableStringAdapter.fromJson(reader)
                 1 -> reason = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it together with its whole value.
@@ -40,7 +37,7 @@ class ApiSubmitOffboardingRequestBodyJsonAdapter(
         }
         reader.endObject()
         return ApiSubmitOffboardingRequestBody(
-            moveOutDate = moveOutDate ?: throw Util.missingProperty("moveOutDate", "moveOutDate", reader),
+            moveOutDate = moveOutDate,
             reason = reason,
         )
     }
@@ -51,7 +48,7 @@ class ApiSubmitOffboardingRequestBodyJsonAdapter(
         }
         writer.beginObject()
         writer.name("moveOutDate")
-        stringAdapter.toJson(writer, value_.moveOutDate)
+        nullableStringAdapter.toJson(writer, value_.moveOutDate)
         writer.name("reason")
         nullableStringAdapter.toJson(writer, value_.reason)
         writer.endObject()
