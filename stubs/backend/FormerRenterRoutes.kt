@@ -24,7 +24,8 @@ internal fun formerRenterRoutes(r: Router, s: Store) {
     r.get("FormerRenter/Payment/SepaRepeat") { c -> tenancy(c).obj("sepaRepeat") }
     r.get("FormerRenter/LawsuitInformation") { c ->
         val fr = tenancy(c)
-        item(c, fr)
+        // From the rental account the lawsuit is read without a checklist item.
+        if (c.qOrEmpty("itemId").isNotEmpty()) item(c, fr)
         fr["lawsuit"] ?: fail(404, "There is no lawsuit")
     }
 

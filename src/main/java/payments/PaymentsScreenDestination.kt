@@ -28,7 +28,10 @@ object PaymentsScreenDestination : DirectionDestinationSpec {
     }
 }
 
-/** The bank details of the rental account: the SEPA mandate the rent is collected with, and its change. */
+/**
+ * The bank details of the rental account: the SEPA mandate the rent is collected with, and its change
+ * (the bank account info route without a checklist item).
+ */
 object BankAccountInfoDestination : DirectionDestinationSpec {
     override val route: String = "bank_account_info_screen"
 

@@ -22,7 +22,6 @@ import de.brinolia.wl.ui.contract.sepa.change.SepaChangeScreenDestination
 import destinations.EnergyInvoicesDestination
 import destinations.EnergyMeterReadingDestination
 import destinations.PrepaymentDestination
-import payments.BankAccountInfoDestination
 import destinations.PrepaymentSuccessDestination
 import destinations.RentAdjustmentDestination
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
@@ -86,7 +85,7 @@ object RootNavGraph {
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
                 PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
-                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination, BankAccountInfoDestination,
+                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination,
                 RentAdjustmentDestination,
 
                 // district, apartment search, offers, surveys
@@ -127,6 +126,8 @@ object RootNavGraph {
                 de.brinolia.wl.ui.former.renter.FormerRenterContactScreenDestination,
                 de.brinolia.wl.ui.former.renter.FormerRenterHintsScreenDestination,
                 account.AccountScreenDestination, app.navigation.screens.OffboardingScreenDestination,
+                de.brinolia.wl.ui.former.renter.LawsuitHintsScreenDestination, de.brinolia.wl.ui.former.renter.CompensationClaimScreenDestination,
+                de.brinolia.wl.ui.former.renter.CompensationClaimFormScreenDestination,
             )
         },
         {

@@ -366,7 +366,7 @@ class StateFactory(
         43 -> AdditionalCostsActions(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), service = c.typed<de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostApiService>(ServiceFactory.ADDITIONAL_COST_API).get())
         44 -> AdditionalCostsNavigation(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), service = c.typed<de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostApiService>(ServiceFactory.ADDITIONAL_COST_API).get())
         45 -> AdditionalCostsState(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), service = c.typed<de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostApiService>(ServiceFactory.ADDITIONAL_COST_API).get(), tutorialId = m.savedStateHandle.get<String>("tutorialId"))
-        46 -> CompensationClaimState(navigator = c.navigator.get())
+        46 -> CompensationClaimState(navigator = c.navigator.get(), api = c.typed<FormerRenterApi2>(ServiceFactory.FORMER_RENTER_API).get(), contracts = c.rentalContractsRepository.get())
         47 -> ConsumptionChartViewModel()
         48 -> ConsumptionDetailViewModel(navigator = c.navigator.get())
         49 -> ConsumptionState(navigator = c.navigator.get(), loader = DependencyProvider.createConsumption(m), selected = m.savedStateHandle.get<String>("selectedConsumption"))

@@ -5,9 +5,10 @@ import components.ComponentHolder
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.ServiceComponent
 import de.brinolia.wl.TestBackend
-import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import navigationevent.ToTarget
 import navtarget.FormerRenterArea
+import navtarget.Offboarding
+import navtarget.OffboardingKind
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The former renter of contract C-0877: the checklist, the deposit payout, the meter reading and the bank account. */
+/** The former renter of contract C-0877: the checklist (deposit payout, meter reading, bank account, address, keys), the rental account and the offboarding. */
 @RunWith(RobolectricTestRunner::class)
 class FormerRenterTest {
     private val app = AppDriver()
@@ -24,20 +25,28 @@ class FormerRenterTest {
     @After
     fun close() = app.close()
 
-    @Test
-    fun checklistItemsAreSentToTheServer() {
+    /** Logs in, picks the former contract C-0877 and opens its former renter area. */
+    private fun enterFormerRenterArea() {
         app.launch()
         app.type("E-mail", "lena.hofmann@example.org")
         app.type("Password", "Mieterin2024")
         app.click("Log in")
-        app.waitForText("Lindenstraße 12, 10969 Berlin")
-        val component = (RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent
-        // entry: the contract picker's former contract C-0877, then the former renter area
-        val contracts = component.rentalContractsRepository.get()
-        contracts.select((contracts.state.value as LoadingSuccess).value.contracts.first { it.contractNumber == "100-0877-03" })
-        component.navigator.get().send(ToTarget(FormerRenterArea))
+        app.click("Change contract")
+        app.click("Kastanienallee 5, 10435 Berlin")
+        app.waitForText("100-0877-03")
+        // entry: the former renter bar's "Home" (the bar is drawn only on its own tabs' screens)
+        navigator().send(ToTarget(FormerRenterArea))
         app.idle()
         app.waitForText("Tobias Weber")
+    }
+
+    private fun navigator() = ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get()
+
+    private fun formerRenter() = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-0877" }).obj("formerRenter")
+
+    @Test
+    fun checklistItemsAreSentToTheServer() {
+        enterFormerRenterArea()
         app.click("Deposit")
         app.waitForText("1.362,15 EUR")
         app.type("Account holder", "Lena Hofmann")
@@ -47,14 +56,14 @@ class FormerRenterTest {
         app.type("IBAN", "DE89 3704 0044 0532 0130 00")
         app.click("Change bank details")
         app.waitUntil("the deposit done") { r -> r.flatten().any { it.info["text"] == "Deposit" && it.info["checked"] == true } }
-        val deposit = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-0877" }).obj("formerRenter").obj("deposit")
+        val deposit = formerRenter().obj("deposit")
         assertEquals("NOTHING", deposit["action"])
         app.click("Meter reading")
         app.waitForText("312,4")
         app.type("The number is on the meter's front.", "318,9")
         app.click("Submit reading")
         app.waitForText("Keys returned")
-        val meter = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-0877" }).obj("formerRenter").obj("meterReading")
+        val meter = formerRenter().obj("meterReading")
         assertEquals("318,9", meter["lastReading"])
 
         app.click("Bank account")
@@ -76,6 +85,41 @@ class FormerRenterTest {
         app.click("Confirm")
         app.click("Confirm")
         app.waitUntil("the keys confirmed") { r -> r.flatten().any { it.info["text"] == "Keys returned" && it.info["checked"] == true } }
+    }
+
+    @Test
+    fun accountShowsTheLegalActionAndTheClaim() {
+        enterFormerRenterArea()
+        app.click("Payments")
+        app.waitForText("100-0877-03")
+        app.waitForText("Operating costs 2024, open")
+        app.waitForText("Overdue")
+        app.click("Notes on the legal action")
+        app.waitForText("Legal action")
+        app.click("OK")
+        app.waitForText("We took legal action over the open operating costs of 84,20 EUR. Pay them to end it.")
+        app.click("OK")
+        app.waitForText("Case 12 C 877/24")
+        app.click("OK")
+        app.click("Compensation claim")
+        app.click("Make a claim")
+        app.waitForText("420,00 EUR")
+        app.waitForText("Wall paint, living room")
+        app.waitForText("100,00 EUR")
+    }
+
+    @Test
+    fun offboardingPagesReachTheServer() {
+        enterFormerRenterArea()
+        // entry: the offboarding of the former tenancy (nothing in the app opens it yet)
+        navigator().send(ToTarget(Offboarding(OffboardingKind.FORMER_RENTER)))
+        app.idle()
+        app.waitForText("Your termination is being processed.")
+        app.click("Next")
+        app.waitForText("We will let you know when everything is done.")
+        check(formerRenter()["_offboarding"] == null)
+        app.click("Next")
+        app.waitUntil("the offboarding on the server") { formerRenter()["_offboarding"] != null }
     }
 
     companion object {

@@ -59,6 +59,8 @@ object BankAccountInfoScreenDestination : DirectionDestinationSpec {
         get() = listOf(navArgument("erId") { type = NavType.StringType; nullable = true })
 
     override fun DestinationScope<Unit>.Content() {
+        // The rental account opens the same route without a checklist item: its bank details.
+        if (navBackStackEntry.arguments?.getString("erId") == null) return with(payments.BankAccountInfoDestination) { Content() }
         val viewModel = hiltViewModel<BankAccountInfoState>()
         val form by viewModel.state.collectAsState()
         val loaded by viewModel.loaded.collectAsState()

@@ -57,6 +57,8 @@ class HintsRepository(
     }
 
     private suspend fun load(contractId: String, erId: String?): LoadingState<HintsPage> {
+        // Opened from the rental account, the lawsuit hints belong to no checklist item.
+        if (lawsuit && erId == null) return lawsuitHints(contractId, erId, false)
         val item = NetworkFlows.load(
             { list: ApiResignationChecklist ->
                 list.items.orEmpty().filterNotNull().firstOrNull { it.id == erId }
@@ -71,11 +73,13 @@ class HintsRepository(
         }
         val isRead = item.value.isDone == true
         if (!lawsuit) return LoadingSuccess(HintsPage(listOfNotNull(item.value.title, item.value.description), isRead))
-        return NetworkFlows.load(
-            { info: ApiLawsuit -> HintsPage(listOfNotNull(info.title, info.description, info.caseNumber), isRead) },
-            { api.getLawsuitInformation(contractId, erId.orEmpty()) },
-        )
+        return lawsuitHints(contractId, erId, isRead)
     }
+
+    private suspend fun lawsuitHints(contractId: String, erId: String?, isRead: Boolean): LoadingState<HintsPage> = NetworkFlows.load(
+        { info: ApiLawsuit -> HintsPage(listOfNotNull(info.title, info.description, info.caseNumber), isRead) },
+        { api.getLawsuitInformation(contractId, erId.orEmpty()) },
+    )
 
     fun markRead(erId: String?) {
         if (erId == null) return
