@@ -127,7 +127,7 @@ object RootNavGraph {
                 de.brinolia.wl.ui.former.renter.FormerRenterHintsScreenDestination,
                 account.AccountScreenDestination, app.navigation.screens.OffboardingScreenDestination,
                 de.brinolia.wl.ui.former.renter.LawsuitHintsScreenDestination, de.brinolia.wl.ui.former.renter.CompensationClaimScreenDestination,
-                de.brinolia.wl.ui.former.renter.CompensationClaimFormScreenDestination,
+                de.brinolia.wl.ui.former.renter.CompensationClaimFormScreenDestination, de.brinolia.wl.ui.former.renter.SepaRepeatScreenDestination,
             )
         },
         {

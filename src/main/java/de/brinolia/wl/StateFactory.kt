@@ -388,7 +388,7 @@ class StateFactory(
         65 -> RentalContractViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get())
         66 -> RentalState(navigator = c.navigator.get())
         67 -> SepaRepeatStateHolder(navigator = c.navigator.get())
-        68 -> SepaRepeatViewModel(navigator = c.navigator.get())
+        68 -> SepaRepeatViewModel(navigator = c.navigator.get(), api = c.typed<FormerRenterApi2>(ServiceFactory.FORMER_RENTER_API).get(), contracts = c.rentalContractsRepository.get())
         69 -> InboxState(navigator = c.navigator.get())
         70 -> de.brinolia.wl.ui.contractarea.more.state.MoreViewModel(navigator = c.navigator.get())
         71 -> ContractHolder(navigator = c.navigator.get())

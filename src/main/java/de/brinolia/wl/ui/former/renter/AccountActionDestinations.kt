@@ -13,7 +13,13 @@ import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.AgreementActionFunction
 import de.brinolia.wl.ui.contractarea.contracts.compensation.claim.state.CompensationClaimState
+import de.brinolia.wl.ui.contractarea.contracts.sepa.repeat.state.SepaLoaded
+import de.brinolia.wl.ui.contractarea.contracts.sepa.repeat.state.SepaRepeatViewModel
 import de.brinolia.wl.ui.former.renter.lawsuit.hints.state.LawsuitHintsState
+import java.text.NumberFormat
+import java.util.Locale
+import references.StateDispatcher
+import ui.actions.ActionInvoker
 import info.uiButton
 import info.uiNode
 import info.uiText
@@ -69,7 +75,7 @@ object CompensationClaimFormScreenDestination : DirectionDestinationSpec {
         LaunchedEffect(Unit, load as Function2<*, *, *>)
         val claim = viewModel.claim.collectAsState().value
         uiNode("Screen", info = mapOf("route" to route)) {
-            uiButton(null, viewModel.navigator::navigateUp, kind = "NavigationIcon")
+            uiNode("IconButton", info = mapOf("contentDescription" to stringResource(R.string.app2_back), "onClick" to viewModel.navigator::navigateUp))
             uiText(stringResource(R.string.app3_compensation_claim_title))
             when (claim) {
                 is LoadingSuccess -> {
@@ -84,6 +90,49 @@ object CompensationClaimFormScreenDestination : DirectionDestinationSpec {
                 }
                 is LoadingError -> uiText(claim.reason.message ?: stringResource(R.string.general_error_title))
                 else -> uiNode("CircularProgressIndicator")
+            }
+        }
+    }
+}
+
+/**
+ * Repeating the direct debit of the selected contract's open payment: the mandate it is collected
+ * with, the open payment to choose, and the confirmation that requests it.
+ */
+object SepaRepeatScreenDestination : DirectionDestinationSpec {
+    override val route: String = "sepa_repeat_screen"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<SepaRepeatViewModel>()
+        val load: suspend CoroutineScope.() -> Unit = { viewModel.load() }
+        LaunchedEffect(Unit, load as Function2<*, *, *>)
+        val state = viewModel.state.collectAsState().value
+        val repeat = viewModel.repeat.collectAsState().value
+        val dialog = viewModel.isDialogVisible.collectAsState().value
+        val selected = viewModel.selectedPayment.collectAsState().value
+        val error = viewModel.error.collectAsState().value
+        val owner = SepaRepeatViewModel::class.java
+        val money = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        val choose = StateDispatcher(1, viewModel, owner, "onPaymentClick", "", 0, 5)
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("IconButton", info = mapOf("contentDescription" to stringResource(R.string.app2_back), "onClick" to viewModel.navigator::navigateUp))
+            uiText(stringResource(R.string.app3_payment_sepa_repeat))
+            uiText(error)
+            if (state is SepaLoaded && repeat != null) {
+                uiText(repeat.text)
+                uiText("${stringResource(R.string.sepa_mandate_holder_label)}: ${repeat.accountHolder}")
+                uiText("${stringResource(R.string.sepa_mandate_iban_label)}: ${repeat.iban}")
+                uiText(repeat.mandateReference)
+                for (payment in state.payments) {
+                    uiButton("${payment.id}  ${payment.amount?.let { money.format(it) }.orEmpty()}", { choose(payment) }, kind = "TextButton")
+                }
+            } else if (error == null) {
+                uiNode("CircularProgressIndicator")
+            }
+            if (dialog && selected != null) uiNode("Dialog", info = mapOf("onDismissRequest" to ActionInvoker(0, viewModel, owner, "onDismiss", "", 0, 7))) {
+                uiText("${selected.id}  ${selected.amount?.let { money.format(it) }.orEmpty()}")
+                uiButton(stringResource(R.string.general_ok), ActionInvoker(0, viewModel, owner, "onSubmit", "", 0, 6))
+                uiButton(stringResource(R.string.general_cancel), ActionInvoker(0, viewModel, owner, "onDismiss", "", 0, 7))
             }
         }
     }
