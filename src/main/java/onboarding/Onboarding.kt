@@ -7,6 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.offboarding.onboarding.common.PageItem
+import de.brinolia.wl.ui.district.ViewModelActionReference
 import de.brinolia.wl.ui.offboarding.onboarding.common.state.PagedStateHolder
 import info.uiButton
 import info.uiImage
@@ -28,7 +29,8 @@ fun OnboardingContent(viewModel: PagedStateHolder) {
     val state = viewModel.state.collectAsState().value
     val page = state.pages.getOrNull(state.index) as PageItem?
     uiNode("Column") {
-        uiNode("IconButton", info = mapOf("contentDescription" to "Back", "onClick" to { viewModel.onNavigationIconPressed() }))
+        val back = ViewModelActionReference(0, viewModel, PagedStateHolder::class.java, "onNavigationIconPressed", "onNavigationIconPressed()V", 0, 19)
+        uiNode("IconButton", info = mapOf("contentDescription" to "Back", "onClick" to back))
         if (page != null) {
             page.image?.let { uiImage(painterResource(it)) }
             uiText(page.title)

@@ -128,6 +128,9 @@ class FormerRenterTest {
         app.waitForText("Your termination is being processed.")
         app.click("Next")
         app.waitForText("We will let you know when everything is done.")
+        app.click("Back")
+        app.waitForText("Your termination is being processed.")
+        app.click("Next")
         check(formerRenter()["_offboarding"] == null)
         app.click("Next")
         app.waitUntil("the offboarding on the server") { formerRenter()["_offboarding"] != null }
