@@ -24,17 +24,18 @@ internal fun formerRenterRoutes(r: Router, s: Store) {
     r.get("FormerRenter/Payment/SepaRepeat") { c -> tenancy(c).obj("sepaRepeat") }
     r.get("FormerRenter/LawsuitInformation") { c ->
         val fr = tenancy(c)
-        item(c, fr)
+        // From the rental account the lawsuit is read without a checklist item.
+        if (c.qOrEmpty("itemId").isNotEmpty()) item(c, fr)
         fr["lawsuit"] ?: fail(404, "There is no lawsuit")
     }
 
     r.post("FormerRenter/Offboarding") { c ->
         val fr = tenancy(c)
         val body = c.obj()
-        val day = date(body.req("moveOutDate"), "The move-out date")
-        if (day.isBefore(java.time.LocalDate.now())) fail(400, "The move-out date must not be in the past")
-        fr["_offboarding"] = jmap("moveOutDate" to day.toString(), "reason" to body.str("reason"), "at" to now())
-        fr.obj("contact")["moveOutDate"] = day.toString()
+        val day = body.str("moveOutDate")?.let { date(it, "The move-out date") }
+        if (day != null && day.isBefore(java.time.LocalDate.now())) fail(400, "The move-out date must not be in the past")
+        fr["_offboarding"] = jmap("moveOutDate" to day?.toString(), "reason" to body.str("reason"), "at" to now())
+        day?.let { fr.obj("contact")["moveOutDate"] = it.toString() }
         Unit
     }
     r.post("FormerRenter/Contact") { c ->

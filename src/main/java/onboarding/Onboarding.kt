@@ -7,7 +7,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.offboarding.onboarding.common.PageItem
-import de.brinolia.wl.ui.onboarding.state.OnboardingViewModel
+import de.brinolia.wl.ui.district.ViewModelActionReference
+import de.brinolia.wl.ui.offboarding.onboarding.common.state.PagedStateHolder
 import info.uiButton
 import info.uiImage
 import info.uiNode
@@ -22,13 +23,14 @@ fun ActionSectionHeader(modifier: Modifier = Modifier, onSecondaryClick: () -> U
     }
 }
 
-/** The onboarding pages one at a time: back, the page's image, title and text, and next (done on the last page). */
+/** The on- or offboarding pages one at a time: back, the page's image, title and text, and next (done on the last page). */
 @Composable
-fun OnboardingContent(viewModel: OnboardingViewModel) {
+fun OnboardingContent(viewModel: PagedStateHolder) {
     val state = viewModel.state.collectAsState().value
     val page = state.pages.getOrNull(state.index) as PageItem?
     uiNode("Column") {
-        uiNode("IconButton", info = mapOf("contentDescription" to "Back", "onClick" to { viewModel.onNavigationIconPressed() }))
+        val back = ViewModelActionReference(0, viewModel, PagedStateHolder::class.java, "onNavigationIconPressed", "onNavigationIconPressed()V", 0, 19)
+        uiNode("IconButton", info = mapOf("contentDescription" to "Back", "onClick" to back))
         if (page != null) {
             page.image?.let { uiImage(painterResource(it)) }
             uiText(page.title)

@@ -54,7 +54,7 @@ class NavigationTargetsTest {
         ui.state.Prepayment() to "prepayment_screen",
         PrepaymentHistory to "payments_screen",
         PrepaymentAdjustment to "prepayment_screen",
-        AccountBalance to "payments_screen",
+        AccountBalance to "account_screen",
         Refund to "refund_screen",
         Appointments to "appointments_screen",
         Surveys to "surveys_screen",
