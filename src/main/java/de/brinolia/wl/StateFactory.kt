@@ -410,7 +410,7 @@ class StateFactory(
         82 -> ServiceOverviewViewModel(navigator = c.navigator.get(), dependencies = DependencyProvider.createLogoutViewModel(m), savedStateHandle = m.savedStateHandle)
         83 -> ServiceWebViewViewModel(navigator = c.navigator.get())
         84 -> TerminationStateViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
-        85 -> de.brinolia.wl.ui.contractarea.splash.state.SplashViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        85 -> de.brinolia.wl.ui.contractarea.splash.state.SplashViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, contracts = PickerLoader(c.rentalContractsRepository.get()))
         86 -> ContractStartMenuViewModel(navigator = c.navigator.get())
         87 -> ContractStartOptionsViewModel(navigator = c.navigator.get())
         88 -> ContractStartViewModel(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())

@@ -63,9 +63,9 @@ class ContractAreaTest {
         app.click("Change contract")
         app.waitUntil("the picker") { route() == "contract_picker_screen" }
         app.click("Kastanienallee 5, 10435 Berlin")
-        app.waitUntil("the start") { route() == "contract_area_start_screen" }
+        app.waitUntil("the former renter's start") { route() == "former_renter_start_screen" }
+        app.click("Payments")
         app.waitForText("100-0877-03")
-        app.waitForText("Kastanienallee 5, 10435 Berlin")
     }
 
     @Test

@@ -33,10 +33,6 @@ class FormerRenterTest {
         app.click("Log in")
         app.click("Change contract")
         app.click("Kastanienallee 5, 10435 Berlin")
-        app.waitForText("100-0877-03")
-        // entry: the former renter bar's "Home" (the bar is drawn only on its own tabs' screens)
-        navigator().send(ToTarget(FormerRenterArea))
-        app.idle()
         app.waitForText("Tobias Weber")
     }
 

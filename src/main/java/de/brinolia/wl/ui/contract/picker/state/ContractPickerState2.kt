@@ -17,10 +17,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigationevent.Navigator
+import navtarget.ContractAreaAccessMode
+import navtarget.ContractAreaSplash
 
 /**
  * View model of the contract picker: lists the user's rental contracts; choosing one selects it
- * for the contract area and closes the picker.
+ * for the contract area.
  */
 class ContractPickerState2(
     val navigator: Navigator,
@@ -40,10 +42,10 @@ class ContractPickerState2(
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ContractPickerLoadingState())
 
-    /** Selects the contract chosen last and closes the picker. */
+    /** Selects the contract chosen last and switches the contract area to it through its splash. */
     val selectAction = ScreenAction {
         chosen.value?.let { repository.select(it) }
-        navigator.navigateUp()
+        navigator.navigate(ContractAreaSplash(ContractAreaAccessMode.SWITCH_CONTRACT))
     }
 
     fun onNavIconClick() = navigator.navigateUp()
