@@ -92,6 +92,8 @@ object RootNavGraph {
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
                 DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
+                app.navigation.destinations.RentableObjectLocationDestination, app.navigation.destinations.FullscreenGalleryDestination,
+                telvavia.AppointmentDetailsDestination,
                 // offers, surveys
                 app.alrolia.nav.AlroLiaScreenDestination, app.alrolia.nav.ContractOfferDetailDestination,
                 app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,

@@ -10,6 +10,7 @@ import de.brinolia.wl.functionality.former.renter.RenterFormService
 import de.brinolia.wl.functionality.former.renter.offboarding.OffboardingRepository
 import de.brinolia.wl.functionality.former.renter.offboarding.ParkingOffboardingFlags
 import de.brinolia.wl.functionality.former.renter.offboarding.RenterOffboardingFlags
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentDetailsSource
 import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentDetailsState
 import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentDetailsViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationApartment
@@ -495,7 +496,13 @@ class StateFactory(
         167 -> ResetPasswordViewModel(navigator = c.navigator.get(), resetHolder = ValueHolder(ValueHolder(c.typed<ForgotPasswordApi>(ServiceFactory.FORGOT_PASSWORD_API).get())), savedStateHandle = m.savedStateHandle)
         168 -> RegistrationCodeViewModel(registrationService = RegistrationService(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         169 -> BlockUserViewModel(navigator = c.navigator.get())
-        170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")))
+        170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")), source = AppointmentDetailsSource { ticketId ->
+            val api = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java)
+            // The booked viewing with this ticket, from the user's viewings.
+            loadedOrThrow { api.getViewings() }.firstOrNull { it.id == ticketId }?.let { v ->
+                AppointmentSlot(v.id, v.title, v.date?.let { Date.from(OffsetDateTime.parse(it).toInstant()) }, v.location, v.objectId)
+            }
+        })
         171 -> ReservationViewModel(
             navigator = c.navigator.get(),
             apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")),

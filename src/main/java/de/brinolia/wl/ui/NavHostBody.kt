@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import app.navigation.AppointmentNavigationGraph
 import de.brinolia.wl.ui.contractarea.service.appointment.state.AppointmentState
 import de.brinolia.wl.ui.contractarea.service.appointment.state.AppointmentViewModel
+import app.navigation.destinations.FullscreenGalleryDestination
 import app.navigation.destinations.RentableObjectDetailsDestination
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.RentableDetailsActions
 import com.ramcosta.composedestinations.DestinationsNavHost
@@ -34,6 +35,10 @@ class NavHostBody(private val navController: NavHostController, val kind: Int) :
             }
             // The details screen asks for its actions' view model, as compose-destinations' hilt dependency.
             if (destination === RentableObjectDetailsDestination) dependency(hiltViewModel<RentableDetailsActions>())
+            // The gallery shows the pictures of the details screen below it, with that screen's actions.
+            if (destination === FullscreenGalleryDestination) {
+                dependency(hiltViewModel<RentableDetailsActions>(navController.getBackStackEntry(RentableObjectDetailsDestination.a())))
+            }
         }
     }
 }

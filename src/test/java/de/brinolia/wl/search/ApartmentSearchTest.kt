@@ -1,6 +1,7 @@
 package de.brinolia.wl.search
 
 import androidx.compose.ui.node.click
+import androidx.compose.ui.node.findAllByText
 import components.ComponentHolder
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.ServiceComponent
@@ -55,7 +56,16 @@ class ApartmentSearchTest {
         app.waitUntil("the search") { it.flatten().any { n -> n.info["route"]?.toString()?.startsWith("apartment_search_start_screen") == true } }
         // entry: the appointments tab of the apartment search
         navigate(de.brinolia.wl.ui.apartmentsearcharea.appointments.AppointmentsScreenDestination)
-        app.waitForText("Karl-Heine-Straße 12 Leipzig")
+        app.click("Karl-Heine-Straße 12 Leipzig")
+        app.waitUntil("the appointment's details") { r -> r.flatten().any { it.kind == "Switch" } && r.findAllByText("Karl-Heine-Straße 12 Leipzig", true).isNotEmpty() }
+    }
+
+    @Test
+    fun locationRouteShowsTheMapAtItsCoordinates() {
+        logIn()
+        // entry: the location of a rentable object (no screen offers it; its route is the navigator's)
+        navigate(ui.state.RentableObjectLocation(51.33, 12.37))
+        app.waitUntil("the map") { r -> r.flatten().any { it.kind == "Map" && it.info["latitude"] == 51.33 && it.info["longitude"] == 12.37 } }
     }
 
     @Test

@@ -1,26 +1,13 @@
 package de.brinolia.wl.ui.apartmentsearcharea.appointments
 
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.node.emitNode
-import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.screens2.AppointmentsContent
-import com.ramcosta.composedestinations.scope.DestinationScope
-import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentSlot
-import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentsViewModel
 import info.uiText
 import model.TicketId
 import java.text.DateFormat
 
-/** The appointments tab of the apartment search area. */
-object AppointmentsScreenDestination : DirectionDestinationSpec {
-    override val route: String = "appointments_screen"
-
-    override fun DestinationScope<Unit>.Content() {
-        val viewModel = hiltViewModel<AppointmentsViewModel>()
-        AppointmentsContent(viewModel.state.collectAsState().value, viewModel::navigateUp, viewModel::refresh, viewModel::onItemClick)
-    }
-}
+/** The appointments tab of the apartment search area: the original generated destination. */
+typealias AppointmentsScreenDestination = telvavia.AppointmentsDestination
 
 /** The content type of the appointment rows: all alike. */
 class AppointmentsListHolder(private val slots: List<AppointmentSlot>) : (Int) -> Any? {

@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.TicketId
 import navigationevent.Navigator
 import java.util.Date
 
@@ -77,16 +76,7 @@ class AppointmentsViewModel(
     fun refresh() {
         viewModelScope.launch(block = RefreshAppointmentsCoroutine(this, null))
     }
-
-    /** The slot at [index] of all groups, in the order shown. */
-    fun onItemClick(index: Int) {
-        val slots = (mutableState.value as? AppointmentsListState)?.groups?.flatMap { it.slots } ?: return
-        slots.getOrNull(index)?.let { navigator.navigate(AppointmentDetailsTarget(TicketId(it.ticketId))) }
-    }
 }
-
-/** Opens the details of the appointment [ticketId]. */
-data class AppointmentDetailsTarget(val ticketId: TicketId)
 
 class LoadAppointmentsCoroutine(private val viewModel: AppointmentsViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.load(false)
