@@ -1,6 +1,16 @@
 package conclusiondestinations
 
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.s_2
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.ui.ComposeScreens
+import app.ui.GenerateCodeSentLetterContent
+import app.ui.compose3.ConclusionStatusScreen
+import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ContractFinishViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.welcome.state.WelcomeState
+import navigation.callbacks.ReceiverActionFunction
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.screens2.DocumentUploadScreen
@@ -99,5 +109,44 @@ object ConclusionDocumentUploadDestination : DirectionDestinationSpec {
         uiNode("Screen", info = mapOf("route" to route)) {
             DocumentUploadScreen(hiltViewModel())
         }
+    }
+}
+
+/** The welcome of a contract conclusion; start opens the conclusion (action 3). */
+object ContractConclusionWelcomeDestination : DirectionDestinationSpec {
+    override val route: String = "contract_conclusion_welcome_screen?contractId={contractId}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<WelcomeState>()
+        ComposeScreens.ContractConclusionWelcomeContent(
+            viewModel, { viewModel.navigator.navigateUp() }, ReceiverActionFunction(3, viewModel), s_2.current(), 0,
+        )
+    }
+}
+
+/** The conclusion itself: the status of its collection steps. */
+object ContractConclusionDestination : DirectionDestinationSpec {
+    override val route: String = "contract_conclusion_screen?contractId={contractId}&isReadOnly={isReadOnly}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument(name = "isReadOnly") { type = NavType.BoolType; nullable = false })
+
+    override fun DestinationScope<Unit>.Content() {
+        ConclusionStatusScreen(null, s_2.current(), 0)
+    }
+}
+
+/** After the final step: the confirmation is pending; send goes on to the contract's details. */
+object ContractConclusionPendingDestination : DirectionDestinationSpec {
+    override val route: String = "contract_conclusion_confirmation_pending_screen?hasOtherActiveContracts={hasOtherActiveContracts}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument(name = "hasOtherActiveContracts") { type = NavType.BoolType; nullable = false })
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ContractFinishViewModel>()
+        GenerateCodeSentLetterContent.FinishContent(
+            viewModel.uiState.collectAsState().value, { viewModel.navigator.navigateUp() }, viewModel.submitState::submit, s_2.current(), 0,
+        )
     }
 }

@@ -94,6 +94,8 @@ object RootNavGraph {
                 DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
                 app.navigation.destinations.RentableObjectLocationDestination, app.navigation.destinations.FullscreenGalleryDestination,
                 telvavia.AppointmentDetailsDestination,
+                conclusiondestinations.ContractConclusionWelcomeDestination, conclusiondestinations.ContractConclusionDestination,
+                conclusiondestinations.ContractConclusionPendingDestination,
                 // offers, surveys
                 app.alrolia.nav.AlroLiaScreenDestination, app.alrolia.nav.ContractOfferDetailDestination,
                 app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,

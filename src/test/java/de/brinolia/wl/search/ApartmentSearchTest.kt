@@ -111,6 +111,25 @@ class ApartmentSearchTest {
         app.waitForText("Upload documents")
     }
 
+    @Test
+    fun tenantStartsTheConclusionFromItsWelcome() {
+        logIn()
+        // entry: the welcome of an open contract conclusion (no screen of the contract area sends it)
+        navigate(navtarget.ContractConclusionWelcome("100-2001-01"))
+        app.waitForText("Let's conclude your rental contract step by step.")
+        app.click("Start")
+        app.waitForText("Direct debit")
+    }
+
+    @Test
+    fun pendingConfirmationRouteShowsItsScreen() {
+        logIn()
+        // entry: the pending confirmation after the conclusion's last step
+        navigate(navtarget.ContractConclusionPending(true))
+        app.waitForText("Send your contract")
+        app.waitForText("Send")
+    }
+
     private fun confirmInDialog(text: String) {
         val dialog = app.root.flatten().first { it.kind == "Dialog" }
         app.root.click(dialog.flatten().first { it.info["text"] == text })
