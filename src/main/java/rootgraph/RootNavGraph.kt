@@ -96,6 +96,7 @@ object RootNavGraph {
                 telvavia.AppointmentDetailsDestination,
                 conclusiondestinations.ContractConclusionWelcomeDestination, conclusiondestinations.ContractConclusionDestination,
                 conclusiondestinations.ContractConclusionPendingDestination,
+                de.brinolia.wl.ui.district.DistrictUserScreenDestination,
                 // offers, surveys
                 app.alrolia.nav.AlroLiaScreenDestination, app.alrolia.nav.ContractOfferDetailDestination,
                 app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,

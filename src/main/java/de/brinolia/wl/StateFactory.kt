@@ -554,6 +554,7 @@ class StateFactory(
         187 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
         188 -> NewChatViewModel(navigator = c.navigator.get(), usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get(), api = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get())
         189 -> ConclusionStatusState(items = emptyList(), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
+        190 -> de.brinolia.wl.ui.district.DistrictUserViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -796,6 +797,7 @@ class StateFactory(
             RentableDetailsActions::class.java,
             NewChatViewModel::class.java,
             ConclusionStatusState::class.java,
+            de.brinolia.wl.ui.district.DistrictUserViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

@@ -73,6 +73,17 @@ class DistrictAdvertsTest {
         app.waitForText("Jonas Becker")
     }
 
+    @Test
+    fun tenantSeesADistrictMemberButNoOneOfAnotherDistrict() {
+        logIn()
+        // entry: a member's profile (the conversation's profile action; no screen offers it)
+        navigate("district_user_screen/u-2002")
+        app.waitForText("Aylin Demir")
+        app.waitForText("aylin.demir@example.org")
+        navigate("district_user_screen/u-3001")
+        app.waitForText("User not found")
+    }
+
     private fun logIn() {
         app.launch()
         app.type("E-mail", "lena.hofmann@example.org")
