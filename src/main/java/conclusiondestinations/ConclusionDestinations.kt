@@ -14,6 +14,8 @@ import navigation.callbacks.ReceiverActionFunction
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.screens2.DocumentUploadScreen
+import de.brinolia.wl.ui.document.upload.DocumentFilePicker
+import de.brinolia.wl.ui.document.upload.state.DocumentUploadViewModel
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
@@ -107,7 +109,9 @@ object ConclusionDocumentUploadDestination : DirectionDestinationSpec {
 
     override fun DestinationScope<Unit>.Content() {
         uiNode("Screen", info = mapOf("route" to route)) {
-            DocumentUploadScreen(hiltViewModel())
+            val viewModel = hiltViewModel<DocumentUploadViewModel>()
+            DocumentFilePicker(viewModel)
+            DocumentUploadScreen(viewModel)
         }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ApartmentSearchTest {
@@ -109,6 +110,16 @@ class ApartmentSearchTest {
         app.root.click(app.root.flatten().first { it.kind == "IconButton" })
         app.click("Proof of income")
         app.waitForText("Upload documents")
+        app.click("Add page")
+        // The host's file picker: the user picks a payslip.
+        val payslip = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "payslip.jpg").apply { writeText("payslip") }
+        val activity = shadowOf(app.controller.get())
+        val request = activity.nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.action)
+        activity.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(payslip)))
+        app.waitUntil("the picked page") { r -> r.flatten().any { it.kind == "Image" && it.info["contentDescription"].toString().endsWith("payslip.jpg") } }
+        app.click("Upload")
+        app.waitUntil("the proof of income done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Proof of income" } } }
     }
 
     @Test

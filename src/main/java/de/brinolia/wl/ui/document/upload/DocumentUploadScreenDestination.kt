@@ -1,7 +1,9 @@
 package de.brinolia.wl.ui.document.upload
 
 import androidx.navigation.NamedNavArgument
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.screens2.DocumentUploadScreen
+import de.brinolia.wl.ui.document.upload.state.DocumentUploadViewModel
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import info.uiNode
@@ -20,7 +22,9 @@ object DocumentUploadScreenDestination : DirectionDestinationSpec {
 
     override fun DestinationScope<Unit>.Content() {
         uiNode("Screen", info = mapOf("route" to route)) {
-            DocumentUploadScreen()
+            val viewModel = hiltViewModel<DocumentUploadViewModel>()
+            DocumentFilePicker(viewModel)
+            DocumentUploadScreen(viewModel)
         }
     }
 }
