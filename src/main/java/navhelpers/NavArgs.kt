@@ -9,6 +9,8 @@ import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.Re
 import info.uiImage
 import info.uiNode
 import rentable.NotificationPayload
+import app.ui.compose2.toRentableObject
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel.ViewingDetails
 
 object NavArgs {
     /** Declares argument [name]; [configure] gets the NavArgumentBuilder. */
@@ -18,7 +20,11 @@ object NavArgs {
     /** The rentable object's pictures over the whole screen, with a button back to the details. */
     fun FullscreenGallery(actions: RentableDetailsActions, composer: Composer?, changed: Int) {
         val details = actions.details.collectAsState().value
-        val images = ((details as? LoadingSuccess<*>)?.value as? NotificationPayload)?.images.orEmpty()
+        val images = when (val loaded = (details as? LoadingSuccess<*>)?.value) {
+            is NotificationPayload -> loaded
+            is ViewingDetails -> loaded.rentableObject.toRentableObject()
+            else -> null
+        }?.images.orEmpty()
         uiNode("Gallery") {
             uiNode("IconButton", info = mapOf("contentDescription" to "Close", "onClick" to { actions.navigator.navigateBack() }))
             images.forEach { uiImage(it) }

@@ -97,6 +97,7 @@ object RootNavGraph {
                 conclusiondestinations.ContractConclusionWelcomeDestination, conclusiondestinations.ContractConclusionDestination,
                 conclusiondestinations.ContractConclusionPendingDestination,
                 de.brinolia.wl.ui.district.DistrictUserScreenDestination,
+                de.brinolia.wl.ui.apartmentsearcharea.profiledata.ProfileDataScreenDestination,
                 // offers, surveys
                 app.alrolia.nav.AlroLiaScreenDestination, app.alrolia.nav.ContractOfferDetailDestination,
                 app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,

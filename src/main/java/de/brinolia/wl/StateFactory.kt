@@ -317,7 +317,7 @@ class StateFactory(
             contractsRepository = c.rentalContractsRepository.get(),
             logoutRepository = c.logoutRepository.get(),
         )
-        8 -> ProfileDataViewModel(navigator = c.navigator.get())
+        8 -> ProfileDataViewModel(navigator = c.navigator.get(), profileApi = c.typed<ProfileApiService>(ServiceFactory.PROFILE_API).get())
         9 -> ProfileIncomeViewModel(navigator = c.navigator.get(), dataSource = IncomeApiDataSource(c.typed<IncomeApiService>(ServiceFactory.INCOME_API).get()))
         10 -> DocumentViewModel(navigator = c.navigator.get())
         11 -> RentableDetailsInfo(navigator = c.navigator.get())

@@ -2,6 +2,7 @@ package de.brinolia.wl.search
 
 import androidx.compose.ui.node.click
 import androidx.compose.ui.node.findAllByText
+import app.navigation.destinations.FullscreenGalleryDestination
 import components.ComponentHolder
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.ServiceComponent
@@ -39,6 +40,31 @@ class ApartmentSearchTest {
         // entry: the saved tab of the apartment search
         navigate("saved_screen?selectedTab=RENTABLE_OBJECTS")
         app.waitForText("RE-4411")
+    }
+
+    @Test
+    fun galleryShowsTheApartmentsPictures() {
+        logIn()
+        // entry: the apartment search tab
+        navigate(navtarget.ApartmentSearchStart(false))
+        app.click("City or postcode")
+        app.type("City or postcode", "Berlin")
+        app.click("Search")
+        app.click("2 rooms with balcony")
+        app.waitForText("Bright flat on the third floor with a south balcony.")
+        // entry: the gallery of the details (no screen of the details offers it)
+        navigate(FullscreenGalleryDestination)
+        app.waitUntil("the pictures") { r -> r.flatten().filter { it.kind == "Image" }.map { it.info["painter"] } == listOf("RE-4411/living-room.jpg", "RE-4411/balcony.jpg") }
+    }
+
+    @Test
+    fun profileDataShowsTheUsersProfileToComplete() {
+        logIn()
+        // entry: the profile data of a reservation
+        navigate(navtarget.ProfileData("RE-4411", true))
+        app.waitUntil("the profile") { r -> r.flatten().any { it.info["placeholder"] == "First name" && it.info["text"] == "Lena" } }
+        app.type("City", "Berlin")
+        app.waitUntil("the city") { r -> r.flatten().any { it.info["placeholder"] == "City" && it.info["text"] == "Berlin" } }
     }
 
     @Test

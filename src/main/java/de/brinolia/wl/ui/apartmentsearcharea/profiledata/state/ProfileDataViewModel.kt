@@ -1,6 +1,14 @@
 package de.brinolia.wl.ui.apartmentsearcharea.profiledata.state
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.profile.data.profile.api.ProfileApiService
+import de.brinolia.wl.functionality.profile.data.profile.api.model.ApiProfile
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import de.brinolia.wl.ui.apartmentsearcharea.common.TrackedEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.ProfileSelection
@@ -28,10 +36,25 @@ data class ProfileSearchData(
 /** The screen around the form: the error to show, if any. */
 data class ProfileDataUiState(val error: String? = null)
 
-/** The apartment-search profile form. */
-class ProfileDataViewModel(val navigator: Navigator) : ViewModel() {
+/** The apartment-search profile form, filled in from the user's profile on the server. */
+class ProfileDataViewModel(val navigator: Navigator, private val profileApi: ProfileApiService) : ViewModel() {
     val state = MutableStateFlow(ProfileSearchData())
     val uiState = MutableStateFlow(ProfileDataUiState())
+
+    init {
+        viewModelScope.launch {
+            when (val loaded = NetworkFlows.load({ it: ApiProfile -> it }, { profileApi.getProfile() })) {
+                is LoadingSuccess -> loaded.value.let { p ->
+                    state.update {
+                        it.copy(firstName = p.firstName.orEmpty(), lastName = p.lastName.orEmpty(), email = p.email.orEmpty(),
+                            phone = p.phone.orEmpty(), mobile = p.mobileNumber.orEmpty())
+                    }
+                }
+                is LoadingError -> uiState.update { it.copy(error = loaded.reason.message) }
+                else -> Unit
+            }
+        }
+    }
     val editProfileCompletenessBoxClosedEvent = TrackedEvent("edit_profile_completeness_box_closed")
     val editProfileCompletenessHintClickedEvent = TrackedEvent("edit_profile_completeness_hint_clicked")
 }

@@ -1,5 +1,7 @@
 package de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel
 
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.collectLatest
 import app.lambdas.SwitchLambda
 import booking.AppointmentBookingHolder
 import com.google.android.gms.internal.location.h_2
@@ -72,6 +74,16 @@ class RentableDetailsActions(
 
     /** Opens the details screen's dialog. */
     val action = ScreenTrigger { isDialogVisible.value = true }
+
+    init {
+        // The object's details, loaded again for each reload count of the repository.
+        navArgs.rentableObjectId?.let { id ->
+            val sync = ProfileDataSyncLambda(this, null)
+            viewModelScope.launch {
+                repository.dataFlow.collectLatest { reload -> flow<Any?> { ObjectDetailsFlowLambda(null, this@RentableDetailsActions, id)(this, reload) }.collect { sync(it) } }
+            }
+        }
+    }
 }
 
 /** Loads the details of [objectId] for each reload count of the repository. */
