@@ -26,8 +26,7 @@ class ApartmentSearchTest {
     @Test
     fun tenantSearchesACityOpensAnApartmentAndSavesIt() {
         logIn()
-        // entry: the apartment search tab
-        navigate(navtarget.ApartmentSearchStart(false))
+        app.click("Search")
         app.click("City or postcode")
         app.click("Search")
         app.waitForText("Query value 'location' is missing")
@@ -45,8 +44,7 @@ class ApartmentSearchTest {
     @Test
     fun galleryShowsTheApartmentsPictures() {
         logIn()
-        // entry: the apartment search tab
-        navigate(navtarget.ApartmentSearchStart(false))
+        app.click("Search")
         app.click("City or postcode")
         app.type("City or postcode", "Berlin")
         app.click("Search")
@@ -70,8 +68,7 @@ class ApartmentSearchTest {
     @Test
     fun tenantBooksAViewingAndSeesItInTheAppointments() {
         logIn()
-        // entry: the apartment search tab
-        navigate(navtarget.ApartmentSearchStart(false))
+        app.click("Search")
         app.click("City or postcode")
         app.type("City or postcode", "Leipzig")
         app.click("Search")
