@@ -37,6 +37,8 @@ class Navigator : NavEventProvider {
         // A route spec is a NavTarget too (as a UiState), but it only ever stands for its route.
         is destinations.RouteSpec -> ToDirection(target, builder)
         is Direction -> ToDirection(target, builder)
+        // The registration's pending outcome is the contract conclusion's pending confirmation.
+        is ui.state.ConfirmationPending -> ToTarget(navtarget.ContractConclusionPending(target.hasOtherActiveContracts), builder)
         is NavTarget -> ToTarget(target, builder)
         is String -> ToDirection(directionOf(target), builder)
         else -> null

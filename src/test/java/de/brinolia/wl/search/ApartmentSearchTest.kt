@@ -158,8 +158,8 @@ class ApartmentSearchTest {
     @Test
     fun pendingConfirmationRouteShowsItsScreen() {
         logIn()
-        // entry: the pending confirmation after the conclusion's last step
-        navigate(navtarget.ContractConclusionPending(true))
+        // entry: the pending outcome of a registration (what its completion sends)
+        navigate(ui.state.ConfirmationPending(true))
         app.waitForText("Send your contract")
         app.waitForText("Send")
     }
