@@ -1,5 +1,7 @@
 package app.ui.screens2
 
+import domain.ObjectReference
+import references.StateDispatcher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -153,14 +155,18 @@ fun AppointmentsListContent(viewState: AppointmentsViewState, onRefresh: () -> U
 fun AppointmentDetailsContent(viewModel: AppointmentDetailsViewModel) {
     val appointment = viewModel.appointment.collectAsState().value
     val attending = viewModel.attending.collectAsState().value
-    TopBar(appointment?.title, { viewModel.navigator.navigateBack() })
+    // The apartment opens through dispatcher 11, the attendance is set through 12.
+    val onObjectClick = StateDispatcher(1, viewModel, AppointmentDetailsViewModel::class.java, "onObjectClick", "onObjectClick(Ldomain/ObjectReference;)V", 0, 11)
+    val onAttendingChange = StateDispatcher(1, viewModel, AppointmentDetailsViewModel::class.java, "onAttendingChange", "onAttendingChange(Z)V", 0, 12)
+    TopBar(null, { viewModel.navigator.navigateBack() })
     uiNode("Column") {
+        uiButton(appointment?.title, { onObjectClick(ObjectReference(appointment?.objectId)) }, kind = "Link")
         uiText(appointment?.date?.toString())
         uiText(appointment?.location)
         uiNode("Switch", info = mapOf(
             "text" to stringResource(R.string.app2_attending),
             "checked" to attending,
-            "onCheckedChange" to { checked: Boolean -> viewModel.attending.value = checked },
+            "onCheckedChange" to { checked: Boolean -> onAttendingChange(checked) },
         ))
     }
 }

@@ -82,6 +82,8 @@ class ApartmentSearchTest {
         navigate(de.brinolia.wl.ui.apartmentsearcharea.appointments.AppointmentsScreenDestination)
         app.click("Karl-Heine-Straße 12 Leipzig")
         app.waitUntil("the appointment's details") { r -> r.flatten().any { it.kind == "Switch" } && r.findAllByText("Karl-Heine-Straße 12 Leipzig", true).isNotEmpty() }
+        app.click("3 rooms near the park")
+        app.waitForText("Quiet flat by the park with a fitted kitchen.")
     }
 
     @Test
