@@ -78,8 +78,8 @@ class ApartmentSearchTest {
         app.idle()
         app.click("Book appointment")
         app.waitUntil("the search") { it.flatten().any { n -> n.info["route"]?.toString()?.startsWith("apartment_search_start_screen") == true } }
-        // entry: the appointments tab of the apartment search
-        navigate(de.brinolia.wl.ui.apartmentsearcharea.appointments.AppointmentsScreenDestination)
+        app.click("More")
+        app.click("Appointments")
         app.click("Karl-Heine-Straße 12 Leipzig")
         app.waitUntil("the appointment's details") { r -> r.flatten().any { it.kind == "Switch" } && r.findAllByText("Karl-Heine-Straße 12 Leipzig", true).isNotEmpty() }
         app.click("3 rooms near the park")
