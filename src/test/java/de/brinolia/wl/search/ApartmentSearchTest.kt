@@ -36,8 +36,10 @@ class ApartmentSearchTest {
         app.click("Save")
         app.click("2 rooms with balcony")
         app.waitForText("Bright flat on the third floor with a south balcony.")
-        // entry: the saved tab of the apartment search
-        navigate("saved_screen?selectedTab=RENTABLE_OBJECTS")
+        app.root.click(app.root.flatten().first { it.kind == "IconButton" && it.info["contentDescription"] == "Back" })
+        app.click("More")
+        app.click("Search profile")
+        app.click("Objects")
         app.waitForText("RE-4411")
     }
 
