@@ -91,6 +91,12 @@ object RootNavGraph {
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
                 DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
+                app.navigation.destinations.RentableObjectLocationDestination, app.navigation.destinations.FullscreenGalleryDestination,
+                telvavia.AppointmentDetailsDestination,
+                conclusiondestinations.ContractConclusionWelcomeDestination, conclusiondestinations.ContractConclusionDestination,
+                conclusiondestinations.ContractConclusionPendingDestination,
+                de.brinolia.wl.ui.district.DistrictUserScreenDestination,
+                de.brinolia.wl.ui.apartmentsearcharea.profiledata.ProfileDataScreenDestination,
                 // offers, surveys
                 app.alrolia.nav.AlroLiaScreenDestination, app.alrolia.nav.ContractOfferDetailDestination,
                 app.alrolia.nav.ContractOfferWebViewDestination, app.alrolia.nav.ContractOfferPlainDestination.INTRODUCTION,
@@ -106,7 +112,7 @@ object RootNavGraph {
                 SearchFilterScreenDestination, app.navigation.destinations.RentableObjectDetailsDestination,
                 ReservationScreenDestination, ProfileIncomeScreenDestination,
                 contactconclusion.ContractWelcomeDestination, conclusiondestinations.ConclusionSepaPaymentDestination,
-                conclusiondestinations.ConclusionDocumentUploadDestination, conclusiondestinations.ConclusionConfirmationDestination,
+                conclusiondestinations.ConclusionConfirmationDestination,
                 conclusiondestinations.ConclusionSendByPostDestination,
 
                 // profile, settings, former renter, documents

@@ -10,6 +10,7 @@ import de.brinolia.wl.functionality.former.renter.RenterFormService
 import de.brinolia.wl.functionality.former.renter.offboarding.OffboardingRepository
 import de.brinolia.wl.functionality.former.renter.offboarding.ParkingOffboardingFlags
 import de.brinolia.wl.functionality.former.renter.offboarding.RenterOffboardingFlags
+import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentDetailsSource
 import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentDetailsState
 import de.brinolia.wl.ui.apartmentsearcharea.appointments.state.AppointmentDetailsViewModel
 import de.brinolia.wl.ui.apartmentsearcharea.reservation.state.ReservationApartment
@@ -321,7 +322,7 @@ class StateFactory(
             contractsRepository = c.rentalContractsRepository.get(),
             logoutRepository = c.logoutRepository.get(),
         )
-        8 -> ProfileDataViewModel(navigator = c.navigator.get())
+        8 -> ProfileDataViewModel(navigator = c.navigator.get(), profileApi = c.typed<ProfileApiService>(ServiceFactory.PROFILE_API).get())
         9 -> ProfileIncomeViewModel(navigator = c.navigator.get(), dataSource = IncomeApiDataSource(c.typed<IncomeApiService>(ServiceFactory.INCOME_API).get()))
         10 -> DocumentViewModel(navigator = c.navigator.get())
         11 -> RentableDetailsInfo(navigator = c.navigator.get())
@@ -503,7 +504,13 @@ class StateFactory(
         167 -> ResetPasswordViewModel(navigator = c.navigator.get(), resetHolder = ValueHolder(ValueHolder(c.typed<ForgotPasswordApi>(ServiceFactory.FORGOT_PASSWORD_API).get())), savedStateHandle = m.savedStateHandle)
         168 -> RegistrationCodeViewModel(registrationService = RegistrationService(RegistrationApi(c.typed<RegistrationApiService>(ServiceFactory.REGISTRATION_API).get())), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         169 -> BlockUserViewModel(navigator = c.navigator.get())
-        170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")))
+        170 -> AppointmentDetailsViewModel(navigator = c.navigator.get(), args = AppointmentDetailsState(required("ticketId")), source = AppointmentDetailsSource { ticketId ->
+            val api = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java)
+            // The booked viewing with this ticket, from the user's viewings.
+            loadedOrThrow { api.getViewings() }.firstOrNull { it.id == ticketId }?.let { v ->
+                AppointmentSlot(v.id, v.title, v.date?.let { Date.from(OffsetDateTime.parse(it).toInstant()) }, v.location, v.objectId)
+            }
+        })
         171 -> ReservationViewModel(
             navigator = c.navigator.get(),
             apartment = ReservationApartment(m.savedStateHandle.get<String>("objectId")),
@@ -565,6 +572,7 @@ class StateFactory(
             val generateCode: suspend (Any?) -> Any = { request -> api.generateCode(request as registrationrequest.GenerateCodeRequest) }
             RegistrationCompletionViewModel2(service = com.google.android.gms.internal.location.l_2(generateCode), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         }
+        196 -> de.brinolia.wl.ui.district.DistrictUserViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get())
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -813,6 +821,7 @@ class StateFactory(
             RegistrationCompletionViewModel::class.java,
             RegistrationEmailViewModel::class.java,
             RegistrationCompletionViewModel2::class.java,
+            de.brinolia.wl.ui.district.DistrictUserViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

@@ -1,6 +1,8 @@
 package de.brinolia.wl.search
 
 import androidx.compose.ui.node.click
+import androidx.compose.ui.node.findAllByText
+import app.navigation.destinations.FullscreenGalleryDestination
 import components.ComponentHolder
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.ServiceComponent
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ApartmentSearchTest {
@@ -23,8 +26,7 @@ class ApartmentSearchTest {
     @Test
     fun tenantSearchesACityOpensAnApartmentAndSavesIt() {
         logIn()
-        // entry: the apartment search tab
-        navigate(navtarget.ApartmentSearchStart(false))
+        app.click("Search")
         app.click("City or postcode")
         app.click("Search")
         app.waitForText("Query value 'location' is missing")
@@ -34,16 +36,41 @@ class ApartmentSearchTest {
         app.click("Save")
         app.click("2 rooms with balcony")
         app.waitForText("Bright flat on the third floor with a south balcony.")
-        // entry: the saved tab of the apartment search
-        navigate("saved_screen?selectedTab=RENTABLE_OBJECTS")
+        app.root.click(app.root.flatten().first { it.kind == "IconButton" && it.info["contentDescription"] == "Back" })
+        app.click("More")
+        app.click("Search profile")
+        app.click("Objects")
         app.waitForText("RE-4411")
+    }
+
+    @Test
+    fun galleryShowsTheApartmentsPictures() {
+        logIn()
+        app.click("Search")
+        app.click("City or postcode")
+        app.type("City or postcode", "Berlin")
+        app.click("Search")
+        app.click("2 rooms with balcony")
+        app.waitForText("Bright flat on the third floor with a south balcony.")
+        // entry: the gallery of the details (no screen of the details offers it)
+        navigate(FullscreenGalleryDestination)
+        app.waitUntil("the pictures") { r -> r.flatten().filter { it.kind == "Image" }.map { it.info["painter"] } == listOf("RE-4411/living-room.jpg", "RE-4411/balcony.jpg") }
+    }
+
+    @Test
+    fun profileDataShowsTheUsersProfileToComplete() {
+        logIn()
+        // entry: the profile data of a reservation
+        navigate(navtarget.ProfileData("RE-4411", true))
+        app.waitUntil("the profile") { r -> r.flatten().any { it.info["placeholder"] == "First name" && it.info["text"] == "Lena" } }
+        app.type("City", "Berlin")
+        app.waitUntil("the city") { r -> r.flatten().any { it.info["placeholder"] == "City" && it.info["text"] == "Berlin" } }
     }
 
     @Test
     fun tenantBooksAViewingAndSeesItInTheAppointments() {
         logIn()
-        // entry: the apartment search tab
-        navigate(navtarget.ApartmentSearchStart(false))
+        app.click("Search")
         app.click("City or postcode")
         app.type("City or postcode", "Leipzig")
         app.click("Search")
@@ -53,9 +80,20 @@ class ApartmentSearchTest {
         app.idle()
         app.click("Book appointment")
         app.waitUntil("the search") { it.flatten().any { n -> n.info["route"]?.toString()?.startsWith("apartment_search_start_screen") == true } }
-        // entry: the appointments tab of the apartment search
-        navigate(de.brinolia.wl.ui.apartmentsearcharea.appointments.AppointmentsScreenDestination)
-        app.waitForText("Karl-Heine-Straße 12 Leipzig")
+        app.click("More")
+        app.click("Appointments")
+        app.click("Karl-Heine-Straße 12 Leipzig")
+        app.waitUntil("the appointment's details") { r -> r.flatten().any { it.kind == "Switch" } && r.findAllByText("Karl-Heine-Straße 12 Leipzig", true).isNotEmpty() }
+        app.click("3 rooms near the park")
+        app.waitForText("Quiet flat by the park with a fitted kitchen.")
+    }
+
+    @Test
+    fun locationRouteShowsTheMapAtItsCoordinates() {
+        logIn()
+        // entry: the location of a rentable object (no screen offers it; its route is the navigator's)
+        navigate(ui.state.RentableObjectLocation(51.33, 12.37))
+        app.waitUntil("the map") { r -> r.flatten().any { it.kind == "Map" && it.info["latitude"] == 51.33 && it.info["longitude"] == 12.37 } }
     }
 
     @Test
@@ -99,6 +137,35 @@ class ApartmentSearchTest {
         app.root.click(app.root.flatten().first { it.kind == "IconButton" })
         app.click("Proof of income")
         app.waitForText("Upload documents")
+        app.click("Add page")
+        // The host's file picker: the user picks a payslip.
+        val payslip = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "payslip.jpg").apply { writeText("payslip") }
+        val activity = shadowOf(app.controller.get())
+        val request = activity.nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.action)
+        activity.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(payslip)))
+        app.waitUntil("the picked page") { r -> r.flatten().any { it.kind == "Image" && it.info["contentDescription"].toString().endsWith("payslip.jpg") } }
+        app.click("Upload")
+        app.waitUntil("the proof of income done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Proof of income" } } }
+    }
+
+    @Test
+    fun tenantStartsTheConclusionFromItsWelcome() {
+        logIn()
+        // entry: the welcome of an open contract conclusion (no screen of the contract area sends it)
+        navigate(navtarget.ContractConclusionWelcome("100-2001-01"))
+        app.waitForText("Let's conclude your rental contract step by step.")
+        app.click("Start")
+        app.waitForText("Direct debit")
+    }
+
+    @Test
+    fun pendingConfirmationRouteShowsItsScreen() {
+        logIn()
+        // entry: the pending outcome of a registration (what its completion sends)
+        navigate(ui.state.ConfirmationPending(true))
+        app.waitForText("Send your contract")
+        app.waitForText("Send")
     }
 
     private fun confirmInDialog(text: String) {

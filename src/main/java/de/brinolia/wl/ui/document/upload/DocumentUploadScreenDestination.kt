@@ -1,14 +1,11 @@
 package de.brinolia.wl.ui.document.upload
 
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
 import app.ui.screens2.DocumentUploadScreen
+import de.brinolia.wl.ui.document.upload.state.DocumentUploadViewModel
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import de.brinolia.wl.ui.document.upload.state.DocumentUploadViewModel
 import info.uiNode
 import navargs.NavArgs
 
@@ -25,9 +22,7 @@ object DocumentUploadScreenDestination : DirectionDestinationSpec {
 
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<DocumentUploadViewModel>()
-        // The host's file picker: a picked file becomes a page of the document.
-        val picker = rememberLauncherForActivityResult(remember { ActivityResultContracts.GetContent() }) { uri -> uri?.let(viewModel::onFilePicked) }
-        viewModel.filePicker = { picker.launch("*/*") }
+        DocumentFilePicker(viewModel)
         uiNode("Screen", info = mapOf("route" to route)) {
             DocumentUploadScreen(viewModel)
         }
