@@ -2,19 +2,12 @@ package de.brinolia.wl.contract
 
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
-import android.app.Activity
 import androidx.compose.ui.node.click
-import components.ComponentHolder
-import android.content.Intent
-import android.net.Uri
-import de.brinolia.wl.ServiceComponent
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The inbox, documents, feedback and legal pages of the contract area. */
@@ -77,33 +70,6 @@ class InboxAndDocumentsTest {
         app.waitUntil("the licences") { route() == "licenses_screen" }
         app.waitForText("OkHttp")
         app.waitForText("Retrofit")
-    }
-
-    @Test
-    fun documentIsPickedAndUploadedForTheConclusion() {
-        login()
-        // entry: the open contract conclusion in the contract area
-        ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get()
-            .navigate(navtarget.ContractConclusionOverview("100-2001-01", false))
-        app.click("Proof of income")
-        app.waitForText("Upload documents")
-        val activity = app.controller.get()
-        fun pick(name: String, content: String) {
-            app.click("Add page")
-            val request = shadowOf(activity).nextStartedActivityForResult
-            check(request.intent.action == Intent.ACTION_GET_CONTENT) { "no file picker: ${request.intent}" }
-            val file = File(activity.filesDir, name).apply { writeText(content) }
-            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-            app.waitUntil("the page $name") { r -> r.flatten().any { it.kind == "Image" && it.info["contentDescription"].toString().endsWith(name) } }
-        }
-        pick("empty.pdf", "")
-        app.click("Upload")
-        app.waitForText("The file is empty")
-        app.root.click(app.root.flatten().first { it.kind == "Image" })
-        app.click("Delete")
-        pick("payslip.pdf", "%PDF-1.4 pay slip")
-        app.click("Upload")
-        app.waitUntil("the document step done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Proof of income" } } }
     }
 
     companion object {

@@ -137,14 +137,22 @@ class ApartmentSearchTest {
         app.root.click(app.root.flatten().first { it.kind == "IconButton" })
         app.click("Proof of income")
         app.waitForText("Upload documents")
-        app.click("Add page")
-        // The host's file picker: the user picks a payslip.
-        val payslip = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "payslip.jpg").apply { writeText("payslip") }
+        // The host's file picker: the user picks an empty file first, then a payslip.
         val activity = shadowOf(app.controller.get())
-        val request = activity.nextStartedActivityForResult
-        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.action)
-        activity.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(payslip)))
-        app.waitUntil("the picked page") { r -> r.flatten().any { it.kind == "Image" && it.info["contentDescription"].toString().endsWith("payslip.jpg") } }
+        fun pick(name: String, content: String) {
+            app.click("Add page")
+            val request = activity.nextStartedActivityForResult
+            assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.action)
+            val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeText(content) }
+            activity.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            app.waitUntil("the page $name") { r -> r.flatten().any { it.kind == "Image" && it.info["contentDescription"].toString().endsWith(name) } }
+        }
+        pick("empty.jpg", "")
+        app.click("Upload")
+        app.waitForText("The file is empty")
+        app.root.click(app.root.flatten().first { it.kind == "Image" })
+        app.click("Delete")
+        pick("payslip.jpg", "payslip")
         app.click("Upload")
         app.waitUntil("the proof of income done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Proof of income" } } }
     }
