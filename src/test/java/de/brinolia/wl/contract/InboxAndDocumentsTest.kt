@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /** The inbox, documents, feedback and legal pages of the contract area. */
 @RunWith(RobolectricTestRunner::class)
