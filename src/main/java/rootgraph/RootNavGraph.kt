@@ -120,7 +120,7 @@ object RootNavGraph {
                 SettingsDestination.optinScreen, SettingsDestination.blockUsersScreen,
                 DigitalContractsDestination, DigitalContractsSuccessDestination,
                 DocumentsScreenDestination, PdfScreenDestination, DocumentWebViewDestination, LegalScreenDestination,
-                intro.IntroScreenDestination, help.FaqScreenDestination, profilemail.ChangeMailAddressConfirmationDestination, datarequest.DataRequestScreenDestination, datarequest.DataRequestResultScreenDestination,
+                intro.IntroScreenDestination, help.FaqScreenDestination, searchinfo.SearchInfoScreenDestination, profilemail.ChangeMailAddressConfirmationDestination, datarequest.DataRequestScreenDestination, datarequest.DataRequestResultScreenDestination,
                 LicensesScreenDestination,
                 DigitalContractsDestination, DigitalContractsSuccessDestination, ProfileDestination,
                 ProfileMailDestinations.changeMailAddress, ChangePasswordDestination, ChangePasswordSuccessDestination,

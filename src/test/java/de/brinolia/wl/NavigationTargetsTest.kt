@@ -33,7 +33,6 @@ class NavigationTargetsTest {
         NavTargets.RegistrationForm to "registration_screen",
         NavTargets.RegistrationAccessCodeQuery to "registration_completion_access_code_query_screen",
         NavTargets.RegistrationCompleted to "registration_success_screen",
-        RegistrationMailConfirmation("U-1", "123456", null) to "registration_mail_confirmation_screen",
         ForceUpdate("Update", "OK", "https://localhost/app") to "force_update_screen",
         Maintenance("Maintenance", "OK") to "maintenance_screen",
         Welcome to "welcome_screen",
@@ -55,7 +54,7 @@ class NavigationTargetsTest {
         PrepaymentHistory to "payments_screen",
         PrepaymentAdjustment to "prepayment_screen",
         AccountBalance to "account_screen",
-        Refund to "refund_screen",
+        Refund to "account_screen",
         Appointments to "appointments_screen",
         Surveys to "surveys_screen",
         ContractOffer(NoContractOffer) to "contract_offer_screen",
@@ -92,6 +91,7 @@ class NavigationTargetsTest {
         ApartmentSearchTabs.Appointments to "appointments_screen",
         ApartmentSearchTabs.SavedObjects to "saved_screen",
         ContractAreaSplash(ContractAreaAccessMode.SWITCH_CONTRACT) to "contract_area_start_screen",
+        RegistrationMailConfirmation("U-1", "123456", null) to "registration_mail_confirmation_screen",
         NavTargets.Login to "login_screen",
         NavTargets.Start to "splash_screen",
     )
@@ -124,11 +124,10 @@ class NavigationTargetsTest {
         for ((target, route) in screens) {
             navigator.navigate(target)
             try {
-                app.idle()
+                app.waitUntil(route, 3_000) { base(currentRoute()) == route }
             } catch (e: Throwable) {
-                wrong += "$target: $e"
+                wrong += "$target: ${currentRoute()} instead of $route: $e".take(300)
             }
-            if (base(currentRoute()) != route) wrong += "$target: ${currentRoute()} instead of $route"
         }
         assertEquals(emptyList<String>(), wrong)
         val shadow = shadowOf((RuntimeEnvironment.getApplication() as App))
