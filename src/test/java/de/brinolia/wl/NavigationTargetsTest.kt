@@ -120,13 +120,17 @@ class NavigationTargetsTest {
         app.waitUntil("the contract area") { base(currentRoute()) == "contract_area_start_screen" }
         val component = ((RuntimeEnvironment.getApplication() as App).component() as ApplicationComponent)
         val navigator: Navigator = component.navigator.get()
+        // Every destination shown, in order: a screen that leads on by itself (a refused link) still counts.
+        val shown = ArrayList<String?>()
+        Y5.a_2.a.keys.single().addOnDestinationChangedListener { _, destination, _ -> shown += base(destination.route) }
         val wrong = ArrayList<String>()
         for ((target, route) in screens) {
+            shown.clear()
             navigator.navigate(target)
             try {
-                app.waitUntil(route, 3_000) { base(currentRoute()) == route }
+                app.waitUntil(route, 3_000) { route in shown }
             } catch (e: Throwable) {
-                wrong += "$target: ${currentRoute()} instead of $route: $e".take(300)
+                wrong += "$target: $shown instead of $route: $e".take(300)
             }
         }
         assertEquals(emptyList<String>(), wrong)
