@@ -215,6 +215,35 @@ internal fun contractRoutes(r: Router, s: Store) {
         jmap("serviceTitle" to "pages/service", "documents" to documents, "serviceFeature" to null,
             "faqUrlLightMode" to "pages/faq", "faqUrlDarkMode" to "pages/faq?dark=true")
     }
+    // New requests: the catalogue of a request type, and a request made from it (the choices down
+    // to a leaf and the answers to the leaf's fields); a repair gets an order number for its visit.
+    r.get("Service/Catalogs/{type}") { c -> s.root.obj("serviceCatalogs")[c.p("type")] ?: fail(404, "Unknown request type ${c.p("type")}") }
+    r.post("Service/Requests") { c ->
+        val data = s.data(s.contract(c, c.q("contractId")))
+        val body = c.obj()
+        val type = body.req("catalogType")
+        var node = s.root.obj("serviceCatalogs")[type] as? J ?: fail(400, "Unknown request type $type")
+        fun children(n: J) = (n["children"] as? List<*>).orEmpty().map { it as J }
+        (body["path"] as? List<*>).orEmpty().forEach { id -> node = children(node).firstOrNull { it.str("id") == id } ?: fail(400, "Unknown choice $id") }
+        if (children(node).isNotEmpty()) fail(400, "Choose what the request is about")
+        val fields = (node["fields"] as? List<*>).orEmpty().map { it as J }
+        val answers = (body["answers"] as? List<*>).orEmpty().map { it as J }
+        answers.forEach { answer -> if (fields.none { it.str("id") == answer.str("fieldId") }) fail(400, "Unknown field ${answer.str("fieldId")}") }
+        val photos = mutableListOf<Int>()
+        fields.forEach { field ->
+            val answer = answers.firstOrNull { it.str("fieldId") == field.str("id") }
+            val files = (answer?.get("files") as? List<*>).orEmpty().map {
+                try { java.util.Base64.getDecoder().decode(it.toString()) } catch (e: IllegalArgumentException) { fail(400, "A file is not readable") }
+            }
+            photos += files.map { it.size }
+            if (field["required"] == true && answer?.str("value").isNullOrBlank() && files.isEmpty()) fail(400, "'${field.str("label")}' is missing")
+        }
+        val id = s.nextId("SR")
+        data.list("serviceRequests").add(0, jmap("id" to id, "title" to node.str("title"), "status" to "RECEIVED", "createdAt" to now(),
+            "catalogType" to type, "answers" to answers.filter { it["value"] != null }.map { it.pick("fieldId", "value") }, "photos" to photos))
+        s.notify("Request received", "We received your request ${node.str("title")} ($id).")
+        jmap("orderNumber" to if (type == "REPAIR") id else null)
+    }
     // Call backs: the reasons and time windows offered, and a request for one.
     r.get("CallCenter/CallbackReasons") { _ -> s.root.list("callbackReasons") }
     r.get("CallCenter/CallbackTimeSlots") { _ -> s.root.list("callbackTimeSlots") }

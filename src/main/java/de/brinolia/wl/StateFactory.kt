@@ -549,6 +549,16 @@ class StateFactory(
         189 -> ConclusionStatusState(items = emptyList(), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
         190 -> help.FaqViewModel(staticConfig = c.typed<StaticConfigProvider>(ServiceFactory.STATIC_CONFIG_PROVIDER).get())
         191 -> welcome.WelcomeViewModel(navigator = c.navigator.get())
+        192 -> de.brinolia.wl.ui.contractarea.service.request.RequestViewModel(
+            savedStateHandle = m.savedStateHandle,
+            repository = com.google.android.gms.internal.location.g_2(de.brinolia.wl.functionality.shared.file.picker.FileRequests()),
+            navigator = c.navigator.get(),
+            service = de.brinolia.wl.functionality.service.NavigateAction(
+                c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.service.data.ServiceRequestApi::class.java),
+                c.rentalContractsRepository.get(),
+            ),
+            itemMapper = com.google.android.gms.internal.location.l_2(de.brinolia.wl.functionality.service.NavigateAction.Rows()),
+        )
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -793,6 +803,7 @@ class StateFactory(
             ConclusionStatusState::class.java,
             help.FaqViewModel::class.java,
             welcome.WelcomeViewModel::class.java,
+            de.brinolia.wl.ui.contractarea.service.request.RequestViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

@@ -1,13 +1,7 @@
 package de.brinolia.wl.services
 
-import de.brinolia.wl.App
 import de.brinolia.wl.AppDriver
-import de.brinolia.wl.ServiceComponent
 import de.brinolia.wl.TestBackend
-import components.ComponentHolder
-import navigationevent.ToTarget
-import direction.directionOf
-import navtarget.ContractAreaTabs
 import backend.list
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +9,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.ByteArrayInputStream
 
 /** The services tab: overview, requests, contact and callback, appointments, termination. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +31,10 @@ class ServicesTest {
         app.waitForText("Lindenstraße 12, 10969 Berlin")
     }
 
-    private fun send(target: Any) {
-        val component = (RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent
-        component.navigator.get().send(target)
-        app.idle()
-    }
-
     @Test
     fun overviewShowsTheRequestsAndTheirDetails() {
         login()
-        // entry: the services tab of the contract area's tab bar
-        send(ToTarget(ContractAreaTabs.Services))
+        app.click("Services")
         app.waitForText("Dripping tap in the kitchen")
         app.click("House requests")
         app.waitForText("Lift out of order")
@@ -54,24 +45,67 @@ class ServicesTest {
     }
 
     @Test
-    fun appointmentSlotIsBooked() {
+    fun repairRequestWithAnswerAndPhotoIsSent() {
         login()
-        // entry: the appointment a submitted repair request leads to (its order number)
-        send(directionOf("appointment_loading_screen?orderNumber=SR-311&isReschedule=false"))
+        app.click("Services")
+        app.click("Repair")
+        app.waitForText("What needs a repair?")
+        app.click("Please choose")
+        app.click("Kitchen")
+        app.click("Please choose")
+        app.click("Dripping tap")
+        app.waitForText("Still missing: Where exactly?, Photo of the damage")
+        // With the answers missing nothing is sent.
+        app.click("Send request")
+        app.type("Where exactly?", "Under the kitchen window")
+        app.click("Add photo")
+        pickPhoto(byteArrayOf(1, 2, 3, 4, 5))
+        app.waitForText("1 attached")
+        app.click("Send request")
+        // A repair leads on to the appointment of its order.
+        app.waitForText("Book appointment")
+        val sent = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("serviceRequests").first()
+        assertEquals(listOf("Dripping tap", "Under the kitchen window", listOf(5)), listOf(sent["title"], sent.list("answers").first()["value"], sent["photos"]))
+    }
+
+    /** Answers the system picker the form opened with a photo of [bytes]. */
+    private fun pickPhoto(bytes: ByteArray) {
+        val activity = app.controller.get()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        val uri = Uri.parse("content://de.brinolia.test/tap.jpg")
+        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+        app.idle()
+    }
+
+    @Test
+    fun repairRequestLeadsToItsAppointmentAndDetails() {
+        login()
+        app.click("Services")
+        app.click("Repair")
+        app.click("Please choose")
+        app.click("Bathroom")
+        app.click("Please choose")
+        app.click("Blocked drain")
+        app.click("Shower")
+        app.click("Send request")
         app.waitForText("13:00 - 15:00")
         app.click("13:00 - 15:00")
         app.click("Book appointment")
         app.waitForText("Your appointment is booked.")
-        assertEquals("AP-2", TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("appointments").last()["id"])
+        val data = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" })
+        assertEquals("AP-2", data.list("appointments").last()["id"])
         app.click("Done")
-        app.waitForText("Dripping tap in the kitchen")
+        app.click("Blocked drain")
+        app.waitForText(data.list("serviceRequests").first { it["title"] == "Blocked drain" }["id"] as String)
+        app.waitForText("Received")
     }
 
     @Test
     fun callbackIsRequested() {
         login()
-        // entry: the services tab of the contract area's tab bar
-        send(ToTarget(ContractAreaTabs.Services))
+        app.click("Services")
         app.click("Contact")
         app.click("Request a callback")
         app.click("Reason")

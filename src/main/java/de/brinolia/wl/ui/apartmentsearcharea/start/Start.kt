@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import app.ui.compose2.UiHelpers
 import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceOverviewData
 import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceOverviewError
+import requestcatalog.RequestCatalogType
 import servicerequests.ServiceRequestItem
 import servicetabs.ServiceTab
 import info.uiButton
@@ -145,8 +146,8 @@ class StartItemRenderer(private val entries: List<*>, private val state: Any?, p
 }
 
 /**
- * The body of the service overview: the request tabs with the selected tab's requests and the
- * service portal ([content] opens it); retry on error.
+ * The body of the service overview: the request tabs with the selected tab's requests, the request
+ * types to start a new one ([onFilter]) and the service portal ([content] opens it); retry on error.
  */
 class OverviewContentLambda(
     private val overviewState: Any?,
@@ -184,6 +185,10 @@ class OverviewContentLambda(
                     requests.forEach { request ->
                         UiHelpers.ServiceRequestCard(Modifier, request, { open(ServiceRequestItem(it.id, it.title)) }, composer as o_2, 0)
                     }
+                    uiText(stringResource(R.string.service_overview_new_request))
+                    requestTypes.forEach { (type, label) ->
+                        uiButton(stringResource(label), { (onFilter as (Any?) -> Any?)(type) })
+                    }
                     uiButton(stringResource(R.string.service_overview_web), {
                         (content as Function5<Any?, Any?, Any?, Any?, Any?, Any?>?)
                             ?.invoke(state.serviceUrl, state.userId, state.refreshToken, state.selectedContractId, state.buildMetaDataInfo)
@@ -198,5 +203,14 @@ class OverviewContentLambda(
             }
         }
         return Unit
+    }
+
+    private companion object {
+        val requestTypes = listOf(
+            RequestCatalogType.REPAIR to R.string.service_request_type_repair,
+            RequestCatalogType.HEATING to R.string.service_request_type_heating,
+            RequestCatalogType.CERTIFICATES to R.string.service_request_type_certificates,
+            RequestCatalogType.GENERAL to R.string.service_request_type_general,
+        )
     }
 }

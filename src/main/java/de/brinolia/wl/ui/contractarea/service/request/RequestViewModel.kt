@@ -57,9 +57,9 @@ import summary.SensorErrorMapper
 @Suppress("LongParameterList")
 class RequestViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: g_2,
+    val repository: g_2,
     val navigator: Navigator,
-    private val service: NavigateAction,
+    val service: NavigateAction,
     private val itemMapper: l_2,
 ) : ViewModel(), RequestEventHandler, AnswersHandler {
     /**
