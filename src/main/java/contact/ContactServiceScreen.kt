@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import de.brinolia.wl.ui.contractarea.service.contact.state.ContactServiceViewModel
 import de.brinolia.wl.ui.contractarea.service.contact.state.LoadingStateCollector
+import app.ui.stateactions.StateActionThunk
 import info.uiButton
 import scaffold.ScreenFrame
 import target.LinkTarget
@@ -15,7 +16,8 @@ import ui.contractarea.contact.ContactAreaContent
 /**
  * The contact screen: the contact options of the selected contract. The repair and certificate
  * options show only where the route's flags offer them; a request goes to the services, the call
- * back to its form, the link opens the help page.
+ * back to its form (StateActionThunk 28), a message is a general request (24), damage is reported
+ * from the services (26); the link opens the help page.
  */
 @Composable
 fun ContactServiceScreen() {
@@ -25,15 +27,16 @@ fun ContactServiceScreen() {
     val isRepairAvailable = arguments?.getBoolean("isRepairAvailable") ?: false
     val isCertificateAvailable = arguments?.getBoolean("isCertificateAvailable") ?: false
     val state = contact.state.collectAsState().value
+    fun action(kind: Int) = StateActionThunk(0, service, ContactServiceViewModel::class.java, "", "", 0, kind)
     ScreenFrame(
         topBar = { uiButton(null, { contact.navigator.navigateUp() }, kind = "IconButton") },
         content = ContactAreaContent(
             state,
-            isRepairAvailable, service.nextEvent::trigger,
-            isCertificateAvailable, service.nextEvent::trigger,
-            service.callbackEvent::trigger,
-            service.nextEvent::trigger,
-            service.nextEvent::trigger,
+            isRepairAvailable, { action(29)() },
+            isCertificateAvailable, { action(29)() },
+            { action(28)() },
+            { action(24)() },
+            { action(26)() },
         ) { lightLink, _ -> contact.navigator.navigate(LinkTarget(lightLink)) },
     )
 }

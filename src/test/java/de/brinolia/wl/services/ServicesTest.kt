@@ -103,6 +103,26 @@ class ServicesTest {
     }
 
     @Test
+    fun contactSendsAMessageAndLeadsToTheDamageReport() {
+        login()
+        app.click("Services")
+        app.click("Contact")
+        app.click("Send a message")
+        app.click("Please choose")
+        app.click("Something else")
+        app.type("Your message", "Please call about the parking space")
+        app.click("Send request")
+        app.waitForText("Dripping tap in the kitchen")
+        app.waitForText("Something else")
+        val sent = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("serviceRequests").first()
+        assertEquals(listOf("GENERAL", "Please call about the parking space"), listOf(sent["catalogType"], sent.list("answers").first()["value"]))
+        app.click("Contact")
+        app.click("Report damage")
+        app.click("Repair")
+        app.waitForText("What needs a repair?")
+    }
+
+    @Test
     fun callbackIsRequested() {
         login()
         app.click("Services")

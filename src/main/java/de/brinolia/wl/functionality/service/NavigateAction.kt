@@ -12,6 +12,7 @@ import de.brinolia.wl.functionality.service.data.ApiAnswer
 import de.brinolia.wl.functionality.service.data.ApiCatalogField
 import de.brinolia.wl.functionality.service.data.ApiCatalogNode
 import de.brinolia.wl.functionality.service.data.ApiServiceRequest
+import de.brinolia.wl.functionality.service.data.ApiRequestResult
 import de.brinolia.wl.functionality.service.data.ServiceRequestApi
 import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
@@ -47,7 +48,7 @@ class NavigateAction(
         root.value = NetworkFlows.load({ it: ApiCatalogNode -> it.toNode() }) { api.getCatalog((catalogType as Enum<*>).name) }
     }
 
-    /** Sends the form [items] of [catalogType]; success carries the order number of a visit to arrange. */
+    /** Sends the form [items] of [catalogType]; success carries the order number of a visit to arrange, if any. */
     fun send(catalogType: RequestCatalogType, items: List<*>): Flow<LoadingState<*>> = flow {
         val contract = (contracts.contracts.first() as? LoadingSuccess)?.value
         if (contract == null) {
@@ -59,9 +60,9 @@ class NavigateAction(
             path = items.filterIsInstance<SelectedItem>().map { it.selected.id },
             answers = items.filterIsInstance<ItemBase>().filter { it.isDirty }.map { it.toAnswer() },
         )
-        emit(NetworkFlows.load({ it: de.brinolia.wl.functionality.service.data.ApiRequestResult ->
-            it.orderNumber?.let { number -> OrderNumberValue(number) } ?: NoResult
-        }) { api.sendRequest(contract.id, request) })
+        emit(NetworkFlows.load({ it: ApiRequestResult? -> it?.let { result -> OrderNumberValue(result.orderNumber) } ?: NoResult }) {
+            api.sendRequest(contract.id, request)
+        })
     }
 
     private fun ItemBase.toAnswer(): ApiAnswer {
