@@ -3,6 +3,7 @@ package de.brinolia.wl.services
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
 import backend.list
+import androidx.compose.ui.node.findAllByText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -53,6 +54,9 @@ class ServicesTest {
         app.click("Please choose")
         app.click("Kitchen")
         app.click("Please choose")
+        app.waitForText("Oven does not heat")
+        app.type("Search", "tap")
+        app.waitUntil("the answers filtered") { it.findAllByText("Oven does not heat", true).isEmpty() }
         app.click("Dripping tap")
         app.waitForText("Still missing: Where exactly?, Photo of the damage")
         // With the answers missing nothing is sent.

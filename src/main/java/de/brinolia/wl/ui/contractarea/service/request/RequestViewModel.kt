@@ -71,7 +71,7 @@ class RequestViewModel(
     )
     val eventChannel = Channel<RequestEvent>()
     val events = MutableSharedFlow<FormUiState>(replay = 1)
-    private val queryText = MutableStateFlow("")
+    val queryText = MutableStateFlow("")
 
     init {
         // Runs once per view model instance with the catalog type.

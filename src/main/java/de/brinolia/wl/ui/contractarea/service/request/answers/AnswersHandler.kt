@@ -12,14 +12,14 @@ interface AnswersHandler {
 
     /** Filters the answers shown by [query]. */
     fun onSearchQueryUpdate(query: String) {
-        val current = requestViewModel.formUiState.value
-        requestViewModel.events.tryEmit(current.copy(queryText = query))
+        requestViewModel.queryText.value = query
     }
 
     fun navigateBack() = requestViewModel.navigator.navigateUp()
 
-    /** Selects the answer in the form and goes back to it. */
+    /** Selects the answer in the form and goes back to it; the next answers open unfiltered. */
     fun onSelectAnswer(answer: CatalogAnswer) {
+        requestViewModel.queryText.value = ""
         requestViewModel.sendEvent(SelectItemEvent(answer.item, answer.answer))
         navigateBack()
     }
