@@ -573,6 +573,16 @@ class StateFactory(
             RegistrationCompletionViewModel2(service = com.google.android.gms.internal.location.l_2(generateCode), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         }
         196 -> de.brinolia.wl.ui.district.DistrictUserViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get())
+        197 -> de.brinolia.wl.ui.contractarea.service.request.RequestViewModel(
+            savedStateHandle = m.savedStateHandle,
+            repository = com.google.android.gms.internal.location.g_2(de.brinolia.wl.functionality.shared.file.picker.FileRequests()),
+            navigator = c.navigator.get(),
+            service = de.brinolia.wl.functionality.service.NavigateAction(
+                c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.service.data.ServiceRequestApi::class.java),
+                c.rentalContractsRepository.get(),
+            ),
+            itemMapper = com.google.android.gms.internal.location.l_2(de.brinolia.wl.functionality.service.NavigateAction.Rows()),
+        )
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -822,6 +832,7 @@ class StateFactory(
             RegistrationEmailViewModel::class.java,
             RegistrationCompletionViewModel2::class.java,
             de.brinolia.wl.ui.district.DistrictUserViewModel::class.java,
+            de.brinolia.wl.ui.contractarea.service.request.RequestViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

@@ -57,9 +57,9 @@ import summary.SensorErrorMapper
 @Suppress("LongParameterList")
 class RequestViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: g_2,
+    val repository: g_2,
     val navigator: Navigator,
-    private val service: NavigateAction,
+    val service: NavigateAction,
     private val itemMapper: l_2,
 ) : ViewModel(), RequestEventHandler, AnswersHandler {
     /**
@@ -71,7 +71,7 @@ class RequestViewModel(
     )
     val eventChannel = Channel<RequestEvent>()
     val events = MutableSharedFlow<FormUiState>(replay = 1)
-    private val queryText = MutableStateFlow("")
+    val queryText = MutableStateFlow("")
 
     init {
         // Runs once per view model instance with the catalog type.
