@@ -122,7 +122,7 @@ class NavigationTargetsTest {
         val navigator: Navigator = component.navigator.get()
         // Every destination shown, in order: a screen that leads on by itself (a refused link) still counts.
         val shown = ArrayList<String?>()
-        Y5.a_2.a.keys.single().addOnDestinationChangedListener { _, destination, _ -> shown += base(destination.route) }
+        Y5.a_2.a.keys.single { it.context === app.controller.get() }.addOnDestinationChangedListener { _, destination, _ -> shown += base(destination.route) }
         val wrong = ArrayList<String>()
         for ((target, route) in screens) {
             shown.clear()
