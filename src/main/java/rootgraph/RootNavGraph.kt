@@ -84,6 +84,7 @@ object RootNavGraph {
 
                 // costs, consumption, energy, payments, room climate
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
+                de.brinolia.wl.ui.contractarea.contracts.energy.EnergyTerminationDestination,
                 PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
                 SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination, BankAccountInfoDestination,

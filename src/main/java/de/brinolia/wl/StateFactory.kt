@@ -378,7 +378,7 @@ class StateFactory(
         50 -> ConsumptionViewModel(navigator = c.navigator.get())
         51 -> ContractDetailsViewModel(navigator = c.navigator.get())
         52 -> EnergyBudgetBillingState(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), savedStateHandle = m.savedStateHandle)
-        53 -> EnergyContractViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), savedStateHandle = m.savedStateHandle)
+        53 -> EnergyContractViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get(), savedStateHandle = m.savedStateHandle, fileDownloader = ServiceComponent.createFileDownloader(c))
         54 -> EnergyContractsViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), energyRepository = c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get())
         55 -> EnergyDocumentState()
         56 -> EnergyReadingViewModel(navigator = c.navigator.get())

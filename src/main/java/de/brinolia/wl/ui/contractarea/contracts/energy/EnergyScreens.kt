@@ -68,7 +68,7 @@ fun EnergyContractContent(route: String) {
     val loaded = viewModel.contract.collectAsState().value
     val sections = viewModel.sections.collectAsState().value
     uiNode("Screen", info = mapOf("route" to route)) {
-        uiButton(null, action(viewModel, 17), kind = "NavigationIcon")
+        uiButton(stringResource(R.string.app2_back), action(viewModel, 17), kind = "NavigationIcon")
         EnergyContractScreen(viewModel)
         when (loaded) {
             null -> uiNode("Progress")
@@ -85,6 +85,7 @@ fun EnergyContractContent(route: String) {
                 uiButton(stringResource(R.string.energy_contract_meter_reading_button), action(viewModel, 11))
                 uiButton(stringResource(R.string.advance_payment_screen_title), action(viewModel, 12))
                 uiButton(stringResource(R.string.energy_contract_invoices_button), action(viewModel, 13))
+                uiButton(stringResource(R.string.energy_contract_termination_button), action(viewModel, 14))
             }
             is LoadingError -> uiText(loaded.reason.message)
             else -> uiText(stringResource(R.string.general_error_title))
@@ -104,6 +105,28 @@ object EnergyBudgetBillingDestination : TypedDestinationSpec<EnergyContractState
         val form = app.lambdas.ScreenLambda(state, viewModel::onSubmitClick, viewModel::onEvent, 25)
         uiNode("Screen", info = mapOf("route" to route)) {
             app.lambdas.ScreenLambda(state, action(viewModel, 24), form, 24).invoke(s_2.current(), 1)
+        }
+    }
+}
+
+/**
+ * The termination of an energy contract: its termination document from the server, opened in the
+ * PDF screen, or the server's reason why there is none.
+ */
+object EnergyTerminationDestination : TypedDestinationSpec<EnergyContractState> {
+    override val route: String = "energy_contract_termination_screen/{energyContractId}/{energyContractType}"
+    override val arguments: List<NamedNavArgument> get() = energyContractArguments
+    override fun argsFrom(bundle: Bundle?): EnergyContractState = energyContractArgs(bundle)
+
+    override fun DestinationScope<EnergyContractState>.Content() {
+        val viewModel = hiltViewModel<EnergyContractViewModel>()
+        val error = viewModel.terminationError.collectAsState().value
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiButton(stringResource(R.string.app2_back), action(viewModel, 17), kind = "NavigationIcon")
+            uiText(stringResource(R.string.energy_contract_termination_button))
+            uiText(viewModel.args.energyContractId)
+            uiButton(stringResource(R.string.energy_termination_document_button), viewModel::onTerminationDocumentClick)
+            error?.let { uiText(it.message ?: stringResource(R.string.general_error_title)) }
         }
     }
 }

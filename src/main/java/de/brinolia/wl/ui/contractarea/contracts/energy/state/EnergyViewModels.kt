@@ -27,7 +27,11 @@ import de.brinolia.wl.ui.contractarea.contracts.SheetToggle
 import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractPaymentUpdateLambda
 import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.model.ApiEnergyContractPaymentUpdateResult
 import de.brinolia.wl.functionality.contract.energy.contract.entities.PaymentUpdate
+import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.ResponseBodyTextReader
+import de.brinolia.wl.functionality.shared.file.downloader.data.FileDownloader
 import handlers.EventHandler
+import navtarget.Pdf
+import okhttp3.ResponseBody.Companion.toResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -106,6 +110,7 @@ class EnergyContractViewModel(
     private val contractsRepository: RentalContractsRepository,
     private val energyRepository: EnergyContractRepository,
     savedStateHandle: SavedStateHandle,
+    private val fileDownloader: FileDownloader,
 ) : ViewModel() {
     val args = argsOf(savedStateHandle)
 
@@ -134,6 +139,29 @@ class EnergyContractViewModel(
         get() = SupplierLink(sections.value.flatMap { it.items }.firstOrNull { it.label == "Provider" }?.value)
 
     fun onOverviewClick() = navigator.navigate("energy_contracts_screen")
+
+    /** Why the termination document could not be opened. */
+    val terminationError = MutableStateFlow<ErrorReason?>(null)
+
+    /** Downloads the contract's termination document and opens it in the PDF screen. */
+    fun onTerminationDocumentClick() {
+        viewModelScope.launch {
+            terminationError.value = null
+            val rentContract = (contractsRepository.contracts.first() as? LoadingSuccess)?.value ?: return@launch
+            val loaded = NetworkFlows.load(ResponseBodyTextReader()) {
+                energyRepository.api.getTerminationDocument(rentContract.id, args.energyContractId)
+            }
+            when (loaded) {
+                is LoadingSuccess -> {
+                    val name = "${args.energyContractId} termination"
+                    val file = fileDownloader.save(loaded.value.toResponseBody(), "$name.pdf")
+                    navigator.navigate(Pdf(Uri.fromFile(file), name))
+                }
+                is LoadingError -> terminationError.value = loaded.reason
+                LoadingFailure -> terminationError.value = ErrorReason("No connection to the server")
+            }
+        }
+    }
 
     data class SupplierLink(val text: String?)
 }
