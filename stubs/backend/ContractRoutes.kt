@@ -56,12 +56,19 @@ internal fun contractRoutes(r: Router, s: Store) {
 
     // The rental account: its payment state, its SEPA mandate and its activities, newest first, three to a page.
     fun account(c: Call) = s.data(s.contract(c, c.p("contractId")))["account"] as? J ?: fail(404, "There is no rental account for this contract")
-    r.get("Contracts/{contractId}/Account") { c -> LinkedHashMap(account(c)).apply { remove("activities") } }
+    r.get("Contracts/{contractId}/Account") { c -> LinkedHashMap(account(c)).apply { remove("activities"); remove("instalments") } }
     r.get("Contracts/{contractId}/Account/Activities") { c ->
         val all = account(c).list("activities").sortedByDescending { it.str("date") }
         val page = c.q("page").toIntOrNull()?.takeIf { it >= 0 } ?: fail(400, "The page is not a number")
         val items = all.drop(page * 3).take(3)
         jmap("items" to items, "nextPage" to if ((page + 1) * 3 < all.size) page + 1 else null)
+    }
+
+    // The instalment plan of the account's open amount; an account without one has none to show.
+    r.get("Contracts/{contractId}/Account/Instalments") { c ->
+        val account = account(c)
+        if (account["isInstalmentPaymentEnabled"] != true) fail(404, "There is no instalment plan for this account")
+        account.list("instalments")
     }
 
     r.put("Contracts/{contractId}/Account/Sepa") { c ->

@@ -88,7 +88,7 @@ object RootNavGraph {
                 PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
                 SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination, BankAccountInfoDestination,
-                RentAdjustmentDestination,
+                RentAdjustmentDestination, de.brinolia.wl.ui.contractarea.contracts.instalment.payment.InstalmentPaymentDestination,
 
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,

@@ -386,7 +386,7 @@ class StateFactory(
         58 -> EnergyValueState()
         59 -> InstalmentPaymentState()
         60 -> InstalmentPaymentSuccessState(navigator = c.navigator.get())
-        61 -> InstalmentPaymentViewModel(navigator = c.navigator.get())
+        61 -> InstalmentPaymentViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), api = c.typed<retrofit2.Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi::class.java))
         62 -> PrepaymentResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         63 -> PrepaymentStateHolder(navigator = c.navigator.get(), auth = c.userAuthRepository.get())
         64 -> PrepaymentViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), api = c.typed<retrofit2.Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi::class.java), isNavigatedFromContactScreen = m.savedStateHandle.get<Boolean>("isNavigatedFromContactScreen") ?: false)

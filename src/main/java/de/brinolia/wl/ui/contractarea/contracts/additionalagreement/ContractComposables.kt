@@ -79,6 +79,15 @@ class ContractContent(val kind: Int, private val state: Any?, private val onClic
             )
             return
         }
+        if (kind == 9) {
+            // The instalment plan: paid groups, or the open banner and the open groups (StateLambda 1).
+            val content = (state as? PaymentLoaded)?.content ?: return
+            androidx.compose.foundation.lazy.n_2.a(
+                null, null, null, false, null, null, null, true,
+                de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda(1, content, onClick), composer, 0, 0,
+            )
+            return
+        }
         if (kind == 5) {
             // The consumption list: the period tabs, then one card per reading (ConsumptionListContent).
             val loaded = state as? ConsumptionLoaded ?: return
@@ -92,7 +101,6 @@ class ContractContent(val kind: Int, private val state: Any?, private val onClic
             1 -> (state as? AgreementLoaded)?.items
             2 -> (state as? CostsLoaded)?.items
             7 -> (state as? EnergyLoaded)?.contract?.documents
-            9 -> ((state as? PaymentLoaded)?.content?.schedule?.groups)
             else -> (state as? Iterable<*>)?.toList()
         } ?: emptyList<Any?>()
         uiNode("Column", info = mapOf("kind" to kind)) {

@@ -3,7 +3,12 @@ package de.brinolia.wl.ui.contractarea.contracts.instalment.payment
 import de.brinolia.wl.ui.common.ListContentType
 import info.uiNode
 import info.uiText
+import instalments.Instalment
 import instalments.PaymentGroup
+import java.text.NumberFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Header of a group of instalments: its title; [kind] 0 = paid groups, 1 = open groups. */
 class PaymentGroupHeader(private val group: PaymentGroup, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -19,15 +24,22 @@ class OpenPaymentContentType(payments: List<*>) : ListContentType(payments)
 /** A paid instalment row. */
 class PaidPaymentItem(private val payments: List<*>) : Function4<Any?, Int, Any?, Int, Unit> {
     override fun invoke(scope: Any?, index: Int, composer: Any?, changed: Int) {
-        uiNode("ListItem", info = mapOf("status" to "paid")) { uiText(payments[index].toString()) }
+        uiNode("ListItem", info = mapOf("status" to "paid")) { instalmentRow(payments[index]) }
     }
 }
 
 /** An open instalment row. */
 class OpenPaymentItem(private val payments: List<*>) : Function4<Any?, Int, Any?, Int, Unit> {
     override fun invoke(scope: Any?, index: Int, composer: Any?, changed: Int) {
-        uiNode("ListItem", info = mapOf("status" to "open")) { uiText(payments[index].toString()) }
+        uiNode("ListItem", info = mapOf("status" to "open")) { instalmentRow(payments[index]) }
     }
+}
+
+/** An instalment's due date and amount, as a German reader writes them. */
+private fun instalmentRow(payment: Any?) {
+    val instalment = payment as Instalment
+    uiText(runCatching { LocalDate.parse(instalment.dueDate).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.getOrDefault(instalment.dueDate))
+    uiText(NumberFormat.getCurrencyInstance(Locale.GERMANY).format(instalment.amount))
 }
 
 /** The footers closing a group of paid or of open instalments. */

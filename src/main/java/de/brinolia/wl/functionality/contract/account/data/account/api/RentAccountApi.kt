@@ -19,6 +19,10 @@ interface RentAccountApi {
     @GET("Contracts/{contractId}/Account/Activities")
     suspend fun getActivities(@Path("contractId") contractId: String, @Query("page") page: Int): Response<ApiPaymentActivities>
 
+    /** The instalment plan of the account's open amount, by period; each instalment paid or open. */
+    @GET("Contracts/{contractId}/Account/Instalments")
+    suspend fun getInstalments(@Path("contractId") contractId: String): Response<List<ApiInstalmentGroup>>
+
     /** The advance payments of the contract's additional costs, by kind. */
     @GET("Contracts/{contractId}/Prepayment")
     suspend fun getPrepayments(@Path("contractId") contractId: String): Response<List<ApiPrepayment>>
@@ -46,6 +50,10 @@ data class ApiRentAccount(
     val isCompensationClaimEnabled: Boolean = false,
     val sepaMandate: ApiSepaMandate? = null,
 )
+
+data class ApiInstalmentGroup(val title: String = "", val payments: List<ApiInstalment> = emptyList())
+
+data class ApiInstalment(val dueDate: String = "", val amount: Double = 0.0, val isPaid: Boolean = false)
 
 data class ApiPaymentActivities(val items: List<ApiPaymentActivity> = emptyList(), val nextPage: Int? = null)
 
