@@ -391,7 +391,7 @@ class StateFactory(
         63 -> PrepaymentStateHolder(navigator = c.navigator.get(), auth = c.userAuthRepository.get())
         64 -> PrepaymentViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), api = c.typed<retrofit2.Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi::class.java), isNavigatedFromContactScreen = m.savedStateHandle.get<Boolean>("isNavigatedFromContactScreen") ?: false)
         65 -> RentalContractViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get())
-        66 -> RentalState(navigator = c.navigator.get())
+        66 -> RentalState(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), api = c.typed<retrofit2.Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi::class.java))
         67 -> SepaRepeatStateHolder(navigator = c.navigator.get())
         68 -> SepaRepeatViewModel(navigator = c.navigator.get())
         69 -> InboxState(navigator = c.navigator.get())

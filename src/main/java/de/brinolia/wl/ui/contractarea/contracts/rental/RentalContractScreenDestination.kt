@@ -11,18 +11,23 @@ import de.brinolia.wl.R
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionActions
+import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.FunctionRefDispatcher
 import de.brinolia.wl.ui.contractarea.contracts.rental.state.RentalContractViewModel
+import de.brinolia.wl.ui.contractarea.contracts.rental.state.RentalState
 import info.uiButton
 import info.uiNode
 import info.uiText
 
-/** The selected rental contract: one line per detail. */
+/** The selected rental contract: one line per detail, and its rent adjustment where the account has one. */
 object RentalContractScreenDestination : DirectionDestinationSpec {
     override val route: String = "rental_contract_screen"
 
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<RentalContractViewModel>()
         val state = viewModel.contract.collectAsState().value
+        val rental = hiltViewModel<RentalState>()
+        val rentAdjustmentDone = rental.rentAdjustmentDone.collectAsState().value
+        val onRentAdjustmentClick = FunctionRefDispatcher(1, rental, RentalState::class.java, "onRentAdjustmentClick", "onRentAdjustmentClick(Z)V", 0, 13)
         val onBack = ConsumptionActions(0, viewModel, RentalContractViewModel::class.java, "onNavigateUp", "onNavigateUp()V", 0, 29)
         uiNode("Screen", info = mapOf("route" to route)) {
             uiNode("TopBar") {
@@ -45,6 +50,9 @@ object RentalContractScreenDestination : DirectionDestinationSpec {
                 }
                 is LoadingError -> uiText(state.reason.message ?: stringResource(R.string.general_error_title))
                 else -> Unit
+            }
+            if (rentAdjustmentDone != null) {
+                uiButton(stringResource(R.string.rent_adjustment_entry), { onRentAdjustmentClick(rentAdjustmentDone) }, kind = "ListItem")
             }
         }
     }

@@ -49,6 +49,8 @@ data class ApiRentAccount(
     val isLawsuitHintsEnabled: Boolean = false,
     val isCompensationClaimEnabled: Boolean = false,
     val sepaMandate: ApiSepaMandate? = null,
+    /** Whether the contract's rent adjustment is done; null when there is none. */
+    val isRentAdjustmentDone: Boolean? = null,
 )
 
 data class ApiInstalmentGroup(val title: String = "", val payments: List<ApiInstalment> = emptyList())
