@@ -5,7 +5,6 @@ import info.uiNode
 import info.uiText
 import instalments.Instalment
 import instalments.PaymentGroup
-import java.text.NumberFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -39,7 +38,7 @@ class OpenPaymentItem(private val payments: List<*>) : Function4<Any?, Int, Any?
 private fun instalmentRow(payment: Any?) {
     val instalment = payment as Instalment
     uiText(runCatching { LocalDate.parse(instalment.dueDate).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.getOrDefault(instalment.dueDate))
-    uiText(NumberFormat.getCurrencyInstance(Locale.GERMANY).format(instalment.amount))
+    uiText(String.format(Locale.GERMANY, "%,.2f €", instalment.amount))
 }
 
 /** The footers closing a group of paid or of open instalments. */
