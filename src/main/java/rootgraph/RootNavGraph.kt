@@ -83,10 +83,13 @@ object RootNavGraph {
 
                 // costs, consumption, energy, payments, room climate
                 EnergyContractsDestination, EnergyContractDestination, EnergyBudgetBillingDestination, EnergyMeterReadingDestination, EnergyInvoicesDestination,
+                de.brinolia.wl.ui.contractarea.contracts.energy.EnergyTerminationDestination,
                 PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
                 SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination,
                 RentAdjustmentDestination,
+                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination, BankAccountInfoDestination,
+                RentAdjustmentDestination, de.brinolia.wl.ui.contractarea.contracts.instalment.payment.InstalmentPaymentDestination,
 
                 // district, apartment search, offers, surveys
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
