@@ -1,6 +1,5 @@
 package de.brinolia.wl
 
-import components.ComponentHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,9 +23,7 @@ class EnergyContractTest {
     }
 
     private fun open(contract: String) {
-        // entry: the energy contracts on the contract details tab
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
-            .navigate("energy_contracts_screen")
+        app.click("Contract")
         app.click(contract)
         app.waitForText("Stadtwerke Berlin")
     }
@@ -36,7 +33,7 @@ class EnergyContractTest {
 
     @Test
     fun advancePaymentIsChanged() {
-        open("EC-502")
+        open("Gas")
         app.click("Advance payment")
         app.waitForText("Your current advance payment is 48,00 €.")
         app.type("New amount", "")
@@ -52,7 +49,7 @@ class EnergyContractTest {
 
     @Test
     fun meterReadingIsGivenAndReadBack() {
-        open("EC-501")
+        open("Electricity")
         app.waitForText("Last reading: 18.412,0")
         app.click("Give meter reading")
         app.waitForText("18.412")

@@ -1,6 +1,5 @@
 package de.brinolia.wl
 
-import components.ComponentHolder
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,8 +21,7 @@ class PaymentsTest {
         app.type("Password", "Mieterin2024")
         app.click("Log in")
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
-        // entry: the payments tab of the contract area's tab bar
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("payments_screen")
+        app.click("Payments")
         app.waitForText("Paid")
         app.waitForText("Bank details")
         app.waitForText("Rent January 2025")

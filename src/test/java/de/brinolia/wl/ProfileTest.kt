@@ -1,7 +1,5 @@
 package de.brinolia.wl
 
-import app.navigation.routes.Route
-import components.ComponentHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,8 +23,8 @@ class ProfileTest {
         app.type("Password", "Mieterin2024")
         app.click("Log in")
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
-        // entry: the contract area menu's "Profile"
-        navigator().navigate(Route.PROFILE_DETAILS)
+        app.click("More")
+        app.click("Profile")
         app.waitUntil("the seeded number") { field("Telephone")["text"] == "+49 30 5550123" }
         app.type("Telephone", "call me")
         app.click("Save")
@@ -38,14 +36,12 @@ class ProfileTest {
         app.click("Save")
         app.waitUntil("the save") { it.flatten().any { n -> n.info["state"].toString().contains("isSubmitting=true") } }
         app.click("Back")
-        navigator().navigate(Route.PROFILE_DETAILS)
+        app.click("Profile")
         app.waitUntil("the stored numbers") { field("Telephone")["text"] == "+49 30 5550999" && field("Mobile")["text"] == "0171 2233445" }
         assertEquals("17", field("To")["text"])
     }
 
     private fun field(label: String) = app.root.flatten().firstOrNull { it.info["placeholder"] == label }?.info.orEmpty()
-
-    private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
 
     companion object {
         @BeforeClass

@@ -1,7 +1,6 @@
 package de.brinolia.wl
 
 import androidx.compose.ui.node.click
-import components.ComponentHolder
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,8 +22,7 @@ class SepaChangeTest {
         app.type("Password", "Mieterin2024")
         app.click("Log in")
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
-        // entry: the payments tab of the contract area's tab bar
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("payments_screen")
+        app.click("Payments")
         app.click("Bank details")
         app.waitForText("IBAN: DE02 1203 0000 0000 2020 51")
         app.click("Change bank details")

@@ -2,8 +2,6 @@ package de.brinolia.wl
 
 import androidx.compose.ui.node.findAllByText
 import androidx.compose.ui.node.handlerFor
-import components.ComponentHolder
-import navtarget.NavTargets
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,8 +23,9 @@ class SettingsTest {
         app.type("Password", "Mieterin2024")
         app.click("Log in")
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
-        // entry: the contract area menu's "Settings"
-        navigator().navigate(NavTargets.Settings)
+        app.click("More")
+        app.waitForText("Lena Hofmann")
+        app.click("Settings")
         app.click("Notifications")
         val before = switch("District")["checked"] as Boolean
         toggle("District", !before)
@@ -56,8 +55,6 @@ class SettingsTest {
         app.waitForText(text)
         return app.root.flatten().first { it.info["text"] == text }.info
     }
-
-    private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
 
     companion object {
         @BeforeClass

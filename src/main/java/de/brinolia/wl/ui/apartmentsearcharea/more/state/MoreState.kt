@@ -6,6 +6,7 @@ import de.brinolia.wl.functionality.profile.data.profile.api.ProfileApiService
 import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
 import de.brinolia.wl.functionality.shared.logout.data.LogoutRepository
 import kotlinx.coroutines.flow.collect
+import app.navigation.routes.Route
 import navtarget.ApartmentSearchTabs
 import navtarget.Appointments
 import navtarget.Legal
@@ -112,7 +113,7 @@ class MoreViewModel(
                 logoutRepository.logout().collect()
                 navigator.navigate(NavTargets.Start)
             }
-            item == ProfileMenuItem.PROFILE -> navigator.navigate(NavTargets.Account)
+            item == ProfileMenuItem.PROFILE -> navigator.navigate(Route.PROFILE_DETAILS)
             item == ProfileMenuItem.SEARCH_PROFILE -> navigator.navigate(ApartmentSearchTabs.SavedSearches)
             item == ProfileMenuItem.DOCUMENTS -> navigator.navigate(DocumentsDestination)
             item == ProfileMenuItem.APPOINTMENTS -> navigator.navigate(Appointments)
