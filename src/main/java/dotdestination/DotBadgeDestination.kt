@@ -1,17 +1,27 @@
 package dotdestination
 
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.screens2.MoreScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.contractarea.more.state.MoreViewModel
+import info.uiButton
 import info.uiNode
+import ui.actions.ActionInvoker
 
 /** The menu of the contract area (the bar's More entry, which shows a dot while something new waits there). */
 object DotBadgeDestination : DirectionDestinationSpec {
     override val route: String = "more_screen"
 
     override fun DestinationScope<Unit>.Content() {
+        val contractMore = hiltViewModel<MoreViewModel>()
         uiNode("Screen", info = mapOf("route" to route)) {
             MoreScreen()
+            // The contract area's offers (ActionInvoker 25 opens the offer list).
+            val openOffers = ActionInvoker(0, contractMore, MoreViewModel::class.java, "onOffersClick", "onOffersClick()V", 0, 25)
+            uiButton(stringResource(R.string.offers_section_default_title), openOffers, kind = "ListItem")
         }
     }
 }

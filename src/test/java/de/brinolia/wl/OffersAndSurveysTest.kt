@@ -35,8 +35,8 @@ class OffersAndSurveysTest {
     @Test
     fun tenantTakesAnOffer() {
         val navigator = logIn()
-        // entry: the contract area's menu, "Offers" (its view model sends this target)
-        navigator.navigate(ui.state.OfferList(false))
+        app.click("More")
+        app.click("Offers")
         app.waitForText("Electricity from wind and sun.")
         app.click("Internet and TV")
         app.waitForText("Fibre in the house.")
@@ -49,6 +49,7 @@ class OffersAndSurveysTest {
         assertEquals(true, synchronized(TestBackend.server.store) { offer("CO-2")["_accepted"] })
         app.click("Close")
 
+        // entry: an offer opened by its id (the first commit has no click that sends this target)
         navigator.navigate(navtarget.ContractOffer(navtarget.SelectedContractOffer("CO-3")))
         app.waitForText("Cover for your household goods.")
         assertEquals(false, app.screen().contains("Internet and TV"))
