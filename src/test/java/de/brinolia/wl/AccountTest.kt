@@ -21,6 +21,7 @@ class AccountTest {
     @Test
     fun newPasswordIsUsedForTheNextLogin() {
         logIn("tom.becker@example.org", "Becker2024")
+        openProfile()
         // entry: the profile's "Change password"
         navigator().navigate(ChangePasswordDestination)
         app.type("Current password", "Becker2024")
@@ -30,14 +31,17 @@ class AccountTest {
         app.type("Repeat new password", "Becker2025")
         app.click("Change password")
         app.waitForText("Your new password is active.")
-        // entry: the menu's "Log out"
-        navigator().navigate(NavTargets.Login)
+        app.click("Done")
+        app.waitUntil("the profile") { it.flatten().any { n -> n.info["placeholder"] == "Telephone" } }
+        app.click("Back")
+        app.click("Log out")
         logIn("tom.becker@example.org", "Becker2025", launch = false)
     }
 
     @Test
     fun newEmailIsUsedForTheNextLogin() {
         logIn("jan.becker@example.org", "Becker2024")
+        openProfile()
         // entry: the profile's "Change e-mail"
         navigator().navigate(NavTargets.ProfileChangeMail)
         app.type("New e-mail", "jan.becker@example.net")
@@ -52,6 +56,7 @@ class AccountTest {
     @Test
     fun deletedAccountCannotLogIn() {
         logIn("anna.becker@example.org", "Becker2024")
+        openProfile()
         // entry: the profile's "Delete account"
         navigator().navigate(DeleteAccountDestination)
         app.click("Delete account")
@@ -67,7 +72,17 @@ class AccountTest {
         app.type("E-mail", email)
         app.type("Password", password)
         app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // A first login asks for the consent first.
+        val routes = listOf("contract_area_start_screen", "opt_in_screen/{showPrompt}")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] in routes } }
+        if (app.root.flatten().any { it.info["route"] == routes[1] }) app.click("OK")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == routes[0] } }
+    }
+
+    private fun openProfile() {
+        app.click("More")
+        app.click("Profile")
+        app.waitUntil("the profile") { it.flatten().any { n -> n.info["route"] == "profile_screen" } }
     }
 
     private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
