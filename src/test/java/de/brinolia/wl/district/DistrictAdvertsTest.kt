@@ -1,7 +1,8 @@
 package de.brinolia.wl.district
 
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.click
-import app.settings.destinations.SettingsDestination
+import androidx.compose.ui.node.handlerFor
 import components.ComponentHolder
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.ServiceComponent
@@ -68,8 +69,11 @@ class DistrictAdvertsTest {
         app.type("Message", "Hello, neighbour!")
         app.click("Send")
         app.waitUntil("the new conversation's message") { r -> r.flatten().any { it.kind == "Text" && it.info["text"] == "Hello, neighbour!" } }
-        // entry: the blocked users in the settings
-        navigate(SettingsDestination.blockUsersScreen)
+        backToTheTabs()
+        app.click("More")
+        app.waitForText("Lena Hofmann")
+        app.click("Settings")
+        app.click("Blocked users")
         app.waitForText("Jonas Becker")
     }
 
@@ -79,6 +83,17 @@ class DistrictAdvertsTest {
         app.type("Password", "Mieterin2024")
         app.click("Log in")
         app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
+    /** Leaves the screens above the tab bar by their back icons, as a user would. */
+    private fun backToTheTabs() = repeat(5) {
+        val nodes = app.root.flatten()
+        if (nodes.none { it.info["role"] == "Tab" || it.info["route"] == "contract_area_start_screen" }) {
+            val route = nodes.firstOrNull { it.kind == "NavHost" }?.info?.get("route")
+            val icon = { r: LayoutNode -> r.flatten().firstOrNull { (it.kind == "NavigationIcon" || it.kind == "IconButton") && r.handlerFor(it, "onClick") != null } }
+            app.root.click(icon(app.waitUntil("a back icon") { icon(it) != null })!!)
+            app.waitUntil("the screen before") { r -> r.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route") != route }
+        }
     }
 
     private fun navigate(target: Any) =
