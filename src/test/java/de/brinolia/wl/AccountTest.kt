@@ -72,11 +72,7 @@ class AccountTest {
         app.type("E-mail", email)
         app.type("Password", password)
         app.click("Log in")
-        // A first login asks for the consent first.
-        val routes = listOf("contract_area_start_screen", "opt_in_screen/{showPrompt}")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] in routes } }
-        if (app.root.flatten().any { it.info["route"] == routes[1] }) app.click("OK")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == routes[0] } }
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
     }
 
     private fun openProfile() {
