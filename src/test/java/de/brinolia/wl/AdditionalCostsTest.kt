@@ -19,11 +19,7 @@ class AdditionalCostsTest {
 
     @Test
     fun receiptsOfTheSeededYearAreRequested() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         // entry: the additional costs on the contract details tab
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
         app.waitForText("Heating costs")
@@ -43,11 +39,7 @@ class AdditionalCostsTest {
 
     @Test
     fun tutorialVideoPlaysFromAChapter() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         // entry: the additional costs on the contract details tab
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
         app.click("Tutorials")
@@ -63,11 +55,7 @@ class AdditionalCostsTest {
 
     @Test
     fun advancePaymentOfHeatingIsChanged() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         // entry: the additional costs on the contract details tab
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
         app.click("Advance payment")

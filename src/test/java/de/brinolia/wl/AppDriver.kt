@@ -59,6 +59,15 @@ class AppDriver {
         idle()
     }
 
+    /** Launches and logs in as [email] (the seeded tenant unless given); waits for the contract area. */
+    fun logIn(email: String = "lena.hofmann@example.org", password: String = "Mieterin2024") {
+        launch()
+        type("E-mail", email)
+        type("Password", password)
+        click("Log in")
+        waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+    }
+
     fun screen(): String = root.printTree()
 
     fun close() {

@@ -18,11 +18,7 @@ class ConsumptionTest {
 
     @Test
     fun readingsOfTwoPeriods() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         // entry: the consumption entry of the contract details tab
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
             .navigate("contract_consumption_list_screen")

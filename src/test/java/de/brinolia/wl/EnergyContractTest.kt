@@ -15,11 +15,7 @@ class EnergyContractTest {
 
     @Before
     fun login() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
     }
 
     private fun open(contract: String) {

@@ -20,11 +20,7 @@ class OffersAndSurveysTest {
     fun close() = app.close()
 
     private fun logIn(): Navigator {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         return ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
     }
 

@@ -16,11 +16,7 @@ class PaymentsTest {
 
     @Test
     fun accountStateAndActivities() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         app.click("Payments")
         app.waitForText("Paid")
         app.waitForText("Bank details")

@@ -18,11 +18,7 @@ class ProfileTest {
 
     @Test
     fun phoneNumberIsChangedAndReadBack() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         app.click("More")
         app.click("Profile")
         app.waitUntil("the seeded number") { field("Telephone")["text"] == "+49 30 5550123" }

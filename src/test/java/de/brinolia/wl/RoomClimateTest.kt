@@ -18,11 +18,7 @@ class RoomClimateTest {
 
     @Test
     fun roomsAreShownAndASensorIsRenamed() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         // entry: the room climate tile of the contract area's start
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("room_climate_screen")
         app.waitUntil("the consent or the flat") { app.screen().contains("Give consent") || app.screen().contains("Show sensors") }

@@ -17,11 +17,7 @@ class SepaChangeTest {
 
     @Test
     fun mandateIsChangedAfterAWrongIban() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         app.click("Payments")
         app.click("Bank details")
         app.waitForText("IBAN: DE02 1203 0000 0000 2020 51")

@@ -18,11 +18,7 @@ class SettingsTest {
 
     @Test
     fun notificationSettingIsSwitchedAndStored() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         app.click("More")
         app.waitForText("Lena Hofmann")
         app.click("Settings")

@@ -18,11 +18,7 @@ class EnergyTerminationTest {
 
     @Test
     fun terminationDocumentOpens() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         app.click("Contract")
         // A running contract has no termination document yet: the server says so.
         app.click("Electricity")

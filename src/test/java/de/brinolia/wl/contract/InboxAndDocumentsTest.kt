@@ -18,11 +18,7 @@ class InboxAndDocumentsTest {
     fun close() = app.close()
 
     private fun login() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
     }
 
     private fun route() = app.root.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route")

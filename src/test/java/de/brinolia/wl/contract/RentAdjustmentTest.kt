@@ -18,11 +18,7 @@ class RentAdjustmentTest {
 
     @Test
     fun openRentAdjustmentIsShown() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
         app.click("Contract")
         app.click("100-2001-01")
         app.click("Rent adjustment")

@@ -89,11 +89,7 @@ class DistrictAdvertsTest {
     }
 
     private fun logIn() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.logIn()
     }
 
     /** Leaves the screens above the tab bar by their back icons, as a user would. */

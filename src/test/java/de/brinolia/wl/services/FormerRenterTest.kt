@@ -27,10 +27,7 @@ class FormerRenterTest {
 
     /** Logs in, picks the former contract C-0877 and opens its former renter area. */
     private fun enterFormerRenterArea() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
+        app.logIn()
         app.click("Change contract")
         app.click("Kastanienallee 5, 10435 Berlin")
         app.waitForText("Tobias Weber")

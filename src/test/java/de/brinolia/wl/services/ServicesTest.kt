@@ -25,11 +25,7 @@ class ServicesTest {
     fun close() = app.close()
 
     private fun login() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitForText("Lindenstraße 12, 10969 Berlin")
+        app.logIn()
     }
 
     @Test
