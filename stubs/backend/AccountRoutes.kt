@@ -123,6 +123,8 @@ internal fun accountRoutes(r: Router, s: Store) {
         if (contract != null) {
             if (!(contract["_codes"] as? MutableList<*>).orEmpty().contains(code)) fail(400, "This registration code is not valid")
             (contract["_codes"] as MutableList<*>).remove(code)
+            // A signed-in user finishes the registration with this contract (Registration/Complete).
+            signedIn(c)?.set("_checkedContract", contract["id"])
             return@post Unit
         }
         val partner = s.root.list("partners").byId(body.req("partnerId"), "Partner")
@@ -177,6 +179,20 @@ internal fun accountRoutes(r: Router, s: Store) {
         val known = s.users.any { it["confirmed"] == true && it.str("firstName").equals(first, true) && it.str("lastName").equals(last, true) }
         s.root.list("miniRegistrations").add(jmap("salutation" to body["salutation"], "firstName" to first, "lastName" to last))
         jmap("status" to if (known) "VERIFIED" else "PENDING")
+    }
+
+    // Finishes the signed-in user's registration: a new contract whose code the user checked awaits confirmation.
+    r.post("Registration/Complete") { c ->
+        val process = c.obj().req("registrationProcess")
+        val user = c.user
+        if (process == "APARTMENT_SEARCH") return@post jmap("status" to "NONE", "hasOtherActiveContracts" to false)
+        if (process != "RENT_CONTRACT") fail(400, "Unknown registration process")
+        val contract = s.contracts.byId(user.str("_checkedContract") ?: fail(400, "Please enter your access code first"), "Contract")
+        val others = s.contracts.any { it !== contract && it["type"] == "RENT" && user["id"] in (it["_owners"] as? List<*>).orEmpty() }
+        addOwner(contract, user.str("id")!!)
+        user.remove("_checkedContract")
+        user["role"] = "TENANT"
+        jmap("status" to "PENDING", "hasOtherActiveContracts" to others)
     }
 
     r.get("Partners") { s.root.list("partners") }
@@ -279,6 +295,9 @@ private fun newUser(s: Store, address: String, extra: J): J {
     s.users.add(user)
     return user
 }
+
+/** The signed-in user, or null when the request carries no valid session. */
+private fun signedIn(c: Call): J? = try { c.user } catch (e: HttpFail) { null }
 
 private fun addOwner(contract: J, userId: String) {
     @Suppress("UNCHECKED_CAST")

@@ -18,7 +18,7 @@ fun EnterCodeSuccessRoute(viewModel: RegistrationCompletionViewModel = hiltViewM
     val state = viewModel.uiState.collectAsState().value
     RegistrationFrame(stringResource(R.string.app2_enter_code_success_title), null, state.isSubmitted, state.errorReason) {
         uiText(stringResource(R.string.app2_enter_code_success_text))
-        uiButton(stringResource(R.string.app2_continue), { viewModel.submitEvents.tryEmit(Unit) }, enabled = !state.isSubmitted)
+        uiButton(stringResource(R.string.app2_continue), { viewModel.completedEvent.trigger() }, enabled = !state.isSubmitted)
     }
 }
 

@@ -162,7 +162,7 @@ class ServiceFactory(private val component: ServiceComponent, private val index:
         ROOM_CLIMATE_DATA_SOURCE -> RoomClimateDataSource(dep(ROOM_CLIMATE_API))
         APPOINTMENTS_REPOSITORY -> h_2(AppointmentsApiClient(dep(APPOINTMENTS_API)))
         STATIC_CONFIG_PROVIDER -> StaticConfigProvider(dep(STATIC_CONFIG_API))
-        REDIRECT_RESOLVER -> RedirectResolver(RedirectStore(context))
+        REDIRECT_RESOLVER -> RedirectResolver(RedirectStore(context), dep(REGISTRATION_API))
         SERVICE_FIRESTORE_STORAGE -> ServiceFirestoreStorage()
         SERVICE_REMOTE_STORAGE -> ServiceRemoteStorage(dep(SERVICE_API))
         DASHBOARD_FIRESTORE_STORAGE -> DashboardFirestoreStorage()

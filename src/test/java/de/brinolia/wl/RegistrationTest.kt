@@ -1,6 +1,7 @@
 package de.brinolia.wl
 
 import components.ComponentHolder
+import navtarget.NavTargets
 import navtarget.RegistrationMailConfirmation
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -82,6 +83,37 @@ class RegistrationTest {
     }
 
     @Test
+    fun signedInSeekerFinishesTheRegistrationWithTheCodeOfHerNewContract() {
+        app.launch()
+        logIn()
+        // entry: the login of an account without a contract opens the registration completion
+        navigator().navigate(NavTargets.RegistrationAccessCodeQuery)
+        app.click("Request a code")
+        app.type("First name", "Paula")
+        app.type("Last name", "Krause")
+        app.type("Contract number", "100-3003-01")
+        app.click("By letter")
+        app.waitForText("Your access code is on its way to you by letter.")
+        val letter = TestBackend.server.post.last { it["kind"] == "LETTER" && (it["to"] as String).startsWith("Paula Krause") }
+        val code = Regex("code: (\\d+)").find(letter["text"] as String)!!.groupValues[1]
+        app.click("I have a code")
+        app.type("Access code", code)
+        app.type("Customer number", "100-3003-01")
+        app.click("Send")
+        app.waitForText("Your code is correct. Continue to finish the registration.")
+        app.click("Continue")
+        val server = TestBackend.server.store
+        app.waitUntil("the finished registration") { synchronized(server) { "u-1301" in server.contracts.first { c -> c["id"] == "C-3003" }["_owners"] as List<*> } }
+        // entry: the menu's "Log out"
+        navigator().navigate(NavTargets.Login)
+        logIn()
+        // The contracts of the first visit are kept over the new login: pull to refresh them.
+        @Suppress("UNCHECKED_CAST")
+        (app.root.flatten().first { it.all()["onRefresh"] != null }.all()["onRefresh"] as () -> Unit)()
+        app.waitForText("Birkenweg 3, 10437 Berlin")
+    }
+
+    @Test
     fun newcomerAsksForHelpWithTheRegistration() {
         app.launch()
         app.click("Sign up")
@@ -93,6 +125,13 @@ class RegistrationTest {
         app.click("Request help")
         app.waitForText("We have sent you an e-mail. Follow its link to go on.")
         assertTrue(TestBackend.server.outbox.any { it["to"] == "mara.klein@example.org" && it["subject"] == "Help with your registration" })
+    }
+
+    private fun logIn() {
+        app.type("E-mail", "paula.krause@example.org")
+        app.type("Password", "Krause2024")
+        app.click("Log in")
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
     }
 
     private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()

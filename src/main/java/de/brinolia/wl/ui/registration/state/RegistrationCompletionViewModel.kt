@@ -53,5 +53,9 @@ class RegistrationCompletionViewModel(
     )
 
     val selectionStore = SelectionStore()
-    val completedEvent = ScreenAction { submitEvents.tryEmit(Unit) }
+    /** Continuing: the submit event, then the submit that finishes the registration with it. */
+    val completedEvent = ScreenAction {
+        submitEvents.tryEmit(Unit)
+        submitLoader.submit()
+    }
 }

@@ -354,11 +354,11 @@ class ProfileDataSyncLambda(
                 val event = captured as StartScreenViewModel
 
                 // Kinds 12 and 15 each cast the logout use case's repository to
-                // LogoutRepository. Any other repository type throws ClassCastException before any
-                // events are observed.
+                // LogoutRepository and log out through it. Any other repository type throws
+                // ClassCastException before the request starts.
                 val repository = event.logoutUseCase.repository as LogoutRepository
                 return K_2(
-                    repository.logoutEvents(),
+                    repository.logout(),
                     StartScreenLoadingCollector(
                         event, null
                     ),
@@ -396,7 +396,7 @@ class ProfileDataSyncLambda(
 
                 val repository = viewModel.logoutUseCase.repository as LogoutRepository
                 return K_2(
-                    repository.logoutEvents(),
+                    repository.logout(),
                     RegistrationHelpLoadingCollector(
                         viewModel, null
                     ),

@@ -5,6 +5,7 @@ import de.brinolia.wl.functionality.registration.data.registration.api.model.Api
 import de.brinolia.wl.functionality.registration.data.registration.api.model.ApiRegisterBody
 import de.brinolia.wl.functionality.registration.data.registration.api.model.ApiRegistrationResponse
 import model.CodeStatus
+import model.RegistrationProcess
 import model.SearchCriteria
 import registrationmodel.RegistrationRequest
 import registrationrequest.GenerateCodeRequest
@@ -40,7 +41,16 @@ interface RegistrationApiService {
     /** The short registration: salutation and name; the answer says whether a code is still needed. */
     @POST("Registration/Mini")
     suspend fun registerMini(@Body body: ApiMiniRegistrationBody): Response<ApiCodeStatus>
+
+    /** Finishes the signed-in user's registration with the code checked before. */
+    @POST("Registration/Complete")
+    suspend fun complete(@Body body: ApiCompleteRegistrationBody): Response<ApiCompletionStatus>
 }
+
+data class ApiCompleteRegistrationBody(val registrationProcess: RegistrationProcess)
+
+/** [status] PENDING: a contract awaits confirmation; NONE: nothing is. */
+data class ApiCompletionStatus(val status: String, val hasOtherActiveContracts: Boolean = false)
 
 data class ApiMiniRegistrationBody(val salutation: SearchCriteria, val firstName: String, val lastName: String)
 

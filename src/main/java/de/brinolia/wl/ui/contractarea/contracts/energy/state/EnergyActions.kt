@@ -38,7 +38,7 @@ class ListContent(kind: Int, reasons: Any?, onSelect: Function1<*, *>?) : Energy
 
 /**
  * A submit of a registration form, picked by [variant] (25 mini registration, 26 completion,
- * 29 e-mail): the validated value is handed on as the submitted result.
+ * 29 e-mail): the server's request with the form's value, its states handed to the screen's collector.
  */
 class StateFlowBuilder(private val viewModel: Any, val variant: Int) : suspend (Any?) -> LoadingState<*> {
     override suspend fun invoke(value: Any?): LoadingState<*> = when (variant) {
@@ -48,6 +48,13 @@ class StateFlowBuilder(private val viewModel: Any, val variant: Int) : suspend (
             val input = (value as de.brinolia.wl.ui.registration.mini.registration.state.ValidatedMiniRegistrationForm).trimmedInput
             model.partnerRepository.registration!!.registerMini(input.salutation!!, input.firstName, input.lastName)
                 .onEach { de.brinolia.wl.ui.registration.mini.registration.state.MiniRegistrationEventLambda(model).invoke(it) }
+                .last()
+        }
+        // The code was accepted: the server finishes the registration; its answer picks where the user goes on.
+        26 -> {
+            val model = viewModel as de.brinolia.wl.ui.registration.state.RegistrationCompletionViewModel
+            model.redirectResolver.resolveRegistration(model.enterCodeState.registrationProcess)
+                .onEach { de.brinolia.wl.ui.registration.state.LoadingStateNavigationLambda(model).invoke(it) }
                 .last()
         }
         // Help with the registration for the typed address; success leads to the registration's success screen.
