@@ -30,7 +30,8 @@ object NavTargets {
     object AlroLiaOverview : NavTarget
 }
 
-data class ApartmentSearchStart(val isNavigatedFromLandingPage: Boolean) : NavTarget
+/** The apartment search area's start, as the login and the registration name it. */
+typealias ApartmentSearchStart = ui.state.ApartmentSearchArea
 
 enum class ContractAreaAccessMode { ENTER_AREA, SWITCH_CONTRACT }
 

@@ -114,6 +114,19 @@ class RegistrationTest {
     }
 
     @Test
+    fun knownSeekerGoesFromTheMiniRegistrationToTheApartmentSearch() {
+        app.launch()
+        app.click("Sign up")
+        app.click("Confirm my new contract")
+        app.click("I am looking for an apartment")
+        app.click("Ms")
+        app.type("First name", "Mara")
+        app.type("Last name", "Klein")
+        app.click("Continue")
+        app.waitForText("City or postcode")
+    }
+
+    @Test
     fun newcomerAsksForHelpWithTheRegistration() {
         app.launch()
         app.click("Sign up")

@@ -91,7 +91,7 @@ class RegistrationViewModel(
 
     fun onRenterClick() = navigator.navigate(NavTargets.RegistrationForm)
     fun onConfirmContractClick() = navigator.navigate(NavTargets.RegistrationAccessCodeQuery)
-    fun onApartmentSearchClick() = navigator.navigate(ApartmentSearchStart(isNavigatedFromLandingPage = false))
+    fun onApartmentSearchClick() = navigator.navigate(ApartmentSearchStart(false))
     fun navigateBack() = navigator.navigateUp()
 }
 
