@@ -80,6 +80,9 @@ class RegistrationTest {
         app.type("Customer number", "100-2001-01")
         app.click("Send")
         app.waitForText("Your code is correct. Continue to finish the registration.")
+        // Only a signed-in account can be finished.
+        app.click("Continue")
+        app.waitForText("Please log in")
     }
 
     @Test
