@@ -38,7 +38,7 @@ class ListContent(kind: Int, reasons: Any?, onSelect: Function1<*, *>?) : Energy
 
 /**
  * A submit of a registration form, picked by [variant] (25 mini registration, 26 completion,
- * 29 e-mail): the server's request with the form's value, its states handed to the screen's collector.
+ * 29 e-mail): the request to the server with the value, its states handed to the screen's collector.
  */
 class StateFlowBuilder(private val viewModel: Any, val variant: Int) : suspend (Any?) -> LoadingState<*> {
     override suspend fun invoke(value: Any?): LoadingState<*> = when (variant) {
