@@ -107,6 +107,8 @@ class RegistrationTest {
         app.click("Continue")
         val server = TestBackend.server.store
         app.waitUntil("the finished registration") { synchronized(server) { "u-1301" in server.contracts.first { c -> c["id"] == "C-3003" }["_owners"] as List<*> } }
+        // The new contract waits for its confirmation.
+        app.waitForText("Send your contract")
         // entry: the menu's "Log out"
         navigator().navigate(NavTargets.Login)
         logIn()
