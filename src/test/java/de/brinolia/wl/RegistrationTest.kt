@@ -109,12 +109,10 @@ class RegistrationTest {
         app.waitUntil("the finished registration") { synchronized(server) { "u-1301" in server.contracts.first { c -> c["id"] == "C-3003" }["_owners"] as List<*> } }
         // The new contract waits for its confirmation.
         app.waitForText("Send your contract")
-        // entry: the menu's "Log out"
-        navigator().navigate(NavTargets.Login)
+        app.root.click(app.root.flatten().first { it.kind == "NavigationIcon" })
+        app.click("More")
+        app.click("Log out")
         logIn()
-        // The contracts of the first visit are kept over the new login: pull to refresh them.
-        @Suppress("UNCHECKED_CAST")
-        (app.root.flatten().first { it.all()["onRefresh"] != null }.all()["onRefresh"] as () -> Unit)()
         app.waitForText("Birkenweg 3, 10437 Berlin")
     }
 
