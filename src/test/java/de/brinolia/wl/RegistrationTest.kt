@@ -1,5 +1,6 @@
 package de.brinolia.wl
 
+import androidx.compose.ui.node.click
 import components.ComponentHolder
 import navtarget.NavTargets
 import navtarget.RegistrationMailConfirmation
