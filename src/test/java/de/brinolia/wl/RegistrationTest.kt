@@ -111,9 +111,10 @@ class RegistrationTest {
         // The new contract waits for its confirmation.
         app.waitForText("Send your contract")
         app.root.click(app.root.flatten().first { it.kind == "NavigationIcon" })
-        app.click("More")
-        app.click("Log out")
-        logIn()
+        // The contract area shows the new contract once it is pulled to refresh.
+        app.waitUntil("the contract area") { it.flatten().any { n -> n.all()["onRefresh"] != null } }
+        @Suppress("UNCHECKED_CAST")
+        (app.root.flatten().first { it.all()["onRefresh"] != null }.all()["onRefresh"] as () -> Unit)()
         app.waitForText("Birkenweg 3, 10437 Berlin")
     }
 
