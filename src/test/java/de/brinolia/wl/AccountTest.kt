@@ -22,7 +22,7 @@ class AccountTest {
     fun newPasswordIsUsedForTheNextLogin() {
         logIn("tom.becker@example.org", "Becker2024")
         openProfile()
-        // entry: the profile's "Change password"
+        // entry: "Change password" (the first commit's profile screen offers no such entry)
         navigator().navigate(ChangePasswordDestination)
         app.type("Current password", "Becker2024")
         app.type("New password", "Becker2025")
@@ -42,7 +42,7 @@ class AccountTest {
     fun newEmailIsUsedForTheNextLogin() {
         logIn("jan.becker@example.org", "Becker2024")
         openProfile()
-        // entry: the profile's "Change e-mail"
+        // entry: "Change e-mail" (the first commit's profile screen offers no such entry)
         navigator().navigate(NavTargets.ProfileChangeMail)
         app.type("New e-mail", "jan.becker@example.net")
         app.type("Repeat new e-mail", "jan.becker@example.com")
@@ -57,7 +57,7 @@ class AccountTest {
     fun deletedAccountCannotLogIn() {
         logIn("anna.becker@example.org", "Becker2024")
         openProfile()
-        // entry: the profile's "Delete account"
+        // entry: "Delete account" (the first commit's profile screen offers no such entry)
         navigator().navigate(DeleteAccountDestination)
         app.click("Delete account")
         app.waitUntil("the login") { it.flatten().any { n -> n.info["route"] == "login_screen" } }

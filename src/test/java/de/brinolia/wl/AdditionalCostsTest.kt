@@ -20,7 +20,7 @@ class AdditionalCostsTest {
     @Test
     fun receiptsOfTheSeededYearAreRequested() {
         app.logIn()
-        // entry: the additional costs on the contract details tab
+        // entry: the additional costs (no screen of the first commit opens them)
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
         app.waitForText("Heating costs")
         app.click("Operating costs")
@@ -40,7 +40,7 @@ class AdditionalCostsTest {
     @Test
     fun tutorialVideoPlaysFromAChapter() {
         app.logIn()
-        // entry: the additional costs on the contract details tab
+        // entry: the additional costs (no screen of the first commit opens them)
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
         app.click("Tutorials")
         app.waitForText("Your statement explained")
@@ -56,7 +56,7 @@ class AdditionalCostsTest {
     @Test
     fun advancePaymentOfHeatingIsChanged() {
         app.logIn()
-        // entry: the additional costs on the contract details tab
+        // entry: the additional costs (no screen of the first commit opens them)
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
         app.click("Advance payment")
         app.waitForText("Operating costs")

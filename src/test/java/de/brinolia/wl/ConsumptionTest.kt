@@ -19,7 +19,7 @@ class ConsumptionTest {
     @Test
     fun readingsOfTwoPeriods() {
         app.logIn()
-        // entry: the consumption entry of the contract details tab
+        // entry: the consumption list (no screen of the first commit opens it)
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
             .navigate("contract_consumption_list_screen")
         app.waitForText("4.210 kWh")

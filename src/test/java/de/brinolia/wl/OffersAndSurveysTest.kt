@@ -62,7 +62,7 @@ class OffersAndSurveysTest {
     @Test
     fun tenantAnswersTheCourtyardSurvey() {
         val navigator = logIn()
-        // entry: the contract area's surveys
+        // entry: the surveys (no screen of the first commit sends this target)
         navigator.navigate(navtarget.Surveys)
         app.waitForText("Tenant survey")
         app.click("Courtyard survey")

@@ -19,7 +19,7 @@ class RoomClimateTest {
     @Test
     fun roomsAreShownAndASensorIsRenamed() {
         app.logIn()
-        // entry: the room climate tile of the contract area's start
+        // entry: the room climate (no screen of the first commit opens it)
         ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("room_climate_screen")
         app.waitUntil("the consent or the flat") { app.screen().contains("Give consent") || app.screen().contains("Show sensors") }
         if (app.screen().contains("Give consent")) {

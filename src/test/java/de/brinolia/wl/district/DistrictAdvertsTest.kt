@@ -24,7 +24,7 @@ class DistrictAdvertsTest {
     @Test
     fun tenantCreatesAnAdvertInACategory() {
         logIn()
-        // entry: the district in the contract area's menu
+        // entry: the district (no screen of the first commit sends this target)
         navigate(navtarget.District)
         app.waitUntil("the district") { it.flatten().any { n -> n.info["route"] == "district_screen" } }
         app.click("Give and swap")

@@ -115,7 +115,7 @@ class FormerRenterTest {
     @Test
     fun offboardingPagesReachTheServer() {
         enterFormerRenterArea()
-        // entry: the offboarding of the former tenancy (nothing in the app opens it yet)
+        // entry: the offboarding of the former tenancy (no screen of the first commit sends it)
         navigator().send(ToTarget(Offboarding(OffboardingKind.FORMER_RENTER)))
         app.idle()
         app.waitForText("Your termination is being processed.")
