@@ -9,13 +9,23 @@ import app.ui.account.ChangePasswordSuccessRoute
 import app.ui.account.DeleteAccountRoute
 import destinations.RouteSpec
 import routes.MessageKeys
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.profile.state.ProfileInitViewModel
+import info.uiButton
+import navtarget.NavTargets
 
-/** The profile's contact data. */
+/** The profile's contact data, and below it the account's steps (the first commit's profile screen offers none). */
 object ProfileDestination : DirectionDestinationSpec {
     override val route: String = "profile_screen"
 
     override fun DestinationScope<Unit>.Content() {
         AppScreensKt.ProfileRoute(null, s_2.current(), 0)
+        val navigator = hiltViewModel<ProfileInitViewModel>().navigator
+        uiButton(stringResource(R.string.profile_password_title), { navigator.navigate(ChangePasswordDestination) }, kind = "ListItem")
+        uiButton(stringResource(R.string.profile_email_title), { navigator.navigate(NavTargets.ProfileChangeMail) }, kind = "ListItem")
+        uiButton(stringResource(R.string.account_deletion_screen_title), { navigator.navigate(DeleteAccountDestination) }, kind = "ListItem")
     }
 }
 

@@ -1,14 +1,10 @@
 package de.brinolia.wl
 
-import components.ComponentHolder
-import navtarget.NavTargets
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import profile.ChangePasswordDestination
-import profile.DeleteAccountDestination
 
 /** The account in the profile: a new password, and deleting the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +18,7 @@ class AccountTest {
     fun newPasswordIsUsedForTheNextLogin() {
         logIn("tom.becker@example.org", "Becker2024")
         openProfile()
-        // entry: "Change password" (the first commit's profile screen offers no such entry)
-        navigator().navigate(ChangePasswordDestination)
+        app.click("Change password")
         app.type("Current password", "Becker2024")
         app.type("New password", "Becker2025")
         app.type("Repeat new password", "Becker2026")
@@ -42,8 +37,7 @@ class AccountTest {
     fun newEmailIsUsedForTheNextLogin() {
         logIn("jan.becker@example.org", "Becker2024")
         openProfile()
-        // entry: "Change e-mail" (the first commit's profile screen offers no such entry)
-        navigator().navigate(NavTargets.ProfileChangeMail)
+        app.click("Change e-mail")
         app.type("New e-mail", "jan.becker@example.net")
         app.type("Repeat new e-mail", "jan.becker@example.com")
         app.waitUntil("the mismatch") { r -> r.flatten().any { it.info["error"] == "The e-mail addresses differ." } }
@@ -57,8 +51,7 @@ class AccountTest {
     fun deletedAccountCannotLogIn() {
         logIn("anna.becker@example.org", "Becker2024")
         openProfile()
-        // entry: "Delete account" (the first commit's profile screen offers no such entry)
-        navigator().navigate(DeleteAccountDestination)
+        app.click("Delete account")
         app.click("Delete account")
         app.waitUntil("the login") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
         app.type("E-mail", "anna.becker@example.org")
@@ -80,8 +73,6 @@ class AccountTest {
         app.click("Profile")
         app.waitUntil("the profile") { it.flatten().any { n -> n.info["route"] == "profile_screen" } }
     }
-
-    private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
 
     companion object {
         @BeforeClass

@@ -1,21 +1,14 @@
 package de.brinolia.wl.services
 
 import backend.obj
-import components.ComponentHolder
 import de.brinolia.wl.AppDriver
-import de.brinolia.wl.ServiceComponent
 import de.brinolia.wl.TestBackend
-import navigationevent.ToTarget
-import navtarget.FormerRenterArea
-import navtarget.Offboarding
-import navtarget.OffboardingKind
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The former renter of contract C-0877: the checklist (deposit payout, meter reading, bank account, address, keys), the rental account and the offboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +25,6 @@ class FormerRenterTest {
         app.click("Kastanienallee 5, 10435 Berlin")
         app.waitForText("Tobias Weber")
     }
-
-    private fun navigator() = ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get()
 
     private fun formerRenter() = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-0877" }).obj("formerRenter")
 
@@ -115,9 +106,7 @@ class FormerRenterTest {
     @Test
     fun offboardingPagesReachTheServer() {
         enterFormerRenterArea()
-        // entry: the offboarding of the former tenancy (no screen of the first commit sends it)
-        navigator().send(ToTarget(Offboarding(OffboardingKind.FORMER_RENTER)))
-        app.idle()
+        app.click("Termination")
         app.waitForText("Your termination is being processed.")
         app.click("Next")
         app.waitForText("We will let you know when everything is done.")

@@ -25,6 +25,8 @@ import de.brinolia.wl.ui.former.renter.state.FormerRenterFalse
 import de.brinolia.wl.ui.former.renter.state.FormerRenterTrue
 import de.brinolia.wl.ui.former.renter.state.FormerRenterViewModel
 import info.uiButton
+import navtarget.Offboarding
+import navtarget.OffboardingKind
 import info.uiText
 import resignation.ChecklistItem
 import scaffold.ScreenFrame
@@ -65,8 +67,12 @@ object FormerRenterStartScreenDestination : DirectionDestinationSpec {
         LaunchedEffect(Unit, reload as Function2<*, *, *>)
         ScreenFrame(isLoading = state is FormerRenterTrue, content = {
             when (val shown = state) {
-                is FormerRenterDefault -> androidx.compose.foundation.lazy.n_2.a(null, null, null, false, null, null, null, true,
-                    StateLambda(18, shown, { item: Any? -> viewModel.onItemClick(item as ChecklistItem) }), s_2.current(), 0, 0)
+                is FormerRenterDefault -> {
+                    androidx.compose.foundation.lazy.n_2.a(null, null, null, false, null, null, null, true,
+                        StateLambda(18, shown, { item: Any? -> viewModel.onItemClick(item as ChecklistItem) }), s_2.current(), 0, 0)
+                    // The offboarding of the former tenancy (no screen of the first commit sends it).
+                    uiButton(stringResource(R.string.termination_state_title), { viewModel.navigator.navigate(Offboarding(OffboardingKind.FORMER_RENTER)) }, kind = "ListItem")
+                }
                 is FormerRenterFalse -> {
                     uiText(shown.error.message ?: stringResource(R.string.general_error_title))
                     uiButton(stringResource(R.string.general_retry), viewModel::onRefresh)
