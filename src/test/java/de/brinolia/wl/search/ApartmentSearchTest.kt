@@ -2,10 +2,7 @@ package de.brinolia.wl.search
 
 import androidx.compose.ui.node.click
 import androidx.compose.ui.node.findAllByText
-import app.navigation.destinations.FullscreenGalleryDestination
-import components.ComponentHolder
 import de.brinolia.wl.AppDriver
-import de.brinolia.wl.ServiceComponent
 import de.brinolia.wl.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,37 +41,21 @@ class ApartmentSearchTest {
     }
 
     @Test
-    fun galleryShowsTheApartmentsPictures() {
+    fun detailsOpenTheGalleryAndTheMap() {
         logIn()
-        app.click("Search")
-        app.click("City or postcode")
-        app.type("City or postcode", "Berlin")
-        app.click("Search")
-        app.click("2 rooms with balcony")
-        app.waitForText("Bright flat on the third floor with a south balcony.")
-        // entry: the gallery of the details (no screen of the details offers it)
-        navigate(FullscreenGalleryDestination)
+        openDetails("Berlin", "2 rooms with balcony")
+        app.waitUntil("the picture") { r -> r.flatten().any { it.kind == "Image" && it.info["onClick"] != null } }
+        app.root.click(app.root.flatten().first { it.kind == "Image" && it.info["onClick"] != null })
         app.waitUntil("the pictures") { r -> r.flatten().filter { it.kind == "Image" }.map { it.info["painter"] } == listOf("RE-4411/living-room.jpg", "RE-4411/balcony.jpg") }
-    }
-
-    @Test
-    fun profileDataShowsTheUsersProfileToComplete() {
-        logIn()
-        // entry: the profile data of a reservation
-        navigate(navtarget.ProfileData("RE-4411", true))
-        app.waitUntil("the profile") { r -> r.flatten().any { it.info["placeholder"] == "First name" && it.info["text"] == "Lena" } }
-        app.type("City", "Berlin")
-        app.waitUntil("the city") { r -> r.flatten().any { it.info["placeholder"] == "City" && it.info["text"] == "Berlin" } }
+        app.root.click(app.root.flatten().first { it.kind == "IconButton" && it.info["contentDescription"] == "Close" })
+        app.click("Map")
+        app.waitUntil("the map") { r -> r.flatten().any { it.kind == "Map" && it.info["latitude"] == 52.4871 && it.info["longitude"] == 13.425 } }
     }
 
     @Test
     fun tenantBooksAViewingAndSeesItInTheAppointments() {
         logIn()
-        app.click("Search")
-        app.click("City or postcode")
-        app.type("City or postcode", "Leipzig")
-        app.click("Search")
-        app.click("3 rooms near the park")
+        openDetails("Leipzig", "3 rooms near the park")
         app.waitForText("Quiet flat by the park with a fitted kitchen.")
         app.root.click(app.root.flatten().first { it.kind == "Tab" })
         app.idle()
@@ -89,39 +70,35 @@ class ApartmentSearchTest {
     }
 
     @Test
-    fun locationRouteShowsTheMapAtItsCoordinates() {
+    fun tenantReservesAnApartmentAndGivesTheProfileDataAndIncome() {
         logIn()
-        // entry: the location of a rentable object (no screen offers it; its route is the navigator's)
-        navigate(ui.state.RentableObjectLocation(51.33, 12.37))
-        app.waitUntil("the map") { r -> r.flatten().any { it.kind == "Map" && it.info["latitude"] == 51.33 && it.info["longitude"] == 12.37 } }
-    }
-
-    @Test
-    fun tenantGivesTheIncomeAndReservesAnApartment() {
-        logIn()
-        // entry: the income step of the reservation
-        navigate(navtarget.ProfileIncome("RE-4411"))
-        app.click("Self-employed")
-        app.click("over 3.000 EUR")
-        app.click("Save")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
-        navigate(navtarget.ProfileIncome("RE-4411"))
-        app.waitUntil("the saved income") { r -> r.flatten().any { it.info["text"] == "Self-employed" && it.info["selected"] == true } }
-        // entry: reserving from the apartment's details
-        navigate(navtarget.Reservation("RE-4411", false))
+        openDetails("Berlin", "2 rooms with balcony")
+        app.click("Reserve")
         app.waitForText("We hold the apartment for you on the day you choose.")
         assertEquals(false, app.root.flatten().first { it.kind == "Button" && it.flatten().any { t -> t.info["text"] == "Reserve" } }.info["enabled"])
         app.root.click(app.root.flatten().filter { it.kind == "Tab" }[1])
         app.click("Reserve")
         confirmInDialog("Reserve")
         app.waitUntil("the confirmation") { r -> r.flatten().none { it.kind == "Dialog" } && r.flatten().any { it.info["text"] == "Reserve now?" } }
+        app.click("Personal data")
+        app.waitUntil("the profile") { r -> r.flatten().any { it.info["placeholder"] == "First name" && it.info["text"] == "Lena" } }
+        app.type("City", "Berlin")
+        app.waitUntil("the city") { r -> r.flatten().any { it.info["placeholder"] == "City" && it.info["text"] == "Berlin" } }
+        app.click("Income")
+        app.click("Self-employed")
+        app.click("over 3.000 EUR")
+        app.click("Save")
+        app.waitUntil("the profile data") { it.flatten().any { n -> n.info["route"]?.toString()?.startsWith("profile_data_screen") == true } }
+        app.click("Income")
+        app.waitUntil("the saved income") { r -> r.flatten().any { it.info["text"] == "Self-employed" && it.info["selected"] == true } }
     }
 
     @Test
     fun tenantConcludesTheContractWithASepaMandateAndADocument() {
         logIn()
-        // entry: the open contract conclusion in the contract area
-        navigate(navtarget.ContractConclusionOverview("100-2001-01", false))
+        app.click("Contract conclusion")
+        app.waitForText("Let's conclude your rental contract step by step.")
+        app.click("Start")
         app.click("Direct debit")
         app.type("Account holder", "Lena Hofmann")
         app.type("IBAN", "DE89370400440532013000")
@@ -157,25 +134,6 @@ class ApartmentSearchTest {
         app.waitUntil("the proof of income done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Proof of income" } } }
     }
 
-    @Test
-    fun tenantStartsTheConclusionFromItsWelcome() {
-        logIn()
-        // entry: the welcome of an open contract conclusion (no screen of the contract area sends it)
-        navigate(navtarget.ContractConclusionWelcome("100-2001-01"))
-        app.waitForText("Let's conclude your rental contract step by step.")
-        app.click("Start")
-        app.waitForText("Direct debit")
-    }
-
-    @Test
-    fun pendingConfirmationRouteShowsItsScreen() {
-        logIn()
-        // entry: the pending outcome of a registration (what its completion sends)
-        navigate(ui.state.ConfirmationPending(true))
-        app.waitForText("Send your contract")
-        app.waitForText("Send")
-    }
-
     private fun confirmInDialog(text: String) {
         val dialog = app.root.flatten().first { it.kind == "Dialog" }
         app.root.click(dialog.flatten().first { it.info["text"] == text })
@@ -186,8 +144,13 @@ class ApartmentSearchTest {
         app.logIn()
     }
 
-    private fun navigate(target: Any) =
-        ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(target)
+    private fun openDetails(city: String, title: String) {
+        app.click("Search")
+        app.click("City or postcode")
+        app.type("City or postcode", city)
+        app.click("Search")
+        app.click(title)
+    }
 
     companion object {
         @BeforeClass

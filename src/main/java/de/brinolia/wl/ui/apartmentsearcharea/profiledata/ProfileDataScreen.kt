@@ -46,6 +46,13 @@ object ProfileDataScreenDestination : DirectionDestinationSpec {
             uiField(data.phone, stringResource(R.string.service_callback_phone), setter(19))
             uiField(data.mobile, stringResource(R.string.personal_data_third_field_label), setter(20))
             uiText(error)
+            // Reached from a reservation, the income is the next thing it asks for.
+            val arguments = navBackStackEntry.arguments
+            if (arguments?.getBoolean("isNavigatedFromReservation") == true) {
+                uiButton(stringResource(R.string.income_screen_title), {
+                    viewModel.navigator.navigate(navtarget.ProfileIncome(arguments.getString("rentableObjectId")))
+                })
+            }
         }
     }
 }

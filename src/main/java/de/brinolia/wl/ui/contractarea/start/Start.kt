@@ -14,6 +14,8 @@ import de.brinolia.wl.ui.contractarea.contractheader.state.CONTRACT_PICKER_ROUTE
 import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
 import de.brinolia.wl.ui.contractarea.start.state.ContractAreaStartState
 import de.brinolia.wl.ui.contractarea.start.state.ContractStartViewModel
+import de.brinolia.wl.ui.contractarea.start.state.StartIdle
+import navtarget.ContractConclusionWelcome
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.ui.contract.offers.ScreenActionReference
 import info.uiButton
@@ -22,7 +24,7 @@ import info.uiNode
 /**
  * The start tab of the contract area: the selected contract (changing it opens the picker), the
  * contract header card (a tap opens the picker too, with more than one contract), the contract's
- * additional agreements and the menu.
+ * additional agreements, its contract conclusion and the menu.
  */
 object ContractAreaStartScreenDestination : DirectionDestinationSpec {
     override val route: String = "contract_area_start_screen"
@@ -44,6 +46,10 @@ object ContractAreaStartScreenDestination : DirectionDestinationSpec {
             ScreenLambda(headerState, Modifier, R.drawable.icon_contract_grey, 1).invoke(s_2.current(), 0)
             val openAgreements = ScreenActionReference(0, header, ContractHeaderState::class.java, "onAdditionalAgreementsClick", "onAdditionalAgreementsClick()V", 0, 23)
             uiButton(stringResource(R.string.additional_agreements_title), openAgreements, kind = "TextButton")
+            // The selected contract's conclusion: its welcome leads to the collection steps.
+            (state as? StartIdle)?.contract?.let { contract ->
+                uiButton(stringResource(R.string.conclusion_scaffold_title), { viewModel.navigator.navigate(ContractConclusionWelcome(contract.contractNumber)) }, kind = "TextButton")
+            }
         }
     }
 }
