@@ -9,8 +9,8 @@ typealias ObjectDetailsTarget = navtarget.RentableObjectDetails
 
 typealias LinkTarget = Url
 
-/** The place in a maps app. */
-fun LocationTarget(latitude: Double, longitude: Double): NavTarget = Url("geo:$latitude,$longitude?q=$latitude,$longitude")
+/** The object's place on the app's map screen. */
+typealias LocationTarget = ui.state.RentableObjectLocation
 
 /** A viewing appointment, added to the calendar with the building as its place. */
 fun ViewingTarget(date: Date, text: String, buildingId: String): NavTarget = CalendarEvent(date, text, buildingId)
