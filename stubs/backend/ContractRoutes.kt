@@ -77,6 +77,17 @@ internal fun contractRoutes(r: Router, s: Store) {
         Unit
     }
 
+    // The payment method: a direct debit from the given account, refused until its mandate is granted.
+    r.put("Contracts/{contractId}/Account/PaymentMethod") { c ->
+        val body = c.obj()
+        if (body["mandate"] != true) fail(400, "The SEPA direct debit mandate must be granted")
+        account(c)["paymentMethod"] = jmap(
+            "accountHolder" to body.req("accountHolder"), "email" to body.str("email")?.takeIf { it.isNotBlank() }?.let { email(it) },
+            "bankName" to body.str("bankName"), "iban" to iban(body.req("iban")), "bic" to body.str("bic"), "mandate" to true,
+        )
+        Unit
+    }
+
     // Advance payments of the additional costs, by kind; a change is refused unless between 0 and 2.000 €.
     fun prepayments(c: Call) = s.data(s.contract(c, c.p("contractId"))).list("prepayment")
     r.get("Contracts/{contractId}/Prepayment") { c -> prepayments(c) }

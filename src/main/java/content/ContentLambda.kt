@@ -91,14 +91,9 @@ class ContentLambda(val kind: Int, private val first: Any?, private val second: 
                 }
             }
             10 -> when (val state = first as PaymentMethodState) {
+                // The fields stand above the box; an incomplete form is refused with a dialog.
                 is PaymentMethodLoaded -> node("Column") {
-                    val form = state.form
-                    text(form.accountHolder)
-                    text(form.iban)
-                    text(form.bic)
-                    text(form.bankName)
-                    text(form.email)
-                    button(res(R.string.general_ok), { call0(second) }, enabled = form.isComplete)
+                    button(res(R.string.general_save), { call0(second) })
                 }
                 is PaymentMethodError -> text(state.reason.message ?: res(R.string.general_error_description))
                 else -> Unit

@@ -15,6 +15,8 @@ import de.brinolia.wl.ui.contractarea.contracts.account.state.AccountContent
 import de.brinolia.wl.ui.contractarea.contracts.account.state.AccountViewModel
 import info.uiButton
 import info.uiText
+import de.brinolia.wl.ui.contractarea.paymentmethod.state.PaymentHolder
+import ui.actions.ActionInvoker
 
 /** The payments tab of the contract area and of the former renter area: the rental account (AccountRoute). */
 object PaymentsScreenDestination : DirectionDestinationSpec {
@@ -51,6 +53,9 @@ object BankAccountInfoDestination : DirectionDestinationSpec {
                 mandate.bic?.let { uiText("${stringResource(R.string.sepa_mandate_bic_label)}: $it") }
             }
             uiButton(stringResource(R.string.sepa_mandate_submit_button), viewModel::onSepaChangeClick)
+            // The payment method (ActionInvoker's last branch: PaymentHolder.onContinue).
+            val paymentHolder = hiltViewModel<PaymentHolder>()
+            uiButton(stringResource(R.string.payment_method_button), ActionInvoker(0, paymentHolder, PaymentHolder::class.java, "onContinue", "onContinue()V", 0, 29))
         }
     }
 }

@@ -86,7 +86,7 @@ object RootNavGraph {
                 de.brinolia.wl.ui.contractarea.contracts.energy.EnergyTerminationDestination,
                 PrepaymentDestination, PrepaymentSuccessDestination, EditRoomSensorResultDestination, AdditionalCostsDestination, AdditionalCostsReceiptsDestination,
                 ConsumptionListDestination, AdditionalCostsTutorialsDestination, AdditionalCostsVideoDestination,
-                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination,
+                SepaChangeScreenDestination, SepaChangeFormDestination, PaymentMethodResultDestination, payment.PaymentMethodRoute,
                 RentAdjustmentDestination,
                 de.brinolia.wl.ui.contractarea.contracts.instalment.payment.InstalmentPaymentDestination,
 

@@ -400,7 +400,7 @@ class StateFactory(
         71 -> ContractHolder(navigator = c.navigator.get())
         72 -> PaymentHolder(navigator = c.navigator.get())
         73 -> PaymentMethodResultViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
-        74 -> PaymentMethodViewModel(navigator = c.navigator.get())
+        74 -> PaymentMethodViewModel(navigator = c.navigator.get(), contractsRepository = c.rentalContractsRepository.get(), api = c.typed<retrofit2.Retrofit>(ServiceFactory.RETROFIT).get().create(de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi::class.java))
         75 -> AppointmentViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createAppointments(m), bookings = DependencyProvider.createAppointmentsRepository(m))
         76 -> CallbackViewModel(navigator = c.navigator.get(), api = c.typed<CallCenterApiService>(ServiceFactory.CALL_CENTER_API).get(), contracts = c.rentalContractsRepository.get())
         77 -> CallbackReasonsViewModel(navigator = c.navigator.get(), api = c.typed<CallCenterApiService>(ServiceFactory.CALL_CENTER_API).get())

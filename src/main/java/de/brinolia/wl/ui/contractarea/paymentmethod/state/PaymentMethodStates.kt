@@ -6,8 +6,20 @@ import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.ui.common.ScreenAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import navigationevent.Navigator
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.contract.account.data.account.api.ApiRentPaymentMethod
+import de.brinolia.wl.functionality.contract.account.data.account.api.ApiRentAccount
+import de.brinolia.wl.functionality.contract.account.data.account.api.RentAccountApi
+import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
+import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /** What the payment method form holds. */
 data class PaymentMethodForm(
@@ -44,24 +56,75 @@ data class PaymentMethodLoaded(val form: PaymentMethodForm, val refreshing: Bool
 const val PAYMENT_METHOD_RESULT_ROUTE = "payment_method_result_screen"
 
 /**
- * The payment method form. Confirm asks before sending a complete form; the result screen then
- * tells how it went.
+ * The payment method form, filled with the method the rent is paid with now. Confirm sends a
+ * complete form (mandate granted, holder and IBAN given) and opens the result; an incomplete one
+ * shows the dialog that Dismiss closes.
  */
-class PaymentMethodViewModel(val navigator: Navigator) : ViewModel() {
+class PaymentMethodViewModel(
+    val navigator: Navigator,
+    private val contractsRepository: RentalContractsRepository? = null,
+    private val api: RentAccountApi? = null,
+) : ViewModel() {
     val uiState = MutableStateFlow(PaymentMethodForm())
     val confirmDialogVisible = MutableStateFlow(false)
-    private val _state = MutableStateFlow<PaymentMethodState>(PaymentMethodLoaded(PaymentMethodForm()))
-    val state: StateFlow<PaymentMethodState> = _state.asStateFlow()
+
+    /** The server's refusal of the last change, if any. */
+    val errorText = MutableStateFlow<String?>(null)
+    private val loaded = MutableStateFlow<PaymentMethodState>(PaymentMethodLoading)
+    val state: StateFlow<PaymentMethodState> = combine(loaded, uiState, confirmDialogVisible) { state, form, dialog ->
+        if (state is PaymentMethodLoaded) state.copy(form = form, showConfirmDialog = dialog) else state
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, PaymentMethodLoading)
 
     val confirmTrigger = ScreenAction {
         if (uiState.value.isComplete) {
             confirmDialogVisible.value = false
-            navigator.navigate("$PAYMENT_METHOD_RESULT_ROUTE?success=true")
+            send(uiState.value)
         } else {
             confirmDialogVisible.value = true
         }
     }
     val dismissTrigger = ScreenAction { confirmDialogVisible.value = false }
+
+    init {
+        onRefresh()
+    }
+
+    fun onRefresh() {
+        val service = api ?: return
+        (loaded.value as? PaymentMethodLoaded)?.let { loaded.value = it.copy(refreshing = true) }
+        viewModelScope.launch {
+            val contract = contractsRepository?.contracts?.first()
+            val account = if (contract !is LoadingSuccess) contract else NetworkFlows.load({ it: ApiRentAccount -> it }) { service.getAccount(contract.value.id) }
+            loaded.value = when (account) {
+                is LoadingSuccess -> {
+                    val method = (account.value as ApiRentAccount).paymentMethod
+                    val mandate = (account.value as ApiRentAccount).sepaMandate
+                    uiState.value = if (method != null) {
+                        PaymentMethodForm(false, method.accountHolder, method.email.orEmpty(), method.bankName.orEmpty(), method.iban.replace(" ", ""), method.bic.orEmpty())
+                    } else {
+                        PaymentMethodForm(false, mandate?.accountHolder.orEmpty(), "", "", mandate?.iban.orEmpty().replace(" ", ""), mandate?.bic.orEmpty())
+                    }
+                    PaymentMethodLoaded(uiState.value)
+                }
+                is LoadingError -> PaymentMethodError(account.reason)
+                else -> PaymentMethodError(ErrorReason())
+            }
+        }
+    }
+
+    private fun send(form: PaymentMethodForm) {
+        val service = api ?: return
+        errorText.value = null
+        viewModelScope.launch {
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            val change = ApiRentPaymentMethod(form.accountHolder, form.email.ifBlank { null }, form.bankName.ifBlank { null }, form.iban.replace(" ", ""), form.bic.ifBlank { null }, form.mandate)
+            when (val result = NetworkFlows.load({ _: Unit -> }) { service.changePaymentMethod(contract.id, change) }) {
+                is LoadingSuccess -> navigator.navigate("$PAYMENT_METHOD_RESULT_ROUTE?success=true")
+                is LoadingError -> errorText.value = result.reason.message
+                else -> errorText.value = ""
+            }
+        }
+    }
 }
 
 data class PaymentMethodResultArgs(val isSuccess: Boolean, val message: String?)
@@ -79,7 +142,7 @@ class PaymentMethodResultViewModel(val navigator: Navigator, savedStateHandle: S
 /** A contract screen whose only action goes back. */
 class ContractHolder(val navigator: Navigator) : ViewModel()
 
-/** The payment info screen: back, or [onContinue] to the payment method form. */
+/** The way to the payment method form from the bank details ([onContinue]), or back. */
 class PaymentHolder(val navigator: Navigator) : ViewModel() {
     val onContinue = ScreenAction { navigator.navigate("payment_method_screen") }
 }

@@ -33,7 +33,20 @@ interface RentAccountApi {
     /** The SEPA direct debit mandate the rent is collected with. */
     @PUT("Contracts/{contractId}/Account/Sepa")
     suspend fun changeSepaMandate(@Path("contractId") contractId: String, @Body mandate: ApiSepaMandate): Response<Unit>
+
+    /** The payment method the rent is paid with: a direct debit from the given account, once its mandate is granted. */
+    @PUT("Contracts/{contractId}/Account/PaymentMethod")
+    suspend fun changePaymentMethod(@Path("contractId") contractId: String, @Body method: ApiRentPaymentMethod): Response<Unit>
 }
+
+data class ApiRentPaymentMethod(
+    val accountHolder: String = "",
+    val email: String? = null,
+    val bankName: String? = null,
+    val iban: String = "",
+    val bic: String? = null,
+    val mandate: Boolean = false,
+)
 
 data class ApiSepaMandate(val accountHolder: String, val iban: String, val bic: String?)
 
@@ -49,6 +62,8 @@ data class ApiRentAccount(
     val isLawsuitHintsEnabled: Boolean = false,
     val isCompensationClaimEnabled: Boolean = false,
     val sepaMandate: ApiSepaMandate? = null,
+    /** The payment method chosen on the payment method screen; null while none was chosen there. */
+    val paymentMethod: ApiRentPaymentMethod? = null,
     /** Whether the contract's rent adjustment is done; null when there is none. */
     val isRentAdjustmentDone: Boolean? = null,
 )
