@@ -27,6 +27,7 @@ import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.SensorEditAction
 import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.SensorEditState
 import de.brinolia.wl.ui.room.climate.rooms.sensor.list.data.state.SensorListState
 import de.brinolia.wl.ui.room.climate.state.RoomClimateViewModel
+import de.brinolia.wl.ui.district.ViewModelActionReference
 import domain.ApartmentClimateData
 import domain.RoomTypeData
 import info.uiButton
@@ -66,7 +67,7 @@ fun RoomClimateOverviewContent(route: String) {
     val period = viewModel.period.collectAsState().value
     val composer = s_2.current()
     uiNode("Screen", info = mapOf("route" to route)) {
-        uiButton(null, { viewModel.navigator.navigateUp() }, kind = "NavigationIcon")
+        uiButton(null, ViewModelActionReference(0, viewModel, RoomClimateViewModel::class.java, "navigateUp", "navigateUp()V", 0, 22), kind = "NavigationIcon")
         uiText(stringResource(R.string.room_climate_header))
         if (climate == null && !isLoading) {
             uiText(area?.userVisibleTitle)
@@ -85,7 +86,7 @@ fun RoomClimateOverviewContent(route: String) {
             if (climate != null) {
                 val error = climate.sensorErrorInfo?.let { SensorError(it.title, it.message) }
                 val status = RoomClimateData(ClimateOverview(0f, climate.flatName, "", emptyList()), error)
-                RoomClimateActionLambda(status, { viewModel.meterplaceAction.trigger() }, Modifier, 0, 0).invoke(composer, 0)
+                RoomClimateActionLambda(status, ViewModelActionReference(0, viewModel, RoomClimateViewModel::class.java, "onMeterplaceClick", "onMeterplaceClick()V", 0, 28), Modifier, 0, 0).invoke(composer, 0)
             }
         }
     }
