@@ -62,8 +62,8 @@ const val PAYMENT_METHOD_RESULT_ROUTE = "payment_method_result_screen"
  */
 class PaymentMethodViewModel(
     val navigator: Navigator,
-    private val contractsRepository: RentalContractsRepository? = null,
-    private val api: RentAccountApi? = null,
+    private val contractsRepository: RentalContractsRepository,
+    private val api: RentAccountApi,
 ) : ViewModel() {
     val uiState = MutableStateFlow(PaymentMethodForm())
     val confirmDialogVisible = MutableStateFlow(false)
@@ -90,11 +90,10 @@ class PaymentMethodViewModel(
     }
 
     fun onRefresh() {
-        val service = api ?: return
         (loaded.value as? PaymentMethodLoaded)?.let { loaded.value = it.copy(refreshing = true) }
         viewModelScope.launch {
-            val contract = contractsRepository?.contracts?.first()
-            val account = if (contract !is LoadingSuccess) contract else NetworkFlows.load({ it: ApiRentAccount -> it }) { service.getAccount(contract.value.id) }
+            val contract = contractsRepository.contracts.first()
+            val account = if (contract !is LoadingSuccess) contract else NetworkFlows.load({ it: ApiRentAccount -> it }) { api.getAccount(contract.value.id) }
             loaded.value = when (account) {
                 is LoadingSuccess -> {
                     val method = (account.value as ApiRentAccount).paymentMethod
@@ -113,12 +112,11 @@ class PaymentMethodViewModel(
     }
 
     private fun send(form: PaymentMethodForm) {
-        val service = api ?: return
         errorText.value = null
         viewModelScope.launch {
-            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            val contract = (contractsRepository.contracts.first() as? LoadingSuccess)?.value ?: return@launch
             val change = ApiRentPaymentMethod(form.accountHolder, form.email.ifBlank { null }, form.bankName.ifBlank { null }, form.iban.replace(" ", ""), form.bic.ifBlank { null }, form.mandate)
-            when (val result = NetworkFlows.load({ _: Unit -> }) { service.changePaymentMethod(contract.id, change) }) {
+            when (val result = NetworkFlows.load({ _: Unit -> }) { api.changePaymentMethod(contract.id, change) }) {
                 is LoadingSuccess -> navigator.navigate("$PAYMENT_METHOD_RESULT_ROUTE?success=true")
                 is LoadingError -> errorText.value = result.reason.message
                 else -> errorText.value = ""
