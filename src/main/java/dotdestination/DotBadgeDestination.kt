@@ -19,9 +19,13 @@ object DotBadgeDestination : DirectionDestinationSpec {
         val contractMore = hiltViewModel<MoreViewModel>()
         uiNode("Screen", info = mapOf("route" to route)) {
             MoreScreen()
-            // The contract area's offers (ActionInvoker 25 opens the offer list).
+            // The contract area's offers (ActionInvoker 25 opens the offer list). Its other targets
+            // (20 login, 21 settings, 22-24 legal texts, 26 success) have no branch in NavigationHandler.
             val openOffers = ActionInvoker(0, contractMore, MoreViewModel::class.java, "onOffersClick", "onOffersClick()V", 0, 25)
             uiButton(stringResource(R.string.offers_section_default_title), openOffers, kind = "ListItem")
+            // No screen of the first commit sends these two targets; the handler opens them.
+            uiButton(stringResource(R.string.district_title), { contractMore.navigator.navigate(navtarget.District) }, kind = "ListItem")
+            uiButton(stringResource(R.string.surveys_title), { contractMore.navigator.navigate(navtarget.Surveys) }, kind = "ListItem")
         }
     }
 }

@@ -45,7 +45,7 @@ class OffersAndSurveysTest {
         assertEquals(true, synchronized(TestBackend.server.store) { offer("CO-2")["_accepted"] })
         app.click("Close")
 
-        // entry: an offer opened by its id (the first commit has no click that sends this target)
+        // entry: an offer opened by its id (nothing in the first commit sends ContractOffer(SelectedContractOffer(id)))
         navigator.navigate(navtarget.ContractOffer(navtarget.SelectedContractOffer("CO-3")))
         app.waitForText("Cover for your household goods.")
         assertEquals(false, app.screen().contains("Internet and TV"))
@@ -61,9 +61,9 @@ class OffersAndSurveysTest {
 
     @Test
     fun tenantAnswersTheCourtyardSurvey() {
-        val navigator = logIn()
-        // entry: the surveys (no screen of the first commit sends this target)
-        navigator.navigate(navtarget.Surveys)
+        logIn()
+        app.click("More")
+        app.click("Surveys")
         app.waitForText("Tenant survey")
         app.click("Courtyard survey")
         app.waitForText("Three short questions about the courtyard.")
@@ -97,10 +97,10 @@ class OffersAndSurveysTest {
         assertEquals(mapOf("Q1" to listOf("O2"), "Q2" to listOf("O4", "O6"), "Q3" to listOf("O7")), answers["_answers"])
         assertEquals(true, answers["isCompleted"])
         app.click("Close")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        app.waitUntil("the More tab") { it.flatten().any { n -> n.info["route"] == "more_screen" } }
 
         // The survey on the web: its page ends at its link with the configured thank-you suffix.
-        navigator.navigate(navtarget.Surveys)
+        app.click("Surveys")
         app.waitUntil("the answered survey") { root -> root.flatten().any { it.info["text"] == "Courtyard survey" && it.info["enabled"] == false } }
         app.click("Tenant survey")
         app.click("Start")

@@ -2,17 +2,16 @@ package de.brinolia.wl.district
 
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.click
+import androidx.compose.ui.node.findAllByText
 import androidx.compose.ui.node.handlerFor
-import components.ComponentHolder
 import de.brinolia.wl.AppDriver
-import de.brinolia.wl.ServiceComponent
 import de.brinolia.wl.TestBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DistrictAdvertsTest {
@@ -23,10 +22,7 @@ class DistrictAdvertsTest {
 
     @Test
     fun tenantCreatesAnAdvertInACategory() {
-        logIn()
-        // entry: the district (no screen of the first commit sends this target)
-        navigate(navtarget.District)
-        app.waitUntil("the district") { it.flatten().any { n -> n.info["route"] == "district_screen" } }
+        openDistrict()
         app.click("Give and swap")
         app.click("Furniture")
         app.waitForText("No adverts yet")
@@ -50,9 +46,8 @@ class DistrictAdvertsTest {
 
     @Test
     fun tenantWritesInAConversationAndBlocksTheUser() {
-        logIn()
-        // entry: the chats in the district
-        navigate("district_chat_overview_screen")
+        openDistrict()
+        app.click("Chats")
         app.click("Yes, come by tonight.")
         app.waitForText("Is the bike still there?")
         app.type("Message", "I am on my way.")
@@ -69,9 +64,7 @@ class DistrictAdvertsTest {
         app.type("Message", "Hello, neighbour!")
         app.click("Send")
         app.waitUntil("the new conversation's message") { r -> r.flatten().any { it.kind == "Text" && it.info["text"] == "Hello, neighbour!" } }
-        backToTheTabs()
-        app.click("More")
-        app.waitForText("Lena Hofmann")
+        backToMore()
         app.click("Settings")
         app.click("Blocked users")
         app.waitForText("Jonas Becker")
@@ -79,32 +72,39 @@ class DistrictAdvertsTest {
 
     @Test
     fun tenantSeesADistrictMemberButNoOneOfAnotherDistrict() {
-        logIn()
-        // entry: a member's profile (the conversation's profile action; no screen offers it)
-        navigate("district_user_screen/u-2002")
+        openDistrict()
+        app.click("Chats")
+        app.click("New chat")
         app.waitForText("Aylin Demir")
+        app.type("Name or e-mail", "Karl")
+        app.click("Search")
+        // Karl Schulz lives in another district: the search finds no one.
+        app.waitUntil("the search's answer") { r -> r.findAllByText("Aylin Demir", true).isEmpty() }
+        assertEquals(false, app.screen().contains("Karl Schulz"))
+        app.type("Name or e-mail", "Aylin")
+        app.click("Search")
+        app.click("Aylin Demir")
+        app.click("Profile")
         app.waitForText("aylin.demir@example.org")
-        navigate("district_user_screen/u-3001")
-        app.waitForText("User not found")
     }
 
-    private fun logIn() {
+    /** Logs in and opens the district from the contract area's More tab. */
+    private fun openDistrict() {
         app.logIn()
+        app.click("More")
+        app.click("District")
+        app.waitUntil("the district") { it.flatten().any { n -> n.info["route"] == "district_screen" } }
     }
 
-    /** Leaves the screens above the tab bar by their back icons, as a user would. */
-    private fun backToTheTabs() = repeat(5) {
-        val nodes = app.root.flatten()
-        if (nodes.none { it.info["role"] == "Tab" || it.info["route"] == "contract_area_start_screen" }) {
-            val route = nodes.firstOrNull { it.kind == "NavHost" }?.info?.get("route")
+    /** Leaves the screens above the More tab by their back icons, as a user would. */
+    private fun backToMore() = repeat(5) {
+        val route = app.root.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route")
+        if (route != "more_screen") {
             val icon = { r: LayoutNode -> r.flatten().firstOrNull { (it.kind == "NavigationIcon" || it.kind == "IconButton") && r.handlerFor(it, "onClick") != null } }
             app.root.click(icon(app.waitUntil("a back icon") { icon(it) != null })!!)
             app.waitUntil("the screen before") { r -> r.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route") != route }
         }
     }
-
-    private fun navigate(target: Any) =
-        ((RuntimeEnvironment.getApplication() as ComponentHolder).component() as ServiceComponent).navigator.get().navigate(target)
 
     private fun inCategory() =
         app.waitUntil("the category") { it.flatten().any { n -> n.info["route"] == "district_category_screen/{categoryId}" } }

@@ -8,6 +8,10 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import app.ui.util.DistrictRoute
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import de.brinolia.wl.ui.district.state.DistrictViewModel
+import info.uiButton
 import de.brinolia.wl.ui.common.ListContentType
 import de.brinolia.wl.ui.common.ListItemKey
 import de.brinolia.wl.ui.common.ListItemRow
@@ -17,8 +21,11 @@ object DistrictScreenDestination : DirectionDestinationSpec {
     override val route: String = "district_screen"
 
     override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<DistrictViewModel>()
         emitNode(null, "Screen", info = mapOf("route" to route)) {
-            DistrictRoute(null, s_2.current(), 0)
+            DistrictRoute(viewModel, s_2.current(), 0)
+            // No screen of the first commit opens the district's chats.
+            uiButton(stringResource(R.string.district_chats), { viewModel.navigator.navigate(DistrictChatOverviewScreenDestination) }, kind = "ListItem")
         }
     }
 }

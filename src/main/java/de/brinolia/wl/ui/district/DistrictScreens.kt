@@ -12,6 +12,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import app.ui.compose2.ConversationRoute
+import de.brinolia.wl.ui.district.chat.conversation.ConversationViewModel
 import de.brinolia.wl.ui.district.chat.overview.ChatOverviewViewModel
 import de.brinolia.wl.ui.district.chat.overview.NewChatViewModel
 import info.uiField
@@ -129,8 +130,12 @@ object DistrictConversationScreenDestination : TypedDestinationSpec<Unit> {
     override val route: String = "district_conversation_screen/{conversationId}?userId={userId}"
 
     override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ConversationViewModel>()
         uiNode("Screen", info = mapOf("route" to route)) {
-            ConversationRoute(null, s_2.current(), 0)
+            ConversationRoute(viewModel, s_2.current(), 0)
+            // The first commit's conversation screen shows no profile action (ViewModelActionReference 5).
+            val openProfile = ViewModelActionReference(0, viewModel, ConversationViewModel::class.java, "profileAction", "profileAction()V", 0, 5)
+            uiButton(stringResource(R.string.profile_menu_profile), openProfile)
         }
     }
 }
