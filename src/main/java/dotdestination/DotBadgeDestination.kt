@@ -23,9 +23,10 @@ object DotBadgeDestination : DirectionDestinationSpec {
             // (20 login, 21 settings, 22-24 legal texts, 26 success) have no branch in NavigationHandler.
             val openOffers = ActionInvoker(0, contractMore, MoreViewModel::class.java, "onOffersClick", "onOffersClick()V", 0, 25)
             uiButton(stringResource(R.string.offers_section_default_title), openOffers, kind = "ListItem")
-            // No screen of the first commit sends these two targets; the handler opens them.
+            // No screen of the first commit sends these targets; the handler and the graph open them.
             uiButton(stringResource(R.string.district_title), { contractMore.navigator.navigate(navtarget.District) }, kind = "ListItem")
             uiButton(stringResource(R.string.surveys_title), { contractMore.navigator.navigate(navtarget.Surveys) }, kind = "ListItem")
+            uiButton(stringResource(R.string.room_climate_header), { contractMore.navigator.navigate("room_climate_screen") }, kind = "ListItem")
         }
     }
 }

@@ -1,6 +1,5 @@
 package de.brinolia.wl
 
-import components.ComponentHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -19,8 +18,8 @@ class RoomClimateTest {
     @Test
     fun roomsAreShownAndASensorIsRenamed() {
         app.logIn()
-        // entry: the room climate (no screen of the first commit opens it)
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("room_climate_screen")
+        app.click("More")
+        app.click("Room climate")
         app.waitUntil("the consent or the flat") { app.screen().contains("Give consent") || app.screen().contains("Show sensors") }
         if (app.screen().contains("Give consent")) {
             app.click("Give consent")
