@@ -414,7 +414,7 @@ class StateFactory(
         85 -> de.brinolia.wl.ui.contractarea.splash.state.SplashViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, contracts = PickerLoader(c.rentalContractsRepository.get()))
         86 -> ContractStartMenuViewModel(navigator = c.navigator.get())
         87 -> ContractStartOptionsViewModel(navigator = c.navigator.get())
-        88 -> ContractStartViewModel(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
+        88 -> ContractStartViewModel(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get(), collections = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
         89 -> ConversationViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, repository = ConversationRepository(c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get()), usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get())
         90 -> ChatOverviewViewModel(navigator = c.navigator.get(), api = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get())
         91 -> DistrictAdvertisementViewModel(navigator = c.navigator.get(), repository = DistrictAdvertisementsRepository(com.google.android.gms.internal.location.l_2(c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get()), c.rentalContractsRepository.get()), savedStateHandle = m.savedStateHandle)

@@ -47,7 +47,8 @@ class AppDriver {
     /** Clicks the first node showing [text] that a click reaches (it or an ancestor handles it). */
     fun click(text: String) {
         waitForText(text)
-        val node = root.findAllByText(text, true).first { root.handlerFor(it, "onClick") != null }
+        val nodes = root.findAllByText(text, true).filter { root.handlerFor(it, "onClick") != null }
+        val node = nodes.firstOrNull { it.info["text"] == text } ?: nodes.first()
         root.click(node)
         idle()
     }

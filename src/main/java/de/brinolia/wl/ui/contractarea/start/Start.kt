@@ -34,6 +34,7 @@ object ContractAreaStartScreenDestination : DirectionDestinationSpec {
         val header = hiltViewModel<ContractHeaderState>()
         val state = viewModel.state.collectAsState().value
         val headerState = header.headerState.collectAsState().value
+        val hasConclusion = viewModel.hasProspectCollection.collectAsState().value
         uiNode("Screen", info = mapOf("route" to route)) {
             ComposeHelpers.StartScreen(
                 ContractAreaStartState.of(state),
@@ -46,8 +47,8 @@ object ContractAreaStartScreenDestination : DirectionDestinationSpec {
             ScreenLambda(headerState, Modifier, R.drawable.icon_contract_grey, 1).invoke(s_2.current(), 0)
             val openAgreements = ScreenActionReference(0, header, ContractHeaderState::class.java, "onAdditionalAgreementsClick", "onAdditionalAgreementsClick()V", 0, 23)
             uiButton(stringResource(R.string.additional_agreements_title), openAgreements, kind = "TextButton")
-            // The selected contract's conclusion: its welcome leads to the collection steps.
-            (state as? StartIdle)?.contract?.let { contract ->
+            // The selected contract's open conclusion: its welcome leads to the collection steps.
+            (state as? StartIdle)?.contract?.takeIf { hasConclusion }?.let { contract ->
                 uiButton(stringResource(R.string.conclusion_scaffold_title), { viewModel.navigator.navigate(ContractConclusionWelcome(contract.contractNumber)) }, kind = "TextButton")
             }
         }

@@ -6,6 +6,7 @@ import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.ProspectCollectionService
 import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
 import de.brinolia.wl.functionality.shared.contract.picker.entities.Contract
 import de.brinolia.wl.ui.common.ScreenAction
@@ -33,9 +34,13 @@ data class ContractAreaStartState(val contractTitle: String?, val isLoading: Boo
 class ContractStartViewModel(
     val navigator: Navigator,
     private val repository: RentalContractsRepository,
+    private val collections: ProspectCollectionService? = null,
 ) : ViewModel() {
     private val _state = MutableStateFlow<StartState>(StartLoading)
     val state: StateFlow<StartState> = _state.asStateFlow()
+
+    /** Whether the selected contract has a prospect collection, the steps of its conclusion. */
+    val hasProspectCollection = MutableStateFlow(false)
 
     val refreshEvent = ScreenAction { refresh() }
 
@@ -47,6 +52,9 @@ class ContractStartViewModel(
                     is LoadingError -> StartOther(loading.reason)
                     LoadingFailure -> StartOther(ErrorReason("No connection to the server"))
                 }
+                val contract = (loading as? LoadingSuccess)?.value
+                hasProspectCollection.value = contract != null && collections != null &&
+                    runCatching { collections.getProspectCollections(contract.id).body() }.getOrNull().orEmpty().isNotEmpty()
             }
         }
     }
