@@ -1,6 +1,5 @@
 package de.brinolia.wl
 
-import components.ComponentHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +19,7 @@ class AdditionalCostsTest {
     @Test
     fun receiptsOfTheSeededYearAreRequested() {
         app.logIn()
-        // entry: the additional costs (no screen of the first commit opens them)
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
+        openAdditionalCosts()
         app.waitForText("Heating costs")
         app.click("Operating costs")
         app.waitForText("Water bill 2023")
@@ -40,8 +38,7 @@ class AdditionalCostsTest {
     @Test
     fun tutorialVideoPlaysFromAChapter() {
         app.logIn()
-        // entry: the additional costs (no screen of the first commit opens them)
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
+        openAdditionalCosts()
         app.click("Tutorials")
         app.waitForText("Your statement explained")
         app.click("Reading your statement")
@@ -56,8 +53,7 @@ class AdditionalCostsTest {
     @Test
     fun advancePaymentOfHeatingIsChanged() {
         app.logIn()
-        // entry: the additional costs (no screen of the first commit opens them)
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get().navigate("additional_costs_screen")
+        openAdditionalCosts()
         app.click("Advance payment")
         app.waitForText("Operating costs")
         assertTrue(app.screen().contains("Heating costs"))
@@ -69,6 +65,12 @@ class AdditionalCostsTest {
         app.click("Change advance payment")
         app.waitForText("Advance payment changed")
         app.waitForText("Your advance payment for Heating costs is now 110,50 €.")
+    }
+
+    private fun openAdditionalCosts() {
+        app.click("Contract")
+        app.click("100-2001-01")
+        app.click("Additional costs")
     }
 
     private fun button(text: String) = app.root.flatten().first { n ->

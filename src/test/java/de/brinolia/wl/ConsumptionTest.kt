@@ -1,6 +1,5 @@
 package de.brinolia.wl
 
-import components.ComponentHolder
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -19,9 +18,9 @@ class ConsumptionTest {
     @Test
     fun readingsOfTwoPeriods() {
         app.logIn()
-        // entry: the consumption list (no screen of the first commit opens it)
-        ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()
-            .navigate("contract_consumption_list_screen")
+        app.click("Contract")
+        app.click("100-2001-01")
+        app.click("Consumption")
         app.waitForText("4.210 kWh")
         app.waitForText("18,4 m³")
         app.click("2023")

@@ -142,6 +142,17 @@ class ServicesTest {
         assertEquals(listOf("repair", "+49 30 5550123", 10, 12, "Mornings are best"), listOf(sent["reasonId"], sent["phone"], sent["start"], sent["end"], sent["note"]))
     }
 
+    @Test
+    fun terminationOfTheRentalContractShowsItsState() {
+        login()
+        app.click("Contract")
+        app.click("100-2001-01")
+        app.click("Termination")
+        app.waitForText("Your termination is being processed.")
+        app.click("OK")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

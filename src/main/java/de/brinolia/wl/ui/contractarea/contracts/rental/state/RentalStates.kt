@@ -44,8 +44,14 @@ class RentalState(
     }
 }
 
-/** The selected rental contract's details; back is its only action here. */
+/** The selected rental contract's details; its entries open the contract's additional costs, consumption and termination. */
 class RentalContractViewModel(val navigator: Navigator, contractsRepository: RentalContractsRepository) : ViewModel() {
     val contract: StateFlow<LoadingState<Contract>?> = contractsRepository.contracts
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    fun onAdditionalCostsClick() = navigator.navigate("additional_costs_screen")
+
+    fun onConsumptionClick() = navigator.navigate("contract_consumption_list_screen")
+
+    fun onTerminationClick() = navigator.navigate("contract_termination_screen")
 }
