@@ -33,6 +33,7 @@ class ServicesTest {
         login()
         app.click("Services")
         app.waitForText("Dripping tap in the kitchen")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
         app.click("House requests")
         app.waitForText("Lift out of order")
         app.click("My requests")

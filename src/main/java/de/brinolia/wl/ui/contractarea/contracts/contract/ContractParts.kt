@@ -3,8 +3,13 @@ package de.brinolia.wl.ui.contractarea.contracts.contract
 import de.brinolia.wl.ui.contractarea.contracts.contract.state.IdentityLock
 import de.brinolia.wl.ui.contractarea.contracts.contract.state.PasswordLockState
 import de.brinolia.wl.ui.contractarea.contracts.contract.state.PasswordNotRequired
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.Modifier
+import app.lambdas.ScreenLambda
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
 import info.uiNode
-import info.uiText
 import kotlin.coroutines.Continuation
 
 /**
@@ -22,9 +27,12 @@ class AutoUnlockEffect(
     }
 }
 
-/** The header of the contract overview: the state's contract; [kind] tells call sites apart. */
+/** The header of the contract overview: the state's contract card; [kind] tells call sites apart. */
 class ContractHeaderLambda(private val state: Any?, val kind: Int) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changed: Any?) {
-        uiNode("Header") { uiText(state?.toString()) }
+        uiNode("Header") {
+            val header = (state as? ContractHeaderState)?.headerState?.collectAsState()?.value ?: return@uiNode
+            ScreenLambda(header, Modifier, R.drawable.icon_contract_grey, 1).invoke(s_2.current(), 0)
+        }
     }
 }
