@@ -33,6 +33,7 @@ class ServicesTest {
         login()
         app.click("Services")
         app.waitForText("Dripping tap in the kitchen")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
         app.click("House requests")
         app.waitForText("Lift out of order")
         app.click("My requests")
@@ -140,6 +141,17 @@ class ServicesTest {
         app.waitForText("Your request has been sent.")
         val sent = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("callbacks").last()
         assertEquals(listOf("repair", "+49 30 5550123", 10, 12, "Mornings are best"), listOf(sent["reasonId"], sent["phone"], sent["start"], sent["end"], sent["note"]))
+    }
+
+    @Test
+    fun terminationOfTheRentalContractShowsItsState() {
+        login()
+        app.click("Contract")
+        app.click("100-2001-01")
+        app.click("Termination")
+        app.waitForText("Your termination is being processed.")
+        app.click("OK")
+        app.waitForText("Lindenstraße 12, 10969 Berlin")
     }
 
     companion object {
