@@ -7,9 +7,6 @@ import androidx.compose.runtime.s_2
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavType
-import androidx.navigation.i0_2
-import androidx.navigation.navArgument
 import app.ui.screens2.EnergyContractScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
@@ -17,7 +14,6 @@ import de.brinolia.wl.R
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyContract
-import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyType
 import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionActions
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyBudgetBillingState
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractState
@@ -31,28 +27,12 @@ import info.uiButton
 import info.uiNode
 import info.uiText
 import kotlinx.coroutines.CoroutineScope
-import navtypes.energyTypeNavType
 
-/** The two arguments of the energy contract screens, as their routes carry them. */
+/** The two arguments of the energy contract screens, as the original invoices destination reads them. */
 internal val energyContractArguments: List<NamedNavArgument>
-    get() = listOf(
-        navArgument(name = "energyContractId") {
-            type = NavType.StringType
-            nullable = false
-        },
-        navArgument(name = "energyContractType") {
-            type = energyTypeNavType
-            nullable = false
-        },
-    )
+    get() = destinations.EnergyInvoicesDestination.arguments
 
-internal fun energyContractArgs(bundle: Bundle?): EnergyContractState {
-    val id = (if (bundle != null) i0_2.j.a("energyContractId", bundle) else null) as String?
-        ?: throw RuntimeException("'energyContractId' argument is mandatory, but was not present!")
-    val type = (if (bundle != null) energyTypeNavType.read("energyContractType", bundle) else null) as EnergyType?
-        ?: throw RuntimeException("'energyContractType' argument is mandatory, but was not present!")
-    return EnergyContractState(id, type)
-}
+internal fun energyContractArgs(bundle: Bundle?): EnergyContractState = destinations.EnergyInvoicesDestination.argsFrom(bundle)
 
 private fun action(receiver: Any, kind: Int) =
     ConsumptionActions(0, receiver, receiver.javaClass, "", "", 0, kind)
