@@ -18,4 +18,8 @@ class DashboardFirestoreStorage {
     fun put(contractId: String, dashboard: Map<String, Any?>) {
         documents.value = documents.value + (contractId to dashboard)
     }
+
+    fun clear() {
+        documents.value = emptyMap()
+    }
 }

@@ -158,7 +158,12 @@ class ServiceFactory(private val component: ServiceComponent, private val index:
         CONCLUSION_DATA_SOURCE ->
             ConclusionDataSource(context, dep(PROSPECT_COLLECTION_SERVICE), dep<CoroutineDispatcher>(IO_DISPATCHER))
         USER_AUTH_REPOSITORY -> UserAuthRepository(Supplier { dep<WhiteLabelAuthApi>(WHITE_LABEL_AUTH_API) })
-        LOGOUT_REPOSITORY -> LogoutRepository(dep(USER_AUTH_REPOSITORY))
+        LOGOUT_REPOSITORY -> LogoutRepository(dep(USER_AUTH_REPOSITORY)) {
+            dep<RentalContractsRepository>(RENTAL_CONTRACTS_REPOSITORY).clear()
+            dep<NotificationsRepository>(NOTIFICATIONS_REPOSITORY).clear()
+            dep<ServiceFirestoreStorage>(SERVICE_FIRESTORE_STORAGE).clear()
+            dep<DashboardFirestoreStorage>(DASHBOARD_FIRESTORE_STORAGE).clear()
+        }
         ROOM_CLIMATE_DATA_SOURCE -> RoomClimateDataSource(dep(ROOM_CLIMATE_API))
         APPOINTMENTS_REPOSITORY -> h_2(AppointmentsApiClient(dep(APPOINTMENTS_API)))
         STATIC_CONFIG_PROVIDER -> StaticConfigProvider(dep(STATIC_CONFIG_API))

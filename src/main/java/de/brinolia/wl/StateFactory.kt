@@ -432,7 +432,7 @@ class StateFactory(
         103 -> MeterReadingViewModel(navigator = c.navigator.get(), meterReadingUseCase = DependencyProvider.createFormerRenter(m), savedStateHandle = m.savedStateHandle)
         104 -> FormerRenterViewModel(navigator = c.navigator.get(), formerRenterUseCase = DependencyProvider.createFormerRenter(m))
         105 -> LandingPageViewModel(navigator = c.navigator.get())
-        106 -> LoginViewModel(navigator = c.navigator.get(), authRepository = ValueProvider(c.userAuthRepository.get()), optinApi = OptinApi(c.typed<OptinApiService>(ServiceFactory.OPTIN_API).get()))
+        106 -> LoginViewModel(navigator = c.navigator.get(), authRepository = ValueProvider(c.userAuthRepository.get()), optinApi = OptinApi(c.typed<OptinApiService>(ServiceFactory.OPTIN_API).get()), startupUseCase = c.typed<StartupDependencies>(ServiceFactory.STARTUP_DEPENDENCIES).get())
         107 -> PdfViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         108 -> PrivacyPolicyViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, staticConfig = c.typed<StaticConfigProvider>(ServiceFactory.STATIC_CONFIG_PROVIDER).get())
         109 -> ChangeEmailViewModel(navigator = c.navigator.get(), loader = DependencyProvider.createEmailChangeFlow(m))

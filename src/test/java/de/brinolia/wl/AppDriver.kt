@@ -66,8 +66,15 @@ class AppDriver {
         type("E-mail", email)
         type("Password", password)
         click("Log in")
-        waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // A first login on this device goes on as the start does: the welcome asks for the area.
+        waitUntil("the contract area or the welcome") { it.flatten().any { n -> n.info["route"] in AREAS } }
+        if (root.flatten().any { it.info["route"] == "welcome_screen" }) {
+            click("My rental")
+            while (root.flatten().none { it.info["route"] == "contract_area_start_screen" }) click("Next")
+        }
     }
+
+    private val AREAS = setOf("contract_area_start_screen", "welcome_screen")
 
     fun screen(): String = root.printTree()
 

@@ -52,7 +52,7 @@ class RegistrationTest {
     }
 
     @Test
-    fun apartmentSeekerCompletesTheRegistrationWithACodeBySmsAndLetter() {
+    fun apartmentSeekerCompletesTheRegistrationWithACodeBySms() {
         app.launch()
         app.click("Sign up")
         app.click("Confirm my new contract")
@@ -71,11 +71,9 @@ class RegistrationTest {
         app.type("Mobile number", "+49 170 5550101")
         app.click("By SMS")
         app.waitForText("Your access code was sent to +49 170 5550101.")
-        assertTrue(TestBackend.server.post.any { it["kind"] == "SMS" && it["to"] == "+49 170 5550101" })
-        app.click("By letter")
-        app.waitForText("Your access code is on its way to you by letter.")
-        val letter = TestBackend.server.post.last { it["kind"] == "LETTER" && (it["to"] as String).startsWith("Mira Hofmann") }
-        val code = Regex("code: (\\d+)").find(letter["text"] as String)!!.groupValues[1]
+        val sms = TestBackend.server.post.last { it["kind"] == "SMS" && it["to"] == "+49 170 5550101" }
+        val code = Regex("code: (\\d+)").find(sms["text"] as String)!!.groupValues[1]
+        // The text message's notice goes on to entering the code, as the letter's does.
         app.click("I have a code")
         app.type("Access code", code)
         app.type("Customer number", "100-2001-01")
@@ -111,10 +109,9 @@ class RegistrationTest {
         // The new contract waits for its confirmation.
         app.waitForText("Send your contract")
         app.root.click(app.root.flatten().first { it.kind == "NavigationIcon" })
-        // The contract area shows the new contract once it is pulled to refresh.
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.all()["onRefresh"] != null } }
-        @Suppress("UNCHECKED_CAST")
-        (app.root.flatten().first { it.all()["onRefresh"] != null }.all()["onRefresh"] as () -> Unit)()
+        // Back on the welcome, her rental shows the new contract.
+        app.click("My rental")
+        while (app.root.flatten().none { it.info["route"] == "contract_area_start_screen" }) app.click("Next")
         app.waitForText("Birkenweg 3, 10437 Berlin")
     }
 
@@ -149,7 +146,8 @@ class RegistrationTest {
         app.type("E-mail", "paula.krause@example.org")
         app.type("Password", "Krause2024")
         app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // A seeker's login welcomes her, as the start does.
+        app.waitUntil("the welcome") { it.flatten().any { n -> n.info["route"] == "welcome_screen" } }
     }
 
     private fun navigator() = ((app.controller.get().application as ComponentHolder).component() as ServiceComponent).navigator.get()

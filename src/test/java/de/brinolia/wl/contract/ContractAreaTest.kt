@@ -62,6 +62,11 @@ class ContractAreaTest {
         app.waitUntil("the former renter's start") { route() == "former_renter_start_screen" }
         app.click("Payments")
         app.waitForText("100-0877-03")
+        // The former renter's start has the same header: the current contract is picked again.
+        app.click("Home")
+        app.click("Kastanienallee 5, 10435 Berlin")
+        app.click("Lindenstraße 12, 10969 Berlin")
+        app.waitUntil("the contract area's start") { route() == "contract_area_start_screen" }
     }
 
     @Test
@@ -77,6 +82,14 @@ class ContractAreaTest {
         check(app.root.flatten().none { it.text == "More" }) { app.screen() }
         val code = runBlocking { JobSession().api<RentalContractsApi>().getContracts().code() }
         check(code == 401) { "answered $code without a token" }
+        // The next user sees only her own contract.
+        app.type("E-mail", "nora.wolf@example.org")
+        app.type("Password", "Wolf2024")
+        app.click("Log in")
+        app.waitForText("Ahornweg 8, 12057 Berlin")
+        app.click("Change contract")
+        app.waitUntil("the picker") { route() == "contract_picker_screen" }
+        check(app.root.flatten().none { it.text?.startsWith("Lindenstraße") == true }) { app.screen() }
     }
 
     companion object {

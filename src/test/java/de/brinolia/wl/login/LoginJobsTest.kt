@@ -47,7 +47,8 @@ class LoginJobsTest {
         app.type("E-mail", "lena.hofmann@example.org")
         app.type("Password", "Mieterin2024")
         app.click("Log in")
-        onRoute("contract_area_start_screen")
+        // A first login on this device goes on as the start does.
+        onRoute("welcome_screen")
     }
 
     @Test
@@ -59,8 +60,7 @@ class LoginJobsTest {
         // The switch turns once the server took the answer.
         app.waitUntil("the newsletter agreed") { it.flatten().any { n -> n.kind == "Switch" && n.info["checked"] == true } }
         app.click("OK")
-        onRoute("contract_area_start_screen")
-        app.waitForText("Lindenstraße 12, 10969 Berlin")
+        onRoute("welcome_screen")
     }
 
     private fun logIn(user: String, password: String) {

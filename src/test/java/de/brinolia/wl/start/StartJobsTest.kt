@@ -32,11 +32,7 @@ class StartJobsTest {
 
     @Test
     fun relaunchAfterTheLoginOpensTheContractArea() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        onRoute("contract_area_start_screen")
+        app.logIn()
         app.waitForText("Lindenstraße 12, 10969 Berlin")
         // The area is stored in the background; a user closing the app takes longer than that.
         app.waitUntil("the area stored") { runBlocking { component().lastVisitedPersistentStore.get().lastVisitedArea.first() } == LastVisitedArea.TENANT }
@@ -71,11 +67,8 @@ class StartJobsTest {
         app.type("E-mail", "mara.klein@example.org")
         app.type("Password", "Wohnung2024")
         app.click("Log in")
-        app.waitUntil("the area stored") { runBlocking { component().lastVisitedPersistentStore.get().lastVisitedArea.first() } == LastVisitedArea.TENANT }
-        app.close()
-
-        // Her account has no tenant role: the next start welcomes her.
-        app.launch()
+        app.click("OK")
+        // Her account has no tenant role: the login welcomes her as the start does.
         onRoute("welcome_screen")
         app.click("Apartment search")
         onRoute("onboarding_screen/{isTenantArea}/{isNavigatedFromLandingPage}")

@@ -30,6 +30,10 @@ class ServiceFirestoreStorage {
     fun put(contractId: String?, overview: ServiceOverviewResponse) {
         documents.value = documents.value + (contractId to overview)
     }
+
+    fun clear() {
+        documents.value = emptyMap()
+    }
 }
 
 /**

@@ -19,6 +19,9 @@ import androidx.compose.runtime.s_2
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import de.brinolia.wl.R
+import androidx.compose.ui.Modifier
+import app.lambdas.ScreenLambda
+import de.brinolia.wl.ui.contractarea.contractheader.state.ContractHeaderState
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
 import de.brinolia.wl.ui.former.renter.state.FormerRenterDefault
 import de.brinolia.wl.ui.former.renter.state.FormerRenterFalse
@@ -53,7 +56,7 @@ class UiEvent(private val name: String, private val block: () -> Unit = {}) {
 object FormerRenterDestination
 
 /**
- * The start screen of the former renter area: the former tenancy's contact and, as the original
+ * The start screen of the former renter area: the contract header, the former tenancy's contact and, as the original
  * list (StateLambda 18) shows it, its checklist; an item opens its screen.
  */
 object FormerRenterStartScreenDestination : DirectionDestinationSpec {
@@ -62,10 +65,13 @@ object FormerRenterStartScreenDestination : DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<FormerRenterViewModel>()
         val state by viewModel.state.collectAsState()
+        val headerState = hiltViewModel<ContractHeaderState>().headerState.collectAsState().value
         // Back from an item's screen, the checklist shows what was done there.
         val reload: suspend CoroutineScope.() -> Unit = { if (state is FormerRenterDefault) viewModel.onRefresh() }
         LaunchedEffect(Unit, reload as Function2<*, *, *>)
         ScreenFrame(isLoading = state is FormerRenterTrue, content = {
+            // The contract header as the contract area start shows it: a tap picks another contract.
+            ScreenLambda(headerState, Modifier, R.drawable.icon_contract_grey, 1).invoke(s_2.current(), 0)
             when (val shown = state) {
                 is FormerRenterDefault -> {
                     androidx.compose.foundation.lazy.n_2.a(null, null, null, false, null, null, null, true,

@@ -1,6 +1,13 @@
 package de.brinolia.wl.ui.login.state
 
 import androidx.lifecycle.ViewModel
+import de.brinolia.wl.functionality.app.startup.LoadingStateLambda
+import de.brinolia.wl.functionality.app.startup.StartupDependencies
+import de.brinolia.wl.functionality.app.startup.startupState
+import de.brinolia.wl.functionality.common.entities.loading.LoadingState
+import de.brinolia.wl.ui.splash.state.LaunchResultFlow
+import de.brinolia.wl.ui.splash.state.LoadingStateCollector
+import kotlinx.coroutines.flow.first
 import credentials.Credentials
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
@@ -11,12 +18,10 @@ import de.brinolia.wl.functionality.optin.data.api.OptinRequest
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import de.brinolia.wl.ui.common.loading.submit.SubmitLoader
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
-import de.brinolia.wl.ui.former.renter.RenterRouteLambda
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import navigation.Navigator
-import navtarget.ContractAreaStart
 import navtarget.NavTargets
 import navtarget.OptIn
 import providers.ValueProvider
@@ -33,6 +38,7 @@ class LoginViewModel(
     override val navigator: Navigator,
     authRepository: ValueProvider,
     val optinApi: OptinApi,
+    val startupUseCase: StartupDependencies,
 ) : ViewModel(), LoginEffectHandler {
     val credentials = MutableStateFlow(Credentials("", ""))
     val error = MutableStateFlow<ErrorReason?>(null)
@@ -71,8 +77,9 @@ class LoginResultLambda(
 }
 
 /**
- * Passes each login state on; a success opens the contract area and leaves the start graph, then
- * asks the opt-ins the server wants answered after the login.
+ * Passes each login state on; a success goes on as the start does (the signed-in user's redirect:
+ * roles, welcome, a pending action), then asks the opt-ins the server wants answered after the
+ * login.
  */
 class LoginStateLambda(
     private val viewModel: LoginViewModel,
@@ -82,7 +89,9 @@ class LoginStateLambda(
         if (state is LoadingSuccess<*>) {
             // Asked before leaving: leaving the start graph ends this view model's scope.
             val asked = NetworkFlows.load(OptinRequest(2, null)) { viewModel.optinApi.getOptins() }
-            viewModel.navigator.navigate(ContractAreaStart, RenterRouteLambda(4))
+            val startup = viewModel.startupUseCase
+            val launch = LaunchResultFlow(kotlinx.coroutines.flow.m_2.D(startup.startupState, LoadingStateLambda(startup))).first()
+            LoadingStateCollector(viewModel)(launch as LoadingState<*>)
             if ((asked as? LoadingSuccess)?.value?.isNotEmpty() == true) viewModel.navigator.navigate(OptIn(false))
         }
         collector.emit(state)

@@ -1,6 +1,7 @@
 package de.brinolia.wl.ui.splash.state
 
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
+import de.brinolia.wl.ui.login.state.LoginEffectHandler
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import launch.ContractCheckResult
 import launch.DeepLinkResult
@@ -30,7 +31,7 @@ import ui.state.Screen
 import navigation.SetupDestination
 import navigation.StartDestination
 
-class LoadingStateCollector(private val viewModel: SplashViewModel) : suspend (LoadingState3?) -> Unit {
+class LoadingStateCollector(private val viewModel: LoginEffectHandler) : suspend (LoadingState3?) -> Unit {
 
     // Opens the destinations that follow the splash screen once the launch result is known.
     override suspend fun invoke(value: LoadingState3?) {

@@ -2,6 +2,7 @@ package de.brinolia.wl.ui.splash.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.ui.login.state.LoginEffectHandler
 import de.brinolia.wl.functionality.app.startup.StartupDependencies
 import de.brinolia.wl.ui.common.state.StateMappingFlow
 import de.brinolia.wl.ui.document.upload.state.StateFlowFactory
@@ -11,9 +12,9 @@ import refreshing.rememberRefreshState
 import routing.Navigator
 
 class SplashViewModel(
-    val navigator: Navigator,
+    override val navigator: Navigator,
     val startupUseCase: StartupDependencies
-) : ViewModel() {
+) : ViewModel(), LoginEffectHandler {
 
     val refresher = rememberRefreshState(this, StateFlowFactory(this, 26))
 

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.flow
 /** Signs the user out and tells every open screen about it. */
 class LogoutRepository(
     private val userAuthRepository: UserAuthRepository,
+    /** Forgets the data the app keeps of the signed-out user, so the next one sees none of it. */
+    private val forgetUserData: () -> Unit = {},
 ) {
     private val events = MutableSharedFlow<LoadingState<Unit>>(extraBufferCapacity = 1)
 
@@ -24,6 +26,7 @@ class LogoutRepository(
     fun logout(): K_2 = K_2(
         flow {
             userAuthRepository.logout()
+            forgetUserData()
             emit(LoadingSuccess(Unit))
         },
         reportLogout,

@@ -40,6 +40,12 @@ class NotificationsRepository(
     /** Loads the entries; the unread ones are the inbox badge's count. */
     suspend fun load() = requests.withLock { loadEntries() }
 
+    /** Forgets the entries and the badge counts until the next load. */
+    fun clear() {
+        mutableNotifications.value = null
+        badgeCounterRepository.update(null)
+    }
+
     private suspend fun loadEntries() {
         val loaded = NetworkFlows.load({ it }, { api.getNotifications() })
         mutableNotifications.value = loaded

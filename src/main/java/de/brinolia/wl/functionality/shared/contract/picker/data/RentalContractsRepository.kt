@@ -73,6 +73,11 @@ class RentalContractsRepository(
         }
     }
 
+    /** Forgets the loaded contracts; the next collector loads them again. */
+    fun clear() {
+        mutableState.value = null
+    }
+
     private suspend fun ensureLoaded() {
         loadLock.withLock {
             if (mutableState.value !is LoadingSuccess) load()
