@@ -879,9 +879,11 @@ fun DocumentUploadScreen(viewModel: DocumentUploadViewModel = hiltViewModel()) {
 
 @Composable
 fun EnergyContractScreen(viewModel: EnergyContractViewModel = hiltViewModel()) {
-    OverviewButton(
-        viewModel.state.text,
-        onOverviewClick = viewModel::onOverviewClick
+    val state by viewModel.state.collectAsState()
+    if (state.visible) OverviewButton(
+        state.text,
+        onOverviewClick = viewModel::onOverviewClick,
+        onDismiss = viewModel::onDismiss,
     )
 }
 
@@ -889,6 +891,7 @@ fun EnergyContractScreen(viewModel: EnergyContractViewModel = hiltViewModel()) {
 fun OverviewButton(
         title: String?,
         onOverviewClick: () -> Unit,
+        onDismiss: () -> Unit,
 ) = InfoDialogLink(
         info = stringResource(R.string.administration_screen_energy_supplier_label_value),
         text = title,
@@ -896,7 +899,7 @@ fun OverviewButton(
         linkClickText = null,
         linkImage = painterResource(R.drawable.icon_public),
         linkClick = onOverviewClick,
-        onDismiss = {},
+        onDismiss = onDismiss,
 )
 
 @Composable

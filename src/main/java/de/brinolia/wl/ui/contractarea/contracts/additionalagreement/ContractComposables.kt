@@ -5,6 +5,9 @@ import de.brinolia.wl.ui.contractarea.contracts.additionalagreement.state.Agreem
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.state.CostsLoaded
 import de.brinolia.wl.ui.contractarea.contracts.consumption.state.ConsumptionLoaded
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyLoaded
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.SupplierLink
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
 import de.brinolia.wl.ui.contractarea.contracts.instalment.payment.state.PaymentLoaded
 import additionalcosts.AdditionalCostsItem
 import de.brinolia.wl.ui.contractarea.contracts.additionalcosts.invoiceTypeLabel
@@ -61,7 +64,7 @@ class AgreementComposableLambda(private val content: Any?, val kind: Int) : Func
 /**
  * The loaded content of a contract screen's pull-to-refresh box: one row per entry, a tap hands
  * the entry to [onClick]. [kind]: 1 agreements, 2 additional costs, 5 consumption (its period tabs
- * hand the period's index to [onClick]), 7 energy contract, 9 instalments, 10 appointments. Other
+ * hand the period's index to [onClick]), 7 energy contract (its supplier opens a dialog), 9 instalments, 10 appointments. Other
  * states show nothing.
  */
 class ContractContent(val kind: Int, private val state: Any?, private val onClick: Function<*>) :
@@ -97,10 +100,25 @@ class ContractContent(val kind: Int, private val state: Any?, private val onClic
             )
             return
         }
+        if (kind == 7) {
+            // The energy contract: its advance payment, its supplier (a tap hands the supplier's
+            // dialog to onClick) and the last reading of each meter.
+            val loaded = state as? EnergyLoaded ?: return
+            uiNode("Column", info = mapOf("kind" to kind)) {
+                uiText(stringResource(R.string.advance_payment_intro, "${loaded.contract.payment.prePayMonthly} €"))
+                loaded.supplier?.let { supplier ->
+                    uiNode("ListItem", info = mapOf("onClick" to { (onClick as (Any?) -> Any?)(SupplierLink(supplier, true)); Unit })) {
+                        uiText(stringResource(R.string.administration_screen_energy_supplier_label_value))
+                        uiText(supplier)
+                    }
+                }
+                loaded.contract.meters.forEach { uiText("${stringResource(R.string.meter_reading_last_reading_label)}: ${it.reading}") }
+            }
+            return
+        }
         val entries: List<*> = when (kind) {
             1 -> (state as? AgreementLoaded)?.items
             2 -> (state as? CostsLoaded)?.items
-            7 -> (state as? EnergyLoaded)?.contract?.documents
             else -> (state as? Iterable<*>)?.toList()
         } ?: emptyList<Any?>()
         uiNode("Column", info = mapOf("kind" to kind)) {

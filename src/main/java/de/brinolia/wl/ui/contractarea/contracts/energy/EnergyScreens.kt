@@ -1,19 +1,14 @@
 package de.brinolia.wl.ui.contractarea.contracts.energy
 
 import android.os.Bundle
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.s_2
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
-import app.ui.screens2.EnergyContractScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import de.brinolia.wl.R
-import de.brinolia.wl.functionality.common.entities.loading.LoadingError
-import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
-import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyContract
 import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionActions
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyBudgetBillingState
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractState
@@ -26,7 +21,6 @@ import de.brinolia.wl.ui.contractarea.contracts.energy.state.MeterStateLoading
 import info.uiButton
 import info.uiNode
 import info.uiText
-import kotlinx.coroutines.CoroutineScope
 
 /** The two arguments of the energy contract screens, as the original invoices destination reads them. */
 internal val energyContractArguments: List<NamedNavArgument>
@@ -36,42 +30,6 @@ internal fun energyContractArgs(bundle: Bundle?): EnergyContractState = destinat
 
 private fun action(receiver: Any, kind: Int) =
     ConsumptionActions(0, receiver, receiver.javaClass, "", "", 0, kind)
-
-/**
- * An energy contract: the supplier link of the original screen, the monthly advance payment and
- * the meter, and its options (meter reading, advance payment, invoices, termination).
- */
-fun EnergyContractContent(route: String) {
-    val viewModel = hiltViewModel<EnergyContractViewModel>()
-    val refresh: suspend CoroutineScope.() -> Unit = { viewModel.onRefresh() }
-    LaunchedEffect(Unit, refresh as Function2<*, *, *>)
-    val loaded = viewModel.contract.collectAsState().value
-    val sections = viewModel.sections.collectAsState().value
-    uiNode("Screen", info = mapOf("route" to route)) {
-        uiButton(stringResource(R.string.app2_back), action(viewModel, 17), kind = "NavigationIcon")
-        EnergyContractScreen(viewModel)
-        when (loaded) {
-            null -> uiNode("Progress")
-            is LoadingSuccess<*> -> {
-                val contract = loaded.value as EnergyContract
-                uiText(stringResource(R.string.advance_payment_intro, "${contract.payment.prePayMonthly} €"))
-                contract.meters.forEach { uiText("${stringResource(R.string.meter_reading_last_reading_label)}: ${it.reading}") }
-                sections.forEach { section ->
-                    uiNode("Column") {
-                        uiText(section.title)
-                        section.items.forEach { uiText("${it.label}: ${it.value}") }
-                    }
-                }
-                uiButton(stringResource(R.string.energy_contract_meter_reading_button), action(viewModel, 11))
-                uiButton(stringResource(R.string.advance_payment_screen_title), action(viewModel, 12))
-                uiButton(stringResource(R.string.energy_contract_invoices_button), action(viewModel, 13))
-                uiButton(stringResource(R.string.energy_contract_termination_button), action(viewModel, 14))
-            }
-            is LoadingError -> uiText(loaded.reason.message)
-            else -> uiText(stringResource(R.string.general_error_title))
-        }
-    }
-}
 
 /** The advance payment change: the original advance payment screen (24) around its form (25). */
 object EnergyBudgetBillingDestination : TypedDestinationSpec<EnergyContractState> {

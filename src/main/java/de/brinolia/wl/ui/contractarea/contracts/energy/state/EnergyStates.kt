@@ -3,6 +3,7 @@ package de.brinolia.wl.ui.contractarea.contracts.energy.state
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyContract
 import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyType
+import sections.SectionModel
 
 /** Arguments of the energy contract screens: the contract's id and kind. */
 data class EnergyContractState(val energyContractId: String, val energyContractType: EnergyType) {
@@ -36,7 +37,16 @@ object EnergyLoading : EnergyState()
 
 data class EnergyError(val reason: ErrorReason) : EnergyState()
 
-data class EnergyLoaded(val contract: EnergyContract, val refreshing: Boolean = false) : EnergyState()
+/** The loaded contract with its detail [sections] from the server and its [supplier], when one is named. */
+data class EnergyLoaded(
+    val contract: EnergyContract,
+    val refreshing: Boolean = false,
+    val sections: List<SectionModel> = emptyList(),
+    val supplier: String? = null,
+) : EnergyState()
+
+/** The energy supplier dialog: the supplier's name, shown while [visible]. */
+data class SupplierLink(val text: String?, val visible: Boolean = false)
 
 /** The list of energy contracts; [isLoading] while they are still being fetched. */
 data class EnergyContractsListState(val contracts: List<EnergyContract>, val isLoading: Boolean)

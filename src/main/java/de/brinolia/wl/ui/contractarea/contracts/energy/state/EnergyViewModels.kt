@@ -43,6 +43,9 @@ import kotlinx.coroutines.flow.flow
 import sections.SectionModel
 import de.brinolia.wl.functionality.contract.energy.contract.data.energy.contract.api.EnergyContractCollector
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import app.lambdas.SwitchLambda
+import de.brinolia.wl.functionality.contract.energy.contract.EnergyContractRepositoryHolder
 import kotlinx.coroutines.flow.stateIn
 import meters.MeterReading
 import navigationevent.Navigator
@@ -73,20 +76,36 @@ internal fun argsOf(handle: SavedStateHandle) = EnergyContractState(
     handle.get<EnergyType>("energyContractType") ?: EnergyType.GAS,
 )
 
-/** An energy contract with its invoices; a tapped invoice is downloaded. */
+/**
+ * Downloads [document] of [contract] through the original document branch (the last branch of
+ * SwitchLambda: EnergyContractLoader, then EnergyDocumentAction) and opens it in the PDF screen.
+ */
+internal suspend fun openEnergyDocument(
+    navigator: Navigator,
+    holder: EnergyContractRepositoryHolder,
+    contract: EnergyContract,
+    document: ContractDocumentInfo,
+    fileDownloader: FileDownloader,
+) {
+    val documentState = EnergyContractDocumentState(navigator, contract)
+    (SwitchLambda(29, holder, documentState).invoke(document) as kotlinx.coroutines.flow.Flow<*>).first()
+    val bytes = documentState.document.value as? ByteArray ?: return
+    val file = fileDownloader.save(bytes.toResponseBody(), "${document.name}.pdf")
+    navigator.navigate(Pdf(Uri.fromFile(file), document.name))
+}
+
+/** An energy contract with its invoices; a tapped invoice is downloaded and opened. */
 class EnergyViewModel(
     val navigator: Navigator,
     private val contractsRepository: RentalContractsRepository,
     private val energyRepository: EnergyContractRepository,
     savedStateHandle: SavedStateHandle,
+    private val fileDownloader: FileDownloader,
 ) : ViewModel() {
     val args = argsOf(savedStateHandle)
     private val loader = RefreshLoader<EnergyContract>(viewModelScope) {
         loadEnergyContract(contractsRepository, energyRepository, args.energyContractId)
     }
-
-    /** The invoice the user asked for, handed to the screen to open. */
-    val downloads = MutableSharedFlow<ContractDocumentInfo>(extraBufferCapacity = 1)
 
     val screenState: StateFlow<EnergyScreenState> = loader.state.map { state ->
         when (state) {
@@ -97,14 +116,20 @@ class EnergyViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, EnergyLoadingState)
 
     fun onDownloadEnergyInvoiceClick(document: ContractDocumentInfo) {
-        downloads.tryEmit(document)
+        val contract = (screenState.value as? EnergyContentState)?.contract ?: return
+        viewModelScope.launch {
+            openEnergyDocument(navigator, EnergyContractRepositoryHolder(contractsRepository, energyRepository), contract, document, fileDownloader)
+        }
     }
 
     fun onRefresh() = loader.refresh()
     fun onNavIconClick() = navigator.navigateUp()
 }
 
-/** An energy contract's overview with its sheets; the entries lead to readings, billing, invoices and termination. */
+/**
+ * An energy contract's overview with its sheets; the options lead to readings, billing, invoices
+ * and termination, the supplier opens its dialog.
+ */
 class EnergyContractViewModel(
     val navigator: Navigator,
     private val contractsRepository: RentalContractsRepository,
@@ -114,19 +139,23 @@ class EnergyContractViewModel(
 ) : ViewModel() {
     val args = argsOf(savedStateHandle)
 
-    /** The energy contract, once loaded. */
-    val contract = MutableStateFlow<Any?>(null)
-
-    /** The contract's detail sections from the server (contract, payment, meters). */
-    val sections = MutableStateFlow<List<SectionModel>>(emptyList())
+    /** The energy contract with its detail sections (contract, payment, meters), as the screen's content shows it. */
+    val energyState = MutableStateFlow<EnergyState>(EnergyLoading)
 
     /** Loads the contract again, as the screen does each time it is shown. */
     fun onRefresh() {
+        (energyState.value as? EnergyLoaded)?.let { energyState.value = it.copy(refreshing = true) }
         viewModelScope.launch {
-            contract.value = loadEnergyContract(contractsRepository, energyRepository, args.energyContractId)
+            val loaded = loadEnergyContract(contractsRepository, energyRepository, args.energyContractId)
             val details = flow { EnergyContractCollector(energyRepository, args.energyContractId)(this, Unit) }.first()
             @Suppress("UNCHECKED_CAST")
-            if (details is LoadingSuccess<*>) sections.value = details.value as List<SectionModel>
+            val sections = (details as? LoadingSuccess<*>)?.value as? List<SectionModel> ?: emptyList()
+            energyState.value = when (loaded) {
+                is LoadingSuccess<*> -> EnergyLoaded(loaded.value as EnergyContract, false, sections,
+                    sections.flatMap { it.items }.firstOrNull { it.label == "Provider" }?.value)
+                is LoadingError -> EnergyError(loaded.reason)
+                else -> EnergyError(ErrorReason("No connection to the server"))
+            }
         }
     }
     val optionsSheet = SheetToggle()
@@ -134,11 +163,26 @@ class EnergyContractViewModel(
     val bottomSheetDocument = SheetToggle()
     val bottomSheetInput = SheetToggle()
 
-    /** The supplier link shown on the screen: the provider named in the contract's details. */
-    val state: SupplierLink
-        get() = SupplierLink(sections.value.flatMap { it.items }.firstOrNull { it.label == "Provider" }?.value)
+    /** The supplier dialog: shown once the supplier is tapped, until it is dismissed. */
+    val state = MutableStateFlow(SupplierLink(null))
 
-    fun onOverviewClick() = navigator.navigate("energy_contracts_screen")
+    /** The content's events: the tapped supplier opens its dialog, a tapped document opens in the PDF screen. */
+    fun onEvent(event: Any?) {
+        val loaded = energyState.value as? EnergyLoaded
+        when (event) {
+            is SupplierLink -> state.value = event
+            is ContractDocumentInfo -> if (loaded != null) viewModelScope.launch {
+                openEnergyDocument(navigator, EnergyContractRepositoryHolder(contractsRepository, energyRepository), loaded.contract, event, fileDownloader)
+            }
+        }
+    }
+
+    fun onDismiss() = state.update { it.copy(visible = false) }
+
+    fun onOverviewClick() {
+        onDismiss()
+        navigator.navigate("energy_contracts_screen")
+    }
 
     /** Why the termination document could not be opened. */
     val terminationError = MutableStateFlow<ErrorReason?>(null)
@@ -162,8 +206,6 @@ class EnergyContractViewModel(
             }
         }
     }
-
-    data class SupplierLink(val text: String?)
 }
 
 /** The energy contracts of the selected rental contract, with info and options sheets. */
