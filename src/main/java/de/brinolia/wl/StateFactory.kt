@@ -521,7 +521,7 @@ class StateFactory(
         173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("energyContractId").let { EnergyInputContract(it, it) }, meter = null,
             repository = de.brinolia.wl.functionality.contract.energy.contract.EnergyContractRepository(c.rentalContractsRepository.get(), c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get()))
         174 -> FileChooserViewModel(player = N_2(), fileRequester = DependencyProvider.createFilePicker(m), navigator = c.navigator.get())
-        175 -> AdditionalCostsEditState(navigator = c.navigator.get(), invoiceId = required("invoiceId"), contractsRepository = c.rentalContractsRepository.get(), service = c.typed<de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostApiService>(ServiceFactory.ADDITIONAL_COST_API).get())
+        175 -> AdditionalCostsEditState(navigator = c.navigator.get(), invoiceId = required("invoiceId"), contractsRepository = c.rentalContractsRepository.get(), service = c.typed<de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.AdditionalCostApiService>(ServiceFactory.ADDITIONAL_COST_API).get(), fileDownloader = ServiceComponent.createFileDownloader(c))
         // View models whose own files still wait for their collaborators to compile.
         176 -> DocumentUploadViewModel(navigator = c.navigator.get(), documentRepository = c.typed<DocumentRepository>(ServiceFactory.DOCUMENT_REPOSITORY).get(), uriConverter = c.typed<UriConverter>(ServiceFactory.URI_CONVERTER).get(), savedStateHandle = m.savedStateHandle)
         177 -> FormerRenterHintsViewModel(navigator = c.navigator.get(), hintsRepository = hints(lawsuit = false), savedStateHandle = m.savedStateHandle)

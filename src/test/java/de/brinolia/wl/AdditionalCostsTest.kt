@@ -8,7 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The additional-cost statements of the contract and the receipts of the seeded year. */
+/**
+ * The additional-cost statements of the contract, the receipts of the seeded year (requested and
+ * opened) and the statement's document.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdditionalCostsTest {
     private val app = AppDriver()
@@ -23,7 +26,11 @@ class AdditionalCostsTest {
         app.waitForText("Heating costs")
         app.click("Operating costs")
         app.waitForText("Water bill 2023")
-        app.waitForText("Caretaker invoices 2023")
+        app.click("Caretaker invoices 2023")
+        app.waitForText("This receipt has to be requested first")
+        app.click("Info")
+        openedPdf("ST-2023-OC", "Statement of OPERATING_COSTS")
+        app.click("Back")
         assertEquals(false, continueButton().info["enabled"])
         app.root.flatten().first { it.info["contentDescription"] == "Caretaker invoices 2023" }.let { box ->
             @Suppress("UNCHECKED_CAST")
@@ -33,6 +40,15 @@ class AdditionalCostsTest {
         app.click("Continue")
         app.waitForText("Your receipts were requested.")
         app.waitUntil("both receipts available") { r -> r.flatten().filter { it.info["contentDescription"] != null && it.info.containsKey("checked") }.all { it.info["enabled"] == false } }
+        app.click("Caretaker invoices 2023")
+        openedPdf("Caretaker invoices 2023", "Receipt R-2 of statement ST-2023-OC")
+    }
+
+    private fun openedPdf(title: String, content: String) {
+        app.waitUntil("the pdf") { r -> r.flatten().any { it.info["route"] == "pdf_screen/{uri}?displayName={displayName}" } }
+        app.waitForText(title)
+        val file = java.io.File(app.controller.get().cacheDir, "downloads/$title.pdf")
+        check(file.readText(Charsets.ISO_8859_1).contains(content)) { "no $title at $file" }
     }
 
     @Test
@@ -54,6 +70,10 @@ class AdditionalCostsTest {
     fun advancePaymentOfHeatingIsChanged() {
         app.logIn()
         openAdditionalCosts()
+        app.click("Advance payment")
+        app.waitForText("Operating costs")
+        app.click("Back")
+        app.waitUntil("the additional costs") { r -> r.flatten().any { it.info["route"] == "additional_costs_screen" } }
         app.click("Advance payment")
         app.waitForText("Operating costs")
         assertTrue(app.screen().contains("Heating costs"))

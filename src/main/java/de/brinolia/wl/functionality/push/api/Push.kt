@@ -12,6 +12,9 @@ import de.brinolia.wl.ui.ContractAreaGraph
 import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentDefault
 import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentViewModel
 import de.brinolia.wl.ui.state.TabAreas
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+import info.uiButton
 import info.uiNode
 import info.uiText
 import model.ReservationDetail
@@ -48,8 +51,9 @@ object PushComposables {
 }
 
 /**
- * The prepayment change: the options with the amount entered for the chosen one; choosing an
- * option and typing an amount go to the view model, the button sends the change.
+ * The prepayment change under its title and back (ActionInvoker 0): the options with the amount
+ * entered for the chosen one; choosing an option and typing an amount go to the view model, the
+ * button sends the change.
  */
 @Composable
 fun PrepaymentRoute(viewModel: PrepaymentViewModel?) {
@@ -63,6 +67,10 @@ fun PrepaymentRoute(viewModel: PrepaymentViewModel?) {
     val onAmount = StateDispatcher(1, vm, owner, "onAmountChanged", "onAmountChanged(D)V", 0, 4)
     val screen = app.ui.screens.ScreenLambda(model, {}, ReceiverActionFunction(29, vm), onSelect, onAmount, 1)
     uiNode("Screen", info = mapOf("route" to "prepayment_screen")) {
+        uiNode("TopBar") {
+            uiButton(stringResource(R.string.app2_back), ui.actions.ActionInvoker(0, vm, owner, "onNavIconClick", "onNavIconClick()V", 0, 0), kind = "NavigationIcon")
+            uiText(stringResource(R.string.advance_payment_screen_title))
+        }
         screen.invoke(androidx.compose.runtime.s_2.current(), 1)
         uiText(error)
     }

@@ -59,7 +59,10 @@ object AdditionalCostsDestination : DirectionDestinationSpec {
     }
 }
 
-/** The receipts of a statement (the original screen 8): those not yet available are ticked and requested. */
+/**
+ * The receipts of a statement (the original screen 8): those not yet available are ticked and
+ * requested, an available one opens in the PDF screen; the header's info opens the statement.
+ */
 object AdditionalCostsReceiptsDestination : TypedDestinationSpec<String> {
     override val route: String = "additional_costs_receipts_screen/{invoiceId}"
     override val arguments: List<NamedNavArgument>
@@ -76,14 +79,16 @@ object AdditionalCostsReceiptsDestination : TypedDestinationSpec<String> {
         val model = (receipts as? AdditionalCostsLoadedState)?.copy(selectedIds = selected.filterValues { it }.keys) ?: receipts
         val owner = AdditionalCostsEditState::class.java
         val onContinue: Any? = AgreementActionFunction(0, viewModel, owner, "request", "request()V", 0, 7)
-        val onInfo: Any? = { _: Any? -> }
-        val onReceiptClick: Any? = { _: Any? -> }
+        val onInfo: Any? = viewModel::onStatementClick
+        val onReceiptClick: Any? = viewModel::onReceiptClick
+        val error = viewModel.downloadError.collectAsState().value
         val onCheckedChange: Any? = viewModel::onCheckedChange
         uiNode("Screen", info = mapOf("route" to route)) {
             uiButton(null, AgreementActionFunction(0, viewModel, owner, "navigateUp", "navigateUp()V", 0, 8), kind = "NavigationIcon")
             uiText(stringResource(R.string.additional_costs_receipts_title))
             if (requested) uiText(stringResource(R.string.additional_costs_receipts_requested))
             app.ui.screens.ScreenLambda(model, onContinue, onInfo, onReceiptClick, onCheckedChange, 8).invoke(s_2.current(), 1)
+            uiText(error)
         }
     }
 }

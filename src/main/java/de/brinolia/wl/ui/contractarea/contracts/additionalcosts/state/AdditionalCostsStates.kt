@@ -13,6 +13,12 @@ import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cos
 import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.postReceiptRequest
 import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toInvoiceList
 import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toReceiptList
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toFileBody
+import de.brinolia.wl.functionality.contract.additional.cost.data.additional.cost.api.toDocumentBody
+import de.brinolia.wl.functionality.shared.file.downloader.data.FileDownloader
+import android.net.Uri
+import navtarget.Pdf
+import okhttp3.ResponseBody.Companion.toResponseBody
 import de.brinolia.wl.functionality.shared.contract.picker.data.RentalContractsRepository
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import domain.AdditionalCostsReceipt
@@ -177,6 +183,7 @@ class AdditionalCostsEditState internal constructor(
     invoiceId: String,
     private val contractsRepository: RentalContractsRepository? = null,
     private val service: AdditionalCostApiService? = null,
+    private val fileDownloader: FileDownloader? = null,
 ) : ViewModel() {
     val state = EditedInvoice(invoiceId)
     val backNavigation: Navigator get() = navigator
@@ -213,6 +220,40 @@ class AdditionalCostsEditState internal constructor(
 
     fun onCheckedChange(receipt: Any?, checked: Any?) {
         selected.update { it + ((receipt as AdditionalCostsReceipt).id to (checked == true)) }
+    }
+
+    /** Why a receipt or the statement could not be opened. */
+    val downloadError = MutableStateFlow<String?>(null)
+
+    /** Downloads the tapped receipt's file and opens it in the PDF screen. */
+    fun onReceiptClick(receipt: Any?) {
+        val item = receipt as AdditionalCostsReceipt
+        open(item.name, { it.toFileBody() }) { api, contractId -> api.getReceiptFile(contractId, state.invoiceId, item.id) }
+    }
+
+    /** Downloads the statement's document and opens it in the PDF screen. */
+    fun onStatementClick(@Suppress("UNUSED_PARAMETER") receipts: Any?) =
+        open(state.invoiceId, { it.toDocumentBody() }) { api, contractId -> api.getDocument(contractId, state.invoiceId) }
+
+    private fun open(
+        name: String,
+        read: suspend (okhttp3.ResponseBody) -> ByteArray,
+        call: suspend (AdditionalCostApiService, String) -> retrofit2.Response<okhttp3.ResponseBody>,
+    ) {
+        val api = service ?: return
+        val downloader = fileDownloader ?: return
+        viewModelScope.launch {
+            downloadError.value = null
+            val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            when (val loaded = NetworkFlows.load(read) { call(api, contract.id) }) {
+                is LoadingSuccess -> {
+                    val file = downloader.save(loaded.value.toResponseBody(), "$name.pdf")
+                    navigator.navigate(Pdf(Uri.fromFile(file), name))
+                }
+                is LoadingError -> downloadError.value = loaded.reason.message
+                LoadingFailure -> downloadError.value = "No connection to the server"
+            }
+        }
     }
 }
 
