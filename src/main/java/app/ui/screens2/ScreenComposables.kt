@@ -891,7 +891,7 @@ fun EnergyContractScreen(viewModel: EnergyContractViewModel = hiltViewModel()) {
 fun OverviewButton(
         title: String?,
         onOverviewClick: () -> Unit,
-        onDismiss: () -> Unit,
+        onDismiss: () -> Unit = {},
 ) = InfoDialogLink(
         info = stringResource(R.string.administration_screen_energy_supplier_label_value),
         text = title,
