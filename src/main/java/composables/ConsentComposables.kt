@@ -2,33 +2,29 @@ package composables
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.node.emitNode
-import androidx.compose.ui.res.stringResource
 import app.registration.ReceiverActionFunction
-import de.brinolia.wl.R
+import app.ui.screens.ScreenLambda
+import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.ui.room.climate.consent.state.ConsentDefault
+import de.brinolia.wl.ui.room.climate.consent.state.ConsentFalse
+import de.brinolia.wl.ui.room.climate.consent.state.ConsentTrue
 import de.brinolia.wl.ui.room.climate.consent.state.RoomClimateConsentState
 import domain.ConsentData
 
 object ConsentComposables {
     /**
-     * The consent to the room climate measuring: the consent text, and the buttons that give it
-     * (ReceiverActionFunction 17) or decline it (18).
+     * The consent to the room climate measuring, drawn by the original consent screen (ScreenLambda
+     * 26): reload (ReceiverActionFunction 19), decline (18), give (17) and back (20).
      */
     @JvmStatic
     fun RoomClimateConsentContent(state: RoomClimateConsentState, composer: Composer?, changed: Int) {
-        val description = state.description.collectAsState().value as? ConsentData
+        val loaded = state.description.collectAsState().value
+        val model: Any? = if (loaded == null) ConsentTrue else ((loaded as? LoadingSuccess<*>)?.value as? ConsentData)?.let { ConsentDefault(false, it) } ?: ConsentFalse
         val owner = RoomClimateConsentState::class.java
-        emitNode(composer, "Column") {
-            emitNode(composer, "Text", info = mapOf("text" to (description?.headline ?: stringResource(R.string.room_climate_header))))
-            description?.let { emitNode(composer, "Text", info = mapOf("text" to it.text)) }
-            emitNode(composer, "Button", info = mapOf(
-                "text" to stringResource(R.string.room_climate_rejection_consent_button),
-                "onClick" to ReceiverActionFunction(0, state, owner, "giveConsent", "giveConsent()V", 0, 17),
-            ))
-            emitNode(composer, "TextButton", info = mapOf(
-                "text" to stringResource(R.string.room_climate_consent_decline_button),
-                "onClick" to ReceiverActionFunction(0, state, owner, "declineConsent", "declineConsent()V", 0, 18),
-            ))
-        }
+        val reload: Any? = ReceiverActionFunction(0, state, owner, "infoLoad", "infoLoad()V", 0, 19)
+        val decline: Any? = ReceiverActionFunction(0, state, owner, "declineConsent", "declineConsent()V", 0, 18)
+        val give: Any? = ReceiverActionFunction(0, state, owner, "giveConsent", "giveConsent()V", 0, 17)
+        val back: Any? = ReceiverActionFunction(0, state, owner, "back", "back()V", 0, 20)
+        ScreenLambda(model, reload, decline, give, back, 26).invoke(composer, 1)
     }
 }

@@ -53,9 +53,10 @@ fun RoomClimateOverviewContent(route: String) {
     val consent = hiltViewModel<RoomClimateConsentState>()
     onShow(viewModel::onRefresh)
     val consentResult = consent.consent.collectAsState().value
-    // A consent given leads through the onboarding; a refusal shows the area again.
+    // A consent given leads through the onboarding, once; a refusal shows the area again.
     val afterConsent: suspend CoroutineScope.() -> Unit = {
         if (consentResult is LoadingSuccess<*>) {
+            consent.consent.value = null
             viewModel.onRefresh()
             if (consent.consentGiven.value) viewModel.navigator.navigate("room_climate_info_screen")
         }
@@ -67,7 +68,8 @@ fun RoomClimateOverviewContent(route: String) {
     val period = viewModel.period.collectAsState().value
     val composer = s_2.current()
     uiNode("Screen", info = mapOf("route" to route)) {
-        uiButton(null, ViewModelActionReference(0, viewModel, RoomClimateViewModel::class.java, "navigateUp", "navigateUp()V", 0, 22), kind = "NavigationIcon")
+        // The consent draws its own way back.
+        if (climate != null || isLoading) uiButton(null, ViewModelActionReference(0, viewModel, RoomClimateViewModel::class.java, "navigateUp", "navigateUp()V", 0, 22), kind = "NavigationIcon")
         uiText(stringResource(R.string.room_climate_header))
         if (climate == null && !isLoading) {
             uiText(area?.userVisibleTitle)

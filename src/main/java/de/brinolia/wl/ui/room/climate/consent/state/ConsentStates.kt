@@ -2,10 +2,10 @@ package de.brinolia.wl.ui.room.climate.consent.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
+import de.brinolia.wl.ui.document.upload.state.ProfileDataSyncLambda
 import de.brinolia.wl.ui.registration.state.StateLambda
+import domain.ConsentData
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
 import de.brinolia.wl.functionality.room.climate.RoomClimateLoader
@@ -24,7 +24,7 @@ object ConsentTrue : ConsentState
 
 object ConsentFalse : ConsentState
 
-data class ConsentDefault(val isRefreshing: Boolean) : ConsentState
+data class ConsentDefault(val isRefreshing: Boolean, val consent: ConsentData? = null) : ConsentState
 
 /**
  * The room climate consent: [consentGiven] is the answer the user picked; the consent load sends
@@ -34,19 +34,22 @@ class RoomClimateConsentState(val navigator: Navigator, val repository: RoomClim
     val consentGiven = MutableStateFlow(false)
     val roomClimateRepository: RoomClimateLoader get() = repository
     val consent = MutableStateFlow<LoadingState3?>(null)
-    val infoRequests = MutableStateFlow(0)
 
-    /** The consent text the user agrees to, once loaded. */
+    /** The loading state of the consent text the user agrees to. */
     val description = MutableStateFlow<Any?>(null)
-
-    init {
-        viewModelScope.launch { description.value = (repository.dataSource.consent().first() as? LoadingSuccess<*>)?.value }
-    }
     /** Sends [consentGiven] with StateLambda 2; the outcome lands in [ConsentFlowHandler]. */
     val consentLoader = Loader {
         viewModelScope.launch { (StateLambda(this@RoomClimateConsentState, 2).invoke(consentGiven.value) as Flow<*>).collect {} }
     }
-    val infoLoader = Loader { infoRequests.value++ }
+
+    /** Loads the consent text (ProfileDataSyncLambda 16). */
+    val infoLoader = Loader {
+        viewModelScope.launch { (ProfileDataSyncLambda(this@RoomClimateConsentState, 16).invoke() as Flow<*>).collect { description.value = it } }
+    }
+
+    init {
+        infoLoader.load()
+    }
 }
 
 /** Takes the outcome of sending the consent; the screen showing the consent reloads on success. */
