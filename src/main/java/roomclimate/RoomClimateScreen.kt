@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.climate.tab.ClimateTabType
+import app.ui.util.ComposeHelpersKt
 import de.brinolia.wl.R
 import domain.ApartmentClimateData
 import domain.Period
@@ -39,7 +40,7 @@ data class RoomClimateDetails(val room: RoomWithControls)
 
 /**
  * The apartment's climate: a progress node while [isLoadingClimate], else the flat, one chip per
- * day (the one of [period] checked), the chosen day's temperature and the tab's [content].
+ * day (DayChips, the one of [period] checked), the chosen day's temperature and the tab's [content].
  */
 @Suppress("UNCHECKED_CAST")
 fun RoomClimateScreenContent(
@@ -69,13 +70,8 @@ fun RoomClimateScreenContent(
             else -> {
                 Text(climateData.flatName)
                 uiButton(activeTab?.toString(), onSelectTab, kind = "Tab")
-                val select = onPeriodSelect as (Period) -> Any?
-                for (day in climateData.days) {
-                    uiNode(
-                        "Chip",
-                        info = mapOf("text" to day.period.from, "checked" to (day.period == period), "onClick" to { select(day.period) }),
-                    )
-                }
+                val select = onPeriodSelect as (Any?) -> Any?
+                ComposeHelpersKt.DayChips(ArrayList(climateData.days.map { it.period }), period, { select(it) }, composer, 0)
                 climateData.days.firstOrNull { it.period == period }?.let { Text(it.temperature + " " + it.temperatureUnit) }
                 (content as Function4<Any?, Any?, Any?, Any?, Any?>?)?.invoke(activeTab, climateData, composer, 0)
             }

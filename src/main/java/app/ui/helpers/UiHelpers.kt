@@ -45,11 +45,10 @@ fun ReservationConfirmation(text: String?, onClick: () -> Unit, composer: Any?, 
     }
 }
 
-/** A room's tile: name, type, temperature and humidity with their units; a click opens the room. */
+/** A room's tile: name, temperature and humidity with their units; a click opens the room. */
 fun RoomWidgetCard(modifier: r_2?, widget: RoomWidget, onClick: (RoomWidget) -> Unit, composer: Any?, changed: Int) {
     uiNode("Card", modifier, mapOf("onClick" to { onClick(widget) }, "trend" to widget.trend)) {
         uiText(widget.roomName)
-        uiText(widget.roomType)
         uiText(widget.temperature + " " + widget.temperatureUnit)
         uiText(widget.humidity + " " + widget.humidityUnit)
     }

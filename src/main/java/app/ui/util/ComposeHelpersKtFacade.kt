@@ -4,10 +4,12 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.r_2
 import de.brinolia.wl.ui.former.renter.app.hints.state.AppHintsState
 import de.brinolia.wl.ui.former.renter.app.hints.state.FormerRenterHintsState
+import datetime.DateTimeMapper
 import domain.Period
 import info.uiNode
 import info.uiText
 import itemcounts.ItemWithCount
+import sections.Sections
 
 /** The composables of ComposeHelpersKt.kt under the class name their Java callers use. */
 object ComposeHelpersKt {
@@ -21,12 +23,12 @@ object ComposeHelpersKt {
         }
     }
 
-    /** One chip per day (its start), the [selected] one checked; a click hands the day to [onSelect]. */
+    /** One chip per day (its date), the [selected] one checked; a click hands the day to [onSelect]. */
     @JvmStatic
     fun DayChips(days: ArrayList<*>, selected: Period?, onSelect: (Any?) -> Unit, composer: Any?, changed: Int) {
         uiNode("Row") {
             for (day in days) {
-                val text = (day as? Period)?.from ?: day.toString()
+                val text = (day as? Period)?.let(::dayText) ?: day.toString()
                 uiNode("Chip", info = mapOf("text" to text, "checked" to (day == selected), "onClick" to { onSelect(day) }))
             }
         }
@@ -42,3 +44,6 @@ object ComposeHelpersKt {
         changed: Int,
     ) = FormerRenterHintsScreen(state as FormerRenterHintsState, onConfirmClick, onRefresh, onNavIconClick, composer as o_2, changed)
 }
+
+/** The date a climate [period] starts on, as the appointment screens show a date. */
+fun dayText(period: Period): String = DateTimeMapper.toDateTimeValue(period.from)?.let(Sections::formatDate) ?: period.from
