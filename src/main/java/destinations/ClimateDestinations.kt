@@ -1,5 +1,6 @@
 package destinations
 
+import de.brinolia.wl.ui.room.climate.RoomClimateDetailsScreen
 import de.brinolia.wl.ui.room.climate.RoomClimateOnboardingContent
 import de.brinolia.wl.ui.room.climate.RoomClimateOverviewContent
 import de.brinolia.wl.ui.room.climate.SensorEditContent
@@ -36,7 +37,7 @@ object ClimateDestinations {
     val OVERVIEW = ClimateDestinationSpec("room_climate_screen", ::RoomClimateOverviewContent)
 
     @JvmField
-    val ROOM_DETAILS = ClimateDestinationSpec("room_climate_details_screen/{roomId}")
+    val ROOM_DETAILS = ClimateDestinationSpec("room_climate_details_screen/{roomId}", ::RoomClimateDetailsScreen)
 
     @JvmField
     val SENSOR_STATUS: ClimateDestinationSpec = RoomsSensorListDestination

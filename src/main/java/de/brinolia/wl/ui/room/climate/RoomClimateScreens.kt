@@ -16,11 +16,13 @@ import app.ui.helpers2.ComposeHelpers
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import composables.ConsentComposables
+import content.RoomClimateDetailsContent
 import de.brinolia.wl.R
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.room.climate.data.room.climate.api.model.ApiRoomsSensorData
 import de.brinolia.wl.ui.room.climate.consent.state.RoomClimateConsentState
+import de.brinolia.wl.ui.room.climate.details.state.RoomClimateDetailsState
 import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.RoomSensorDefault
 import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.RoomSensorTrue
 import de.brinolia.wl.ui.room.climate.edit.room.sensor.state.SensorEditAction
@@ -79,7 +81,7 @@ fun RoomClimateOverviewContent(route: String) {
             val rooms: (Any?, Any?, Any?, Any?) -> Unit = { _, data, _, _ ->
                 val day = (data as ApartmentClimateData).days.firstOrNull { it.period == viewModel.period.value }
                 day?.roomWidgets?.forEach { widget ->
-                    RoomClimateActionLambda(widget, { _: Any? -> }, Modifier, 0, 3).invoke(composer, 0)
+                    RoomClimateActionLambda(widget, viewModel::onRoomClick, Modifier, 0, 3).invoke(composer, 0)
                 }
             }
             RoomClimateContentLambda(
@@ -92,6 +94,12 @@ fun RoomClimateOverviewContent(route: String) {
             }
         }
     }
+}
+
+/** A room's climate (the original RoomClimateDetails content of its state). */
+fun RoomClimateDetailsScreen(route: String) {
+    val viewModel = hiltViewModel<RoomClimateDetailsState>()
+    uiNode("Screen", info = mapOf("route" to route)) { RoomClimateDetailsContent.RoomClimateDetails(viewModel, s_2.current(), 0) }
 }
 
 /** The room climate onboarding (the original RoomClimateOnboardingRoute): on to the sensors, or back. */

@@ -2,6 +2,7 @@ package de.brinolia.wl.ui.room.climate.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import climate.RoomWidget
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.room.climate.RoomClimateLoader
 import de.brinolia.wl.ui.common.ScreenAction
@@ -15,7 +16,8 @@ import navigationevent.Navigator
 
 /**
  * The room climate overview of the selected contract: the area's state and, once consent is
- * given, the flat's climate per day; its manual dialog, the room filter and the meter place action.
+ * given, the flat's climate per day; its manual dialog, the room filter, the meter place action
+ * and the way to a room's details.
  */
 class RoomClimateViewModel(val navigator: Navigator, val repository: RoomClimateLoader) : ViewModel() {
     val showManualDialog = MutableStateFlow(false)
@@ -49,4 +51,7 @@ class RoomClimateViewModel(val navigator: Navigator, val repository: RoomClimate
     fun onPeriodSelect(selected: Period) {
         period.value = selected
     }
+
+    /** Opens the climate details of the [room]'s tile. */
+    fun onRoomClick(room: RoomWidget) = navigator.navigate("room_climate_details_screen/${room.roomId}")
 }

@@ -2,6 +2,10 @@ package de.brinolia.wl.ui.room.climate.details.state
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.brinolia.wl.ui.document.upload.state.ProfileDataSyncLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import de.brinolia.wl.functionality.common.entities.loading.LoadingState3
 import de.brinolia.wl.functionality.room.climate.RoomClimateLoader
 import de.brinolia.wl.ui.room.climate.consent.state.Loader
@@ -25,7 +29,16 @@ class RoomClimateDetailsState(
     val roomClimateUseCase: RoomClimateLoader get() = linkRepository
     val selectedTab = MutableStateFlow<Any?>(null)
     val details = MutableStateFlow<LoadingState3?>(null)
-    val detailsLoader = Loader { details.value = null }
+
+    /** Loads the room's climate (ProfileDataSyncLambda 17). */
+    val detailsLoader = Loader {
+        details.value = null
+        viewModelScope.launch { (ProfileDataSyncLambda(this@RoomClimateDetailsState, 17).invoke() as Flow<*>).collect { details.value = it as LoadingState3? } }
+    }
+
+    init {
+        detailsLoader.load()
+    }
 }
 
 /** Takes the outcome of opening a details link. */
