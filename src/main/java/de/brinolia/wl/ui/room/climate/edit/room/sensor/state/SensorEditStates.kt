@@ -3,6 +3,7 @@ package de.brinolia.wl.ui.room.climate.edit.room.sensor.state
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import destinations.SensorSetupDestination
 import de.brinolia.wl.ui.document.upload.state.ProfileDataSyncLambda
 import de.brinolia.wl.ui.registration.state.StateLambda
 import domain.RoomTypeData
@@ -107,12 +108,18 @@ fun interface SensorEditAction {
     fun run()
 }
 
-/** The result screen after a sensor was saved: back and its button both lead to the sensor list. */
+/**
+ * The result screen after a sensor was saved: back and its button both lead to the sensor list, in
+ * place of the sensor edit and this screen (the list it was opened from, if so, is shown again).
+ */
 class EditRoomSensorResultViewModel(val navigator: Navigator, savedStateHandle: SavedStateHandle) : ViewModel() {
     data class Arguments(val isSuccess: Boolean)
 
     val arguments = Arguments(savedStateHandle.get<Boolean>("isSuccess") ?: false)
 
     fun onNavigateToRoomsSensorListScreen() =
-        navigator.navigate("rooms_sensor_list_data_screen?isNavigatedFromOnboardingScreen=false")
+        navigator.navigate("rooms_sensor_list_data_screen?isNavigatedFromOnboardingScreen=false") {
+            popUpTo(SensorSetupDestination.route) { inclusive = true }
+            launchSingleTop = true
+        }
 }
