@@ -34,10 +34,15 @@ internal fun districtRoutes(r: Router, s: Store) {
         advert.putAll(jmap("title" to fields.first()["value"], "offerType" to type,
             "categoryId" to (categoryId ?: advert["categoryId"]), "fieldsInfo" to fields)) // an update without one keeps it
     }
-    fun show(advert: J, withFields: Boolean) = LinkedHashMap(advert).apply { if (!withFields) put("fieldsInfo", emptyList<Any>()) }
+    /** An advert as the app reads it: its author named by e-mail, which the app compares with the user's own. */
+    fun show(advert: J, withFields: Boolean) = LinkedHashMap(advert).apply {
+        if (!withFields) put("fieldsInfo", emptyList<Any>())
+        val author = advert.obj("user")
+        put("user", jmap("id" to district.list("users").byId(author.str("id")!!, "User").str("email"), "firstName" to author["firstName"]))
+    }
 
     r.get("District/Advertisements") { c -> adverts(c).map { show(it, c.qBool("includeFields")) } }
-    r.get("District/Advertisements/{advertisementId}") { c -> advert(c) }
+    r.get("District/Advertisements/{advertisementId}") { c -> show(advert(c), true) }
     r.post("District/Advertisements") { c ->
         val d = districtOf(c)
         val user = me(c)

@@ -14,8 +14,9 @@ import info.uiNode
 import info.uiText
 
 /**
- * The form for a district advertisement: its type, title and description as fields, the error of
- * the last attempt, and create (or, in [mode] EDIT, save and delete) with the top bar's back icon.
+ * The form for a district advertisement: its type, title, description and price as fields, the
+ * error of the last attempt, and create (or, in [mode] EDIT, save and delete) with the top bar's
+ * back icon.
  */
 @Suppress("UNCHECKED_CAST")
 fun DistrictAdvertisementForm(
@@ -49,6 +50,7 @@ fun DistrictAdvertisementForm(
         }
         uiField(form.title, stringResource(R.string.district_title_label), { text: String -> send(DistrictAdvertisementFormEvent.TitleChanged(text)) })
         uiField(form.description, stringResource(R.string.district_description_label), { text: String -> send(DistrictAdvertisementFormEvent.DescriptionChanged(text)) })
+        uiField(form.price, stringResource(R.string.district_price_label), { text: String -> send(DistrictAdvertisementFormEvent.PriceChanged(text)) })
         uiText(form.error?.message)
         if (mode == FormMode.EDIT) {
             uiButton(stringResource(R.string.district_save_button), onEdit)

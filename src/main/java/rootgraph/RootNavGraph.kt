@@ -110,6 +110,7 @@ object RootNavGraph {
                 ReservationScreenDestination, ProfileIncomeScreenDestination,
                 de.brinolia.wl.ui.surveys.SurveysScreenDestination,
                 de.brinolia.wl.ui.district.DistrictNewChatScreenDestination,
+                de.brinolia.wl.ui.district.DistrictAdvertisementDetailsScreenDestination,
                 contactconclusion.ContractWelcomeDestination, conclusiondestinations.ConclusionSepaPaymentDestination,
                 conclusiondestinations.ConclusionConfirmationDestination,
                 conclusiondestinations.ConclusionSendByPostDestination,

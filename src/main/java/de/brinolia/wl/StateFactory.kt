@@ -517,7 +517,7 @@ class StateFactory(
             source = reservationOffers(),
             api = c.typed<ReservationApi>(ServiceFactory.RESERVATION_API).get(),
         )
-        172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()), categoriesApi = c.typed<CategoriesApi>(ServiceFactory.CATEGORIES_API).get(), advertisementApi = c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get(), contracts = c.rentalContractsRepository.get())
+        172 -> CategoryScreenState(navigator = c.navigator.get(), category = AdvertisementCategory(required("categoryId").toInt(), m.savedStateHandle.get<String>("categoryName").orEmpty()), categoriesApi = c.typed<CategoriesApi>(ServiceFactory.CATEGORIES_API).get(), advertisementApi = c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get(), contracts = c.rentalContractsRepository.get(), type = districtType())
         173 -> EnergyInputState(navigator = c.navigator.get(), contract = required("energyContractId").let { EnergyInputContract(it, it) }, meter = null,
             repository = de.brinolia.wl.functionality.contract.energy.contract.EnergyContractRepository(c.rentalContractsRepository.get(), c.typed<EnergyContractRepository>(ServiceFactory.ENERGY_CONTRACT_REPOSITORY).get()))
         174 -> FileChooserViewModel(player = N_2(), fileRequester = DependencyProvider.createFilePicker(m), navigator = c.navigator.get())
@@ -583,6 +583,19 @@ class StateFactory(
             ),
             itemMapper = com.google.android.gms.internal.location.l_2(de.brinolia.wl.functionality.service.NavigateAction.Rows()),
         )
+        198 -> de.brinolia.wl.ui.district.state.AdvertisementViewModel(
+            navigator = c.navigator.get(),
+            advertisement = advertisements.Advertisement(required("advertisementId").toLong(), "", districtType()),
+            repository = de.brinolia.wl.functionality.district.advertisement.AdvertisementRepository(
+                com.google.android.gms.internal.location.l_2(c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get()),
+                de.brinolia.wl.functionality.district.advertisement.advertisementStore(DependencyProvider.createProfile(m)), c.rentalContractsRepository.get(),
+            ),
+            detailsRepository = de.brinolia.wl.functionality.district.advertisement.AdvertisementDetailsRepository(
+                com.google.android.gms.internal.location.l_2(c.typed<AdvertisementApi>(ServiceFactory.ADVERTISEMENT_API).get()), c.rentalContractsRepository.get(),
+            ),
+            usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get(),
+            conversationApi = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get(),
+        )
         else -> throw IllegalStateException("View model binding $index has nothing to build")
     }
 
@@ -622,6 +635,10 @@ class StateFactory(
 
     private fun required(key: String): String = m.savedStateHandle.get<Any>(key)?.toString()
         ?: throw RuntimeException("'$key' argument is mandatory, but was not present!")
+
+    /** The advertisement type of a district route (its type argument), Offer when it has none. */
+    private fun districtType() = advertisements.AdvertisementType.values().firstOrNull { it.name == m.savedStateHandle.get<Any>("type")?.toString() }
+        ?: advertisements.AdvertisementType.OFFER
 
     /** The hints of the former renter's checklist items, over the former-renter API. */
     private fun hints(lawsuit: Boolean) = HintsRepository(
@@ -833,6 +850,7 @@ class StateFactory(
             RegistrationCompletionViewModel2::class.java,
             de.brinolia.wl.ui.district.DistrictUserViewModel::class.java,
             de.brinolia.wl.ui.contractarea.service.request.RequestViewModel::class.java,
+            de.brinolia.wl.ui.district.state.AdvertisementViewModel::class.java,
         )
 
         /** The index that builds [modelClass], or -1 when the graph has none. */

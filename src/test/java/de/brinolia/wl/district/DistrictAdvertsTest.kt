@@ -21,8 +21,9 @@ class DistrictAdvertsTest {
     fun close() = app.close()
 
     @Test
-    fun tenantCreatesAnAdvertInACategory() {
+    fun tenantCreatesARequestInACategory() {
         openDistrict()
+        app.click("Request")
         app.click("Give and swap")
         app.click("Furniture")
         app.waitForText("No adverts yet")
@@ -31,17 +32,45 @@ class DistrictAdvertsTest {
         app.click("Create advert")
         app.waitForText("Title is required")
         app.type("Title", "Bookshelf")
-        app.click("Request")
+        app.type("Price", "12")
         app.click("Create advert")
         inCategory()
         app.click("Bookshelf")
-        app.waitUntil("the advert's text") { it.flatten().any { n -> n.info["text"] == "Pine, four shelves." } }
+        // One's own advert opens the edit form, with the price the server stored.
+        app.waitUntil("the advert's price") { it.flatten().any { n -> n.info["text"] == "12" } }
         app.type("Title", "Oak bookshelf")
         app.click("Save")
         inCategory()
         app.click("Oak bookshelf")
         app.click("Delete")
         app.waitForText("No adverts yet")
+    }
+
+    @Test
+    fun tenantsRequestIsListedOnlyUnderRequest() {
+        openDistrict()
+        app.click("Request")
+        app.click("Neighbourly help")
+        app.click("Shopping")
+        app.waitForText("Help with shopping")
+        backTo("district_screen")
+        app.click("Offer")
+        app.click("Neighbourly help")
+        app.click("Shopping")
+        app.waitForText("No adverts yet")
+    }
+
+    @Test
+    fun tenantReadsAnotherTenantsAdvertAndWritesToTheAuthor() {
+        openDistrict()
+        app.click("Give and swap")
+        app.click("Children")
+        app.click("Pram")
+        app.waitForText("With rain cover, folds flat.")
+        app.waitForText("40")
+        app.click("Write to the author")
+        app.waitUntil("the conversation") { it.flatten().any { n -> n.info["route"] == "district_conversation_screen/{conversationId}?userId={userId}" } }
+        app.waitForText("Aylin Demir")
     }
 
     @Test
@@ -64,7 +93,7 @@ class DistrictAdvertsTest {
         app.type("Message", "Hello, neighbour!")
         app.click("Send")
         app.waitUntil("the new conversation's message") { r -> r.flatten().any { it.kind == "Text" && it.info["text"] == "Hello, neighbour!" } }
-        backToMore()
+        backTo("more_screen")
         app.click("Settings")
         app.click("Blocked users")
         app.waitForText("Jonas Becker")
@@ -96,10 +125,10 @@ class DistrictAdvertsTest {
         app.waitUntil("the district") { it.flatten().any { n -> n.info["route"] == "district_screen" } }
     }
 
-    /** Leaves the screens above the More tab by their back icons, as a user would. */
-    private fun backToMore() = repeat(5) {
+    /** Leaves the screens above [target] by their back icons, as a user would. */
+    private fun backTo(target: String) = repeat(5) {
         val route = app.root.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route")
-        if (route != "more_screen") {
+        if (route != target) {
             val icon = { r: LayoutNode -> r.flatten().firstOrNull { (it.kind == "NavigationIcon" || it.kind == "IconButton") && r.handlerFor(it, "onClick") != null } }
             app.root.click(icon(app.waitUntil("a back icon") { icon(it) != null })!!)
             app.waitUntil("the screen before") { r -> r.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route") != route }
@@ -107,7 +136,7 @@ class DistrictAdvertsTest {
     }
 
     private fun inCategory() =
-        app.waitUntil("the category") { it.flatten().any { n -> n.info["route"] == "district_category_screen/{categoryId}" } }
+        app.waitUntil("the category") { it.flatten().any { n -> n.info["route"] == "district_category_screen/{categoryId}?type={type}" } }
 
     companion object {
         @BeforeClass

@@ -20,7 +20,11 @@ import de.brinolia.wl.R
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.district.categories.data.categories.api.model.ApiAdvertisementNestedCategory
+import advertisementmodel.AdvertisementModel
+import de.brinolia.wl.ui.district.state.AdvertisementViewModel
 import de.brinolia.wl.ui.district.state.CategoryScreenState
+import scaffold.reasonOf
+import shared.AdvertisementFormField
 import de.brinolia.wl.ui.district.state.DistrictAdvertisementFormEvent
 import de.brinolia.wl.ui.district.state.DistrictAdvertisementViewModel
 import districtform.DistrictAdvertisementForm
@@ -29,9 +33,9 @@ import info.uiButton
 import info.uiNode
 import info.uiText
 
-/** One category of the district: its sub-categories, its advertisements and creating one in it. */
+/** One category of the district: its sub-categories, its adverts of one type and creating one in it. */
 object DistrictCategoryScreenDestination : TypedDestinationSpec<Unit> {
-    override val route: String = "district_category_screen/{categoryId}"
+    override val route: String = "district_category_screen/{categoryId}?type={type}"
 
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<CategoryScreenState>()
@@ -73,7 +77,7 @@ object DistrictCategoryScreenDestination : TypedDestinationSpec<Unit> {
 
 /** Creating an advertisement in a category: the original form screen. */
 object DistrictAdvertisementScreenDestination : TypedDestinationSpec<Unit> {
-    override val route: String = "district_advertisement_screen?categoryId={categoryId}"
+    override val route: String = "district_advertisement_screen?categoryId={categoryId}&type={type}"
 
     override fun DestinationScope<Unit>.Content() {
         uiNode("Screen", info = mapOf("route" to route)) {
@@ -96,6 +100,37 @@ object DistrictAdvertisementEditScreenDestination : TypedDestinationSpec<Unit> {
                 { event: DistrictAdvertisementFormEvent -> viewModel.onEvent(event) }, viewModel::onCreate,
                 viewModel::onEdit, viewModel::onDelete, null, null, viewModel::onNavIconClick, s_2.current(), 0, 0, 0,
             )
+        }
+    }
+}
+
+/** Someone else's advertisement: its details from the server and writing to its author. */
+object DistrictAdvertisementDetailsScreenDestination : TypedDestinationSpec<Unit> {
+    override val route: String = "district_advertisement_details_screen/{advertisementId}?type={type}"
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<AdvertisementViewModel>()
+        val details = viewModel.details.collectAsState().value
+        val error = viewModel.error.collectAsState().value
+        val advert = (details as? LoadingSuccess<*>)?.value as? AdvertisementModel
+        uiNode("Screen", info = mapOf("route" to route)) {
+            uiNode("TopBar") {
+                uiButton(null, viewModel::onNavIconClick, kind = "IconButton")
+                uiText(advert?.title)
+            }
+            uiNode("PullRefresh", info = mapOf("onRefresh" to viewModel::onRefresh)) {
+                if (details == null) uiNode("Progress")
+                uiText(reasonOf(details)?.message ?: reasonOf(error)?.message)
+                if (advert != null) {
+                    uiText(districtTypeLabel(advert.offerType, null, null))
+                    uiText(advert.user.firstName)
+                    for (field in advert.fieldsInfo.filterIsInstance<AdvertisementFormField>().filter { it.value.isNotEmpty() }) {
+                        uiText(field.label)
+                        uiText(field.value)
+                    }
+                    uiButton(stringResource(R.string.district_write_author), viewModel::onWriteClick)
+                }
+            }
         }
     }
 }

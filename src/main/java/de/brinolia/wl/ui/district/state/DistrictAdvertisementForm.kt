@@ -33,6 +33,7 @@ import session.SessionFlows
 sealed class DistrictAdvertisementFormEvent {
     data class TitleChanged(val title: String) : DistrictAdvertisementFormEvent()
     data class DescriptionChanged(val description: String) : DistrictAdvertisementFormEvent()
+    data class PriceChanged(val price: String) : DistrictAdvertisementFormEvent()
     data class TypeChanged(val type: AdvertisementType) : DistrictAdvertisementFormEvent()
 }
 
@@ -40,6 +41,7 @@ data class DistrictAdvertisementFormState(
     val type: AdvertisementType = AdvertisementType.OFFER,
     val title: String = "",
     val description: String = "",
+    val price: String = "",
     val isCreated: Boolean = false,
     val error: ErrorReason? = null,
 ) {
@@ -50,18 +52,20 @@ data class DistrictAdvertisementFormState(
 data class DistrictAdvertisementFormArgs(val type: AdvertisementType, val title: String, val description: String)
 
 /**
- * Creating a district advertisement in the category of the route (categoryId), or changing and
- * deleting the own advertisement of the route (advertisementId): type, title and description.
+ * Creating a district advertisement of the route's type in the category of the route (categoryId),
+ * or changing and deleting the own advertisement of the route (advertisementId): type, title,
+ * description and the optional price.
  */
 class DistrictAdvertisementViewModel(
     val navigator: Navigator,
     private val repository: DistrictAdvertisementsRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val state = MutableStateFlow(DistrictAdvertisementFormState())
+    private val type = AdvertisementType.values().firstOrNull { it.name == savedStateHandle.get<Any>("type")?.toString() } ?: AdvertisementType.OFFER
+    private val state = MutableStateFlow(DistrictAdvertisementFormState(type))
     val uiState: StateFlow<DistrictAdvertisementFormState> = state.asStateFlow()
     val uiStateFlow: StateFlow<StateFlow<DistrictAdvertisementFormState>> = MutableStateFlow(uiState)
-    val formArgs = DistrictAdvertisementFormArgs(AdvertisementType.OFFER, "Title", "Description")
+    val formArgs = DistrictAdvertisementFormArgs(type, "Title", "Description")
     private val categoryId = savedStateHandle.get<Any>("categoryId")?.toString()?.toIntOrNull() ?: 0
     private val advertisementId = savedStateHandle.get<Any>("advertisementId")?.toString()?.toLongOrNull()
     private val api get() = repository.api.c as AdvertisementApi
@@ -80,6 +84,7 @@ class DistrictAdvertisementViewModel(
                         type = AdvertisementType.values().firstOrNull { t -> t.name == loaded.value.offerType } ?: it.type,
                         title = loaded.value.fieldsInfo.firstOrNull { f -> f.fieldId == 1 }?.value.orEmpty(),
                         description = loaded.value.fieldsInfo.firstOrNull { f -> f.fieldId == 2 }?.value.orEmpty(),
+                        price = loaded.value.fieldsInfo.firstOrNull { f -> f.fieldId == 3 }?.value.orEmpty(),
                     )
                 }
                 else -> showOutcome(loaded)
@@ -94,7 +99,9 @@ class DistrictAdvertisementViewModel(
             LoadingFailure -> LoadingFailure
         }
 
-    private fun fields() = state.value.let { listOf(FixedAdvertisementField(1, it.title), FixedAdvertisementField(2, it.description)) }
+    private fun fields() = state.value.let {
+        listOf(FixedAdvertisementField(1, it.title), FixedAdvertisementField(2, it.description), FixedAdvertisementField(3, it.price))
+    }
 
     /** A success leaves the form; an error stays on it with its reason. */
     private fun showOutcome(outcome: Any?) {
@@ -112,6 +119,7 @@ class DistrictAdvertisementViewModel(
         when (event) {
             is DistrictAdvertisementFormEvent.TitleChanged -> it.copy(title = event.title)
             is DistrictAdvertisementFormEvent.DescriptionChanged -> it.copy(description = event.description)
+            is DistrictAdvertisementFormEvent.PriceChanged -> it.copy(price = event.price)
             is DistrictAdvertisementFormEvent.TypeChanged -> it.copy(type = event.type)
         }
     }

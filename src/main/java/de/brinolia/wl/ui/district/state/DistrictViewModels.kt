@@ -16,6 +16,17 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import session.SessionFlows
 import advertisements.AdvertisementType
+import advertisementmodel.AdvertisementModel
+import de.brinolia.wl.functionality.district.advertisement.AdvertisementDetailsRepository
+import de.brinolia.wl.functionality.district.advertisement.AdvertisementRepository
+import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ApiStartConversation
+import de.brinolia.wl.functionality.district.conversation.data.conversation.api.ConversationApiService
+import de.brinolia.wl.functionality.district.conversation.data.conversation.api.model.ApiConversation
+import de.brinolia.wl.functionality.district.users.data.users.api.DistrictUsersApi
+import de.brinolia.wl.functionality.district.users.data.users.api.UsersSearchCall
+import de.brinolia.wl.functionality.district.users.data.users.api.model.ApiDistrictUser
+import de.brinolia.wl.ui.contractarea.contracts.energy.state.StateLambda
+import de.brinolia.wl.ui.district.DistrictAdvertisementDetailsScreenDestination
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
@@ -83,7 +94,7 @@ class DistrictViewModel(val navigator: Navigator, private val categoriesApi: Cat
     }
 
     fun onAdvertisementCategoryItemClick(category: AdvertisementCategory) {
-        navigator.navigate("district_category_screen/${category.id}")
+        navigator.navigate("district_category_screen/${category.id}?type=${type.value}")
     }
 
     fun onAdvertisementTypeSelected(selected: Any?) {
@@ -104,11 +115,55 @@ class AdvertisementsResultLambda(private val state: DistrictAdvertisementViewMod
     }
 }
 
-/** An advertisement: its search results and details, loaded through the result lambdas. */
-class AdvertisementViewModel(val navigator: Navigator, val advertisement: advertisements.Advertisement) : ViewModel() {
+/**
+ * Someone else's advertisement: its details (OverviewSwitchLambda 11, again on refresh through
+ * StateLambda 16) and writing to its author; one's own opens the edit form instead.
+ */
+class AdvertisementViewModel(
+    val navigator: Navigator,
+    val advertisement: advertisements.Advertisement,
+    private val repository: AdvertisementRepository,
+    private val detailsRepository: AdvertisementDetailsRepository,
+    private val usersApi: DistrictUsersApi,
+    private val conversationApi: ConversationApiService,
+) : ViewModel() {
     val selection = SelectionFlow()
     val searchResults = MutableStateFlow<LoadingState<*>?>(null)
     val details = MutableStateFlow<LoadingState<*>?>(null)
+    val error = MutableStateFlow<LoadingState<*>?>(null)
+
+    init {
+        viewModelScope.launch {
+            (OverviewSwitchLambda(11, repository, this@AdvertisementViewModel).invoke() as Flow<*>).collect { loaded ->
+                if (((loaded as? LoadingSuccess<*>)?.value as? AdvertisementModel)?.isCurrentUserAdvertisement == true) {
+                    navigator.navigate("district_advertisement_edit_screen/${advertisement.id}") {
+                        popUpTo(DistrictAdvertisementDetailsScreenDestination.route) { inclusive = true }
+                    }
+                }
+            }
+        }
+    }
+
+    fun onRefresh() {
+        selection.value = DistrictSelection(advertisement.id, advertisement.type)
+        viewModelScope.launch { (StateLambda(16, detailsRepository, this@AdvertisementViewModel).invoke(null) as Flow<*>).collect() }
+    }
+
+    /** Opens the conversation with the author, whom the district's members list names by e-mail. */
+    fun onWriteClick() {
+        val email = ((details.value as? LoadingSuccess<*>)?.value as? AdvertisementModel)?.user?.id ?: return
+        viewModelScope.launch {
+            val found = NetworkFlows.load({ users: List<ApiDistrictUser> -> users }, UsersSearchCall(usersApi, email, null))
+            val author = (found as? LoadingSuccess)?.value?.firstOrNull { it.email.equals(email, ignoreCase = true) }
+            error.value = found.takeIf { it !is LoadingSuccess }
+            if (author == null) return@launch
+            val started = NetworkFlows.load({ it: ApiConversation -> it }, { conversationApi.startConversation(ApiStartConversation(author.id)) })
+            error.value = started.takeIf { it !is LoadingSuccess }
+            if (started is LoadingSuccess) navigator.navigate("district_conversation_screen/${started.value.id}?userId=${author.id}")
+        }
+    }
+
+    fun onNavIconClick() = navigator.navigateUp()
 }
 
 typealias AdvertisementScreenState = AdvertisementViewModel
@@ -129,7 +184,7 @@ class AdvertisementDetailsResultLambda(private val state: AdvertisementViewModel
 
 /**
  * One category: its sub-categories ([advertisements], the category tree loaded by
- * OverviewSwitchLambda 10) and the district's advertisements in it ([items]).
+ * OverviewSwitchLambda 10) and the district's advertisements of [type] in it ([items]).
  */
 class CategoryScreenState(
     val navigator: Navigator,
@@ -137,6 +192,7 @@ class CategoryScreenState(
     private val categoriesApi: CategoriesApi,
     private val advertisementApi: AdvertisementApi,
     private val contracts: RentalContractsRepository,
+    val type: AdvertisementType,
 ) : ViewModel() {
     val advertisements = MutableStateFlow<LoadingState<*>?>(null)
     val items = MutableStateFlow<LoadingState<List<Advertisement>>?>(null)
@@ -150,7 +206,7 @@ class CategoryScreenState(
             items.value = when (val contract = SessionFlows.observe(contracts).first()) {
                 is LoadingSuccess -> NetworkFlows.load(
                     { list: List<ApiAdvertisement> ->
-                        list.filter { it.categoryId == category.id }.map { advert ->
+                        list.filter { it.categoryId == category.id && it.offerType == type.name }.map { advert ->
                             Advertisement(advert.id, advert.title.orEmpty(), AdvertisementType.values().first { it.name == advert.offerType })
                         }
                     },
@@ -162,11 +218,12 @@ class CategoryScreenState(
         }
     }
 
-    fun onCategoryClick(child: AdvertisementCategory) = navigator.navigate("district_category_screen/${child.id}")
+    fun onCategoryClick(child: AdvertisementCategory) = navigator.navigate("district_category_screen/${child.id}?type=$type")
 
-    fun onAdvertisementClick(advertisement: Advertisement) = navigator.navigate("district_advertisement_edit_screen/${advertisement.id}")
+    fun onAdvertisementClick(advertisement: Advertisement) =
+        navigator.navigate("district_advertisement_details_screen/${advertisement.id}?type=${advertisement.type}")
 
-    fun onCreateClick() = navigator.navigate("district_advertisement_screen?categoryId=${category.id}")
+    fun onCreateClick() = navigator.navigate("district_advertisement_screen?categoryId=${category.id}&type=$type")
 
     fun onNavIconClick() = navigator.navigateUp()
 }

@@ -162,7 +162,7 @@ class OverviewSwitchLambda(val kind: Int, val action: Any?, val input: Any?) : (
             val state = input as AdvertisementScreenState
             val advertisementId = state.advertisement.id
             val repository = action as AdvertisementRepository
-            val source = FlowUtils.toFlow(repository.rentalContractsRepository.state)
+            val source = FlowUtils.toFlow(repository.state)
             val flow = m_2.D(
                 MappedFlow(source, 5),
                 LoadAdvertisement(null, repository, advertisementId, true)
