@@ -86,6 +86,13 @@ class DistrictAdvertsTest {
         app.waitForText("Block this user? You will not get messages from them.")
         app.root.flatten().first { it.kind == "Dialog" }.let { dialog -> app.root.click(dialog.flatten().first { it.info["text"] == "Block user" }) }
         app.waitUntil("the chats") { it.flatten().any { n -> n.info["route"] == "district_chat_overview_screen" } }
+        // Writing to the blocked user is refused; the messages stay.
+        app.click("Children's bike")
+        app.type("Message", "Are you there?")
+        app.click("Send")
+        app.waitForText("You have blocked this user")
+        app.waitForText("Is the bike still there?")
+        backTo("district_chat_overview_screen")
         app.click("New chat")
         app.type("Name or e-mail", "Aylin")
         app.click("Search")

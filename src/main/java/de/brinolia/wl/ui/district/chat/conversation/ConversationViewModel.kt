@@ -39,9 +39,9 @@ data class ConversationContent(
     val input: String,
     val isRefreshing: Boolean,
     val participant: LoadingState<*>?,
-) : ConversationState() {
-    val conversation: Any? get() = (loadingState as? LoadingSuccess<*>)?.value
-}
+    /** The loaded conversation; while a message is refused, [loadingState] is the refusal. */
+    val conversation: Any? = (loadingState as? LoadingSuccess<*>)?.value,
+) : ConversationState()
 
 /** The other participant of a conversation. */
 data class Participant(val userId: String)
@@ -64,6 +64,7 @@ class ConversationViewModel(
     val participantState = MutableStateFlow<LoadingState<*>?>(null)
     val input = MutableStateFlow("")
     val isRefreshing = MutableStateFlow(false)
+    val refusal = MutableStateFlow<LoadingState<*>?>(null)
 
     /** Requests the screen hands out: send the input, block, close, reload. */
     val requests = MutableStateFlow<ConversationRequest?>(null)
@@ -73,10 +74,10 @@ class ConversationViewModel(
     val attachmentAction = ScreenAction { requests.value = ConversationRequest.PickPhoto }
 
     val uiState: StateFlow<ConversationState> =
-        combine(conversation, participantState, input, isRefreshing) { loaded, user, text, refreshing ->
+        combine(conversation, participantState, input, isRefreshing, refusal) { loaded, user, text, refreshing, refused ->
             when (loaded) {
                 null -> ConversationLoading
-                is LoadingSuccess<*> -> ConversationContent(loaded, text, refreshing, user)
+                is LoadingSuccess<*> -> ConversationContent(refused ?: loaded, text, refreshing, user, loaded.value)
                 else -> ConversationFailure(loaded)
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ConversationLoading)
@@ -100,9 +101,10 @@ class ConversationViewModel(
     fun send() {
         if (input.value.isBlank()) return
         requests.value = ConversationRequest.Send(input.value)
+        refusal.value = null
         viewModelScope.launch {
             (StateLambda(12, h_2(repository), this@ConversationViewModel).invoke(input.value) as Flow<*>).collect { sent ->
-                if (sent !is LoadingSuccess<*>) conversation.value = sent as? LoadingState<*>
+                if (sent !is LoadingSuccess<*>) refusal.value = sent as? LoadingState<*>
             }
         }
     }
