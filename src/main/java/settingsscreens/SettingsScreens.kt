@@ -2,8 +2,10 @@ package settingsscreens
 
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.o_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.helpers2.ComposeHelpers
 import de.brinolia.wl.R
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 import de.brinolia.wl.ui.room.climate.onboarding.OnboardingCallbacks
@@ -30,12 +32,9 @@ fun OnboardingRoute(viewModel: OptinSettingsState?, composer: Any?, changed: Int
         content = {
             uiNode("Column") {
                 optins.forEach { optin ->
-                    uiNode("Switch", info = mapOf(
-                        "text" to optin.title,
-                        "checked" to optin.checked,
-                        "onCheckedChange" to { checked: Boolean -> state.onCheckedChange(optin, checked) },
-                    ))
-                    uiText(optin.description)
+                    ComposeHelpers.SettingsSwitchItem(Modifier, optin.checked, optin.title.orEmpty(), optin.description) { checked ->
+                        state.onCheckedChange(optin, checked)
+                    }
                 }
                 uiButton(stringResource(R.string.general_save), save)
             }

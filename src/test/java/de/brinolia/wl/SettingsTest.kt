@@ -33,12 +33,21 @@ class SettingsTest {
         app.click("Back")
 
         app.click("Privacy")
-        val surveys = switch("Surveys")["checked"] as Boolean
-        toggle("Surveys", !surveys)
+        val newsletter = checked("Newsletter")
+        val surveys = checked("Surveys")
+        app.click("Newsletter")
+        app.click("Surveys")
         app.click("Save")
         app.waitUntil("the settings list") { it.flatten().any { n -> n.info["route"] == "settings_screen" } }
         app.click("Privacy")
-        app.waitUntil("Surveys switched") { switch("Surveys")["checked"] == !surveys }
+        app.waitUntil("both switched") { checked("Newsletter") == !newsletter && checked("Surveys") == !surveys }
+    }
+
+    /** The switch in the row titled [title]. */
+    private fun checked(title: String): Boolean {
+        app.waitForText(title)
+        val row = app.root.flatten().last { r -> r.kind == "Row" && r.flatten().any { it.info["text"] == title } }
+        return row.flatten().first { it.kind == "Switch" }.info["checked"] as Boolean
     }
 
     private fun toggle(text: String, checked: Boolean) {

@@ -47,16 +47,30 @@ class SettingsEditState(navigator: Navigator, private val api: SettingsApi) : Sa
     }
 }
 
-/** The opt-ins of the settings: loaded from the server; save sends the one switched last. */
+/** The opt-ins of the settings: loaded from the server; save sends each switched one in turn, then goes back. */
 class OptinSettingsState(navigator: Navigator, private val api: OptinApi) : SaveOnSuccess(navigator) {
     var optinOption = EditOption()
+    private val changes = LinkedHashMap<String, EditOption>()
     val optinRepository = OptinSettingsRepository(api)
     val optinSettingsRepository: OptinSettingsRepository get() = optinRepository
     val optins = MutableStateFlow<List<ApiOptin>>(emptyList())
 
     @Suppress("UNCHECKED_CAST")
     val save = Runnable {
-        viewModelScope.launch { (StateLambda(this@OptinSettingsState, 9).invoke(optins.value) as Flow<Any?>).collect {} }
+        viewModelScope.launch {
+            for (change in changes.values.toList()) {
+                optinOption = change
+                (StateLambda(this@OptinSettingsState, 9).invoke(optins.value) as Flow<Any?>).collect {}
+                if (loading.value?.errorOrNull() != null) return@launch
+                changes.remove(change.key)
+            }
+            navigator.navigateBack()
+        }
+    }
+
+    /** A request's outcome shows; going back waits for the last one. */
+    override suspend fun onLoading(state: LoadingState3) {
+        loading.value = state
     }
 
     init {
@@ -66,6 +80,7 @@ class OptinSettingsState(navigator: Navigator, private val api: OptinApi) : Save
 
     fun onCheckedChange(optin: ApiOptin, checked: Boolean) {
         optinOption = EditOption(optin.key, optin.checked, checked)
+        changes[optin.key] = optinOption
         optins.value = optins.value.map { if (it.key == optin.key) it.copy(checked = checked) else it }
     }
 }
