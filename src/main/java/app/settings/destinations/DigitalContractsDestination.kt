@@ -26,7 +26,7 @@ object DigitalContractsDestination : ScreenDestination {
 
     override fun Content(scope: e_2, composer: Composer) {
         composer.W(803003909)
-        DigitalContractsScreen(null, composer, 0)
+        DigitalContractsScreen(scope.navController, composer, 0)
         composer.q(false)
     }
 

@@ -22,6 +22,9 @@ class SettingsTest {
         app.click("More")
         app.waitForText("Lena Hofmann")
         app.click("Settings")
+        app.click("Digital contracts")
+        app.waitUntil("the digital contracts") { it.flatten().any { n -> n.info["route"] == "settings_digital_contracts_screen/true" } }
+        app.click("Back")
         app.click("Notifications")
         val before = switch("District")["checked"] as Boolean
         toggle("District", !before)
