@@ -1,6 +1,8 @@
 package formbodies
 
 import androidx.compose.ui.r_2
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
 import de.brinolia.wl.ui.apartmentsearcharea.saved.state.SavedSearchesContentState
 import de.brinolia.wl.ui.profile.state.ProfileDataState
 import info.uiButton
@@ -43,10 +45,12 @@ class FormBody private constructor(
         uiNode("PullRefresh", modifier, mapOf("onRefresh" to onRefresh)) {
             if (variant == 9) {
                 val form = (state as? ProfileDataState)?.validatedForm ?: return@uiNode
-                uiField(form.mobileNumber.value, "Mobile", first, error = if (form.mobileNumber.isValid) null else "")
-                uiField(form.telephoneNumber.value, "Telephone", second, error = if (form.telephoneNumber.isValid) null else "")
+                val phoneError = stringResource(R.string.profile_phone_invalid)
+                uiField(form.mobileNumber.value, "Mobile", first, error = if (form.mobileNumber.isValid) null else phoneError)
+                uiField(form.telephoneNumber.value, "Telephone", second, error = if (form.telephoneNumber.isValid) null else phoneError)
                 hourField(form.contactTimeFrom, "From", third as (Int) -> Unit)
-                hourField(form.contactTimeTo, "To", fourth as (Int) -> Unit)
+                hourField(form.contactTimeTo, "To", fourth as (Int) -> Unit,
+                    if (form.isContactTimeValid) null else stringResource(R.string.profile_contact_time_invalid))
             } else {
                 val content = state as? SavedSearchesContentState
                 if (content == null) {
@@ -59,7 +63,7 @@ class FormBody private constructor(
         }
     }
 
-    private fun hourField(hour: Int?, label: String, onChange: (Int) -> Unit) {
-        uiField(hour?.toString(), label, { text: String -> text.toIntOrNull()?.takeIf { it in 0..23 }?.let(onChange) })
+    private fun hourField(hour: Int?, label: String, onChange: (Int) -> Unit, error: String? = null) {
+        uiField(hour?.toString(), label, { text: String -> text.toIntOrNull()?.takeIf { it in 0..23 }?.let(onChange) }, error = error)
     }
 }

@@ -2,7 +2,6 @@ package de.brinolia.wl
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +22,11 @@ class ProfileTest {
         app.click("Profile")
         app.waitUntil("the seeded number") { field("Telephone")["text"] == "+49 30 5550123" }
         app.type("Telephone", "call me")
+        app.type("From", "20")
+        app.type("To", "7")
         app.click("Save")
-        assertNotNull(field("Telephone")["error"])
+        assertEquals("Enter a valid phone number.", field("Telephone")["error"])
+        assertEquals("The end is before the start.", field("To")["error"])
         app.type("Telephone", "+49 30 5550999")
         app.type("Mobile", "0171 2233445")
         app.type("From", "9")
