@@ -6,10 +6,13 @@ import de.brinolia.wl.functionality.shared.contract.picker.data.rental.contracts
 import de.brinolia.wl.jobs.JobSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The contract area after the login: its tab bar, its menu and the logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,8 @@ class ContractAreaTest {
         app.waitForText("Lena Hofmann")
         app.waitForText("lena.hofmann@example.org")
         app.waitForText("Lindenstraße 12, 10969 Berlin")
+        app.click("Tips for your search")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!.endsWith("/pages/search-tips"))
         app.click("Log out")
         app.waitUntil("the login") { route() == "login_screen" }
         // Signed out, the bar is gone, and the server answers no request without a token.

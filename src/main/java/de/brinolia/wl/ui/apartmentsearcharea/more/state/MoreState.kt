@@ -16,6 +16,7 @@ import routes.DocumentsDestination
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.more.apartmentsearch.data.api.ApiMoreApartmentSearchAreaDataSource
+import de.brinolia.wl.functionality.more.apartmentsearch.data.api.model.ApiMoreApartmentSearchArea
 import de.brinolia.wl.ui.apartmentsearcharea.common.EventQueue
 import de.brinolia.wl.ui.apartmentsearcharea.common.ScreenTrigger
 import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
@@ -40,7 +41,7 @@ object MoreLoadingState : MoreScreenState
 
 data class MoreErrorState(val error: ErrorReason) : MoreScreenState
 
-/** The menu: [onClick] gets the tapped ProfileMenuItem, or null for the login button. */
+/** The menu: [onClick] gets the tapped ProfileMenuItem, an [entries] link's Url target, or null for the login button. */
 data class MoreUiState(
     val onClick: Any? = null,
     val name: String? = null,
@@ -53,7 +54,7 @@ data class MoreUiState(
     val showAppointments: Boolean = false,
     val showSettings: Boolean = true,
     val showNoAccessDialog: Boolean = false,
-    val entries: List<String> = emptyList(),
+    val entries: List<ApiMoreApartmentSearchArea> = emptyList(),
 ) : MoreScreenState
 
 /** The initial values of the More screens' remembered states, picked by kind. */
@@ -80,7 +81,7 @@ class MoreViewModel(
     fun onRefresh() {
         viewModelScope.launch {
             uiState.value = try {
-                val entries = dataSource?.getAreaEntries()?.body()?.map { it.title }.orEmpty()
+                val entries = dataSource?.getAreaEntries()?.body().orEmpty()
                 val loggedIn = session.isLoggedIn
                 val profile = if (loggedIn) profileApi.getProfile().let { if (it.isSuccessful) it.body() else throw HttpException(it) } else null
                 val contract = if (loggedIn) (contractsRepository.state.value as? LoadingSuccess)?.value?.selected else null
