@@ -22,6 +22,9 @@ class SettingsTest {
         app.click("More")
         app.waitForText("Lena Hofmann")
         app.click("Settings")
+        app.click("Digital contracts")
+        app.waitUntil("the digital contracts") { it.flatten().any { n -> n.info["route"] == "settings_digital_contracts_screen/true" } }
+        app.click("Back")
         app.click("Notifications")
         val before = switch("District")["checked"] as Boolean
         toggle("District", !before)
@@ -33,12 +36,21 @@ class SettingsTest {
         app.click("Back")
 
         app.click("Privacy")
-        val surveys = switch("Surveys")["checked"] as Boolean
-        toggle("Surveys", !surveys)
+        val newsletter = checked("Newsletter")
+        val surveys = checked("Surveys")
+        app.click("Newsletter")
+        app.click("Surveys")
         app.click("Save")
         app.waitUntil("the settings list") { it.flatten().any { n -> n.info["route"] == "settings_screen" } }
         app.click("Privacy")
-        app.waitUntil("Surveys switched") { switch("Surveys")["checked"] == !surveys }
+        app.waitUntil("both switched") { checked("Newsletter") == !newsletter && checked("Surveys") == !surveys }
+    }
+
+    /** The switch in the row titled [title]. */
+    private fun checked(title: String): Boolean {
+        app.waitForText(title)
+        val row = app.root.flatten().last { r -> r.kind == "Row" && r.flatten().any { it.info["text"] == title } }
+        return row.flatten().first { it.kind == "Switch" }.info["checked"] as Boolean
     }
 
     private fun toggle(text: String, checked: Boolean) {
