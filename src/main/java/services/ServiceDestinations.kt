@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
  * with the overview's arguments at their defaults (the user's requests, no dialog).
  */
 object ServiceTabScreenDestination : DirectionDestinationSpec {
-    override val route: String = "service_tab_screen"
+    override val route: String = ServiceOverviewDestination.route
 
     override val arguments: List<NamedNavArgument> get() = ServiceOverviewDestination.arguments
 

@@ -84,7 +84,7 @@ class NavigationTargetsTest {
         ContractAreaTabs.Inbox to "inbox_screen",
         ContractAreaTabs.ContractDetails to "contract_details_screen",
         ContractAreaTabs.Payments to "payments_screen",
-        ContractAreaTabs.Services to "service_tab_screen",
+        ContractAreaTabs.Services to "service_screen",
         ContractAreaTabs.Start to "contract_area_start_screen",
         ContractAreaTabs.FormerRenterStart to "former_renter_start_screen",
         ApartmentSearchTabs.Start to "apartment_search_start_screen",

@@ -65,8 +65,14 @@ class ServicesTest {
         app.click("Send request")
         // A repair leads on to the appointment of its order.
         app.waitForText("Book appointment")
-        val sent = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("serviceRequests").first()
-        assertEquals(listOf("Dripping tap", "Under the kitchen window", listOf(5)), listOf(sent["title"], sent.list("answers").first()["value"], sent["photos"]))
+        // Back leads to the overview and then out of the tab, never to the filled form again.
+        app.controller.get().onBackPressedDispatcher.onBackPressed()
+        app.waitForText("My requests")
+        app.controller.get().onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the contract area start") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        val requests = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("serviceRequests")
+        val sent = requests.single { it["title"] == "Dripping tap" }
+        assertEquals(listOf("Under the kitchen window", listOf(5)), listOf(sent.list("answers").first()["value"], sent["photos"]))
     }
 
     /** Answers the system picker the form opened with a photo of [bytes]. */
