@@ -74,11 +74,13 @@ object NavigationHelper {
         }
     }
 
-    /** A screen with a [title], a [header] above and its [content]. */
+    /**
+     * A screen with a [header] above its [content]. [exitTexts] are the title and text of the dialog
+     * that asks before leaving a form with entries; nothing on this screen opens it, so they are not shown.
+     */
     @JvmStatic
-    fun OverviewScaffold(title: CharSequence, header: Any?, content: Any?, composer: Composer?, changed: Int) {
+    fun OverviewScaffold(exitTexts: CharSequence, header: Any?, content: Any?, composer: Composer?, changed: Int) {
         uiNode("Scaffold") {
-            Text(title.toString())
             uiContent(header)
             uiContent(content)
         }

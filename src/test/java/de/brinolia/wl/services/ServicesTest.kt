@@ -6,6 +6,7 @@ import backend.list
 import androidx.compose.ui.node.findAllByText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ class ServicesTest {
         app.click("Services")
         app.waitForText("Dripping tap in the kitchen")
         app.waitForText("Lindenstraße 12, 10969 Berlin")
+        assertTrue(app.root.findAllByText("Leave service", true).isEmpty())
         app.click("House requests")
         app.waitForText("Lift out of order")
         app.click("My requests")
