@@ -38,5 +38,8 @@ object Sections {
 
     fun formatDate(date: Date): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
 
+    /** A server time ("2026-12-10T09:12:00Z") as [formatDate] shows its date. */
+    fun formatDate(time: String): String = formatDate(Date.from(java.time.OffsetDateTime.parse(time).toInstant()))
+
     fun formatTime(date: Date): String = DateFormat.getTimeInstance(DateFormat.SHORT).format(date)
 }

@@ -13,7 +13,7 @@ object SensorErrorMapper {
     fun MessageItemView(item: MessageItem, onClick: Function1<Any?, *>, modifier: Modifier?, composer: Composer?, changed: Int) {
         emitNode(composer, "ListItem", modifier.asModifier(), mapOf("text" to item.title, "unread" to !item.isRead, "onClick" to { onClick(item) })) {
             emitNode(null, "Text", info = mapOf("text" to item.title))
-            item.date?.let { emitNode(null, "Text", info = mapOf("text" to it)) }
+            item.date?.let { emitNode(null, "Text", info = mapOf("text" to sections.Sections.formatDate(it))) }
         }
     }
 

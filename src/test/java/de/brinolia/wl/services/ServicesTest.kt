@@ -16,6 +16,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import java.io.ByteArrayInputStream
+import java.text.DateFormat
+import java.time.Instant
+import java.time.LocalDate
+import java.util.Date
 
 /** The services tab: overview, requests, contact and callback, appointments, termination. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +39,11 @@ class ServicesTest {
         app.click("Services")
         app.waitForText("Dripping tap in the kitchen")
         app.waitForText("Lindenstraße 12, 10969 Berlin")
+        // The request's date as the app's other screens show dates; no leave-form texts.
+        app.waitForText(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date.from(Instant.parse("${LocalDate.now().minusDays(6)}T09:12:00Z"))))
         assertTrue(app.root.findAllByText("Leave service", true).isEmpty())
+        // Its progress: two of the three steps (received, in progress, done).
+        assertTrue(app.root.flatten().any { (it.info["progress"] as? Float)?.let { p -> p > 0.6f && p < 0.7f } == true })
         app.click("House requests")
         app.waitForText("Lift out of order")
         app.click("My requests")

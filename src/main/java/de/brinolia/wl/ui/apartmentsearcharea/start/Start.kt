@@ -20,9 +20,9 @@ import de.brinolia.wl.ui.apartmentsearcharea.start.model.ApartmentSearchTabType
 import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSearchViewModel
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.o_2
-import androidx.compose.ui.Modifier
-import app.ui.compose2.UiHelpers
+import de.brinolia.wl.ui.contractarea.service.overview.ServiceItemContent
 import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceOverviewData
+import androidx.compose.foundation.lazy.staggeredgrid.s_2
 import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceOverviewError
 import requestcatalog.RequestCatalogType
 import servicerequests.ServiceRequestItem
@@ -182,9 +182,8 @@ class OverviewContentLambda(
                     }
                     val requests = if (state.selectedTabType == ServiceTab.USER_REQUEST) state.userRequests else state.houseRequests
                     if (requests.isEmpty()) uiText(stringResource(R.string.service_overview_empty))
-                    requests.forEach { request ->
-                        UiHelpers.ServiceRequestCard(Modifier, request, { open(ServiceRequestItem(it.id, it.title)) }, composer as o_2, 0)
-                    }
+                    val itemContent = ServiceItemContent(requests) { open(ServiceRequestItem(it.id, it.title)) }
+                    requests.indices.forEach { itemContent(object : s_2 {}, it, composer as o_2, 0) }
                     uiText(stringResource(R.string.service_overview_new_request))
                     requestTypes.forEach { (type, label) ->
                         uiButton(stringResource(label), { (onFilter as (Any?) -> Any?)(type) })

@@ -74,7 +74,7 @@ object MessageDetailScreenDestination : DirectionDestinationSpec {
                 uiButton(stringResource(R.string.app2_back), { navController.popBackStack() }, kind = "NavigationIcon")
                 uiText(item?.title)
             }
-            uiText(item?.date)
+            uiText(item?.date?.let { sections.Sections.formatDate(it) })
             uiText(item?.text)
         }
     }
