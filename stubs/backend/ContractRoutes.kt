@@ -227,7 +227,7 @@ internal fun contractRoutes(r: Router, s: Store) {
         val contracts = c.qOrEmpty("contractId").takeIf { it.isNotBlank() }?.let { listOf(s.contract(c, it)) } ?: s.contractsOf(c.user)
         val documents = contracts.flatMap { contract ->
             val data = s.data(contract)
-            data.list("serviceRequests").map { it.pick("id", "title", "createdAt", "status").apply { put("kind", "KIND_OWN") } } +
+            data.list("serviceRequests").map { it.pick("id", "title", "createdAt", "status", "answers", "photos").apply { put("kind", "KIND_OWN") } } +
                 data.list("houseRequests").map { it.pick("id", "title", "createdAt", "status").apply { put("kind", "KIND_OTHER") } }
         }
         jmap("serviceTitle" to "pages/service", "documents" to documents, "serviceFeature" to null,
@@ -258,7 +258,7 @@ internal fun contractRoutes(r: Router, s: Store) {
         }
         val id = s.nextId("SR")
         data.list("serviceRequests").add(0, jmap("id" to id, "title" to node.str("title"), "status" to "RECEIVED", "createdAt" to now(),
-            "catalogType" to type, "answers" to answers.filter { it["value"] != null }.map { it.pick("fieldId", "value") }, "photos" to photos))
+            "catalogType" to type, "answers" to answers.filter { it["value"] != null }.map { a -> a.pick("fieldId", "value").apply { put("label", fields.first { it.str("id") == a.str("fieldId") }.str("label")) } }, "photos" to photos))
         s.notify("Request received", "We received your request ${node.str("title")} ($id).")
         jmap("orderNumber" to if (type == "REPAIR") id else null)
     }

@@ -20,8 +20,8 @@ import de.brinolia.wl.functionality.shared.user.redirect.resolver.data.RedirectS
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetail
-import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetailErrorState
-import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetailLoadedState
+import androidx.compose.runtime.s_2
+import de.brinolia.wl.ui.contractarea.service.detail.DetailContent
 import de.brinolia.wl.ui.contractarea.service.detail.state.ServiceDetailState
 import redirecttarget.RedirectDestination
 import redirecttarget.RedirectTarget
@@ -105,8 +105,8 @@ class MiniRegistrationContent(@Suppress("UNUSED_PARAMETER") context: Context) : 
         }
 
         /**
-         * A service request's detail under pull to refresh: back, then progress, the error with a
-         * new try, or the request (a click hands it to [onDetailClick]).
+         * A service request's detail: back, then the request's title bar and its body under pull
+         * to refresh, as DetailContent draws them (kinds 0 and 1).
          */
         @JvmStatic
         fun ServiceDetailContent(
@@ -117,24 +117,11 @@ class MiniRegistrationContent(@Suppress("UNUSED_PARAMETER") context: Context) : 
             composer: Composer?,
             changed: Int,
         ) {
-            emitNode(composer, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
-                emitNode(null, "TopBar") { emitNode(null, "NavigationIcon", info = mapOf("onClick" to onNavIconClick)) }
-                when (state) {
-                    is ServiceDetailLoadedState -> {
-                        val detail = state.detail
-                        emitNode(null, "Card", info = mapOf("text" to (detail.title ?: detail.id), "onClick" to { onDetailClick(detail) })) {
-                            Text(detail.title ?: detail.id)
-                            Text(detail.id)
-                            detail.createdAt?.let { Text(it) }
-                            detail.status?.let { Text(servicerequests.requestStatusLabel(it)) }
-                        }
-                    }
-                    is ServiceDetailErrorState -> {
-                        Text(stringResource(R.string.general_error_title))
-                        emitNode(null, "Button", info = mapOf("onClick" to onRefresh)) { Text(stringResource(R.string.general_retry)) }
-                    }
-                    else -> emitNode(null, "ProgressIndicator")
-                }
+            val c = composer ?: s_2.current()
+            emitNode(c, "Column") {
+                emitNode(null, "NavigationIcon", info = mapOf("onClick" to onNavIconClick))
+                DetailContent(state, onRefresh, 0).invoke(c, 0)
+                DetailContent(state, onRefresh, 1).invoke(c, 0)
             }
         }
     }

@@ -11,7 +11,14 @@ data class DataItem(
     val status: String? = null,
     /** Whose request it is, where the service overview groups them. */
     val kind: x8.DataItemKind? = null,
+    /** The answers given with one's own request. */
+    val answers: List<RequestAnswer>? = null,
+    /** The sizes of the photos sent with it. */
+    val photos: List<Int>? = null,
 )
+
+/** An answer of a request: the field's [label] and the [value] given. */
+data class RequestAnswer(val label: String?, val value: String?)
 
 /** How a contract row shows the rent: its payment progress, or only the amount. */
 enum class RequestDisplayMode { PROGRESS, AMOUNT }

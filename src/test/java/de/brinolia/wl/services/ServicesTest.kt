@@ -117,6 +117,8 @@ class ServicesTest {
         app.click("Blocked drain")
         app.waitForText(data.list("serviceRequests").first { it["title"] == "Blocked drain" }["id"] as String)
         app.waitForText("Received")
+        app.waitForText("Which drain?")
+        app.waitForText("Shower")
     }
 
     @Test

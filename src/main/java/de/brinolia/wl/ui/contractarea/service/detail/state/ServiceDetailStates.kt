@@ -18,6 +18,8 @@ class ServiceDetail(
     @JvmField val title: String?,
     @JvmField val status: String? = null,
     @JvmField val createdAt: String? = null,
+    @JvmField val answers: List<servicerequests.RequestAnswer> = emptyList(),
+    @JvmField val photoCount: Int = 0,
 )
 
 /**
@@ -56,7 +58,7 @@ class ServiceDetailViewModel(
             _state.value = try {
                 val request = serviceRepository.overview().last().documents.orEmpty().firstOrNull { it.id == serviceId }
                 if (request == null) ServiceDetailErrorState(navigator, ErrorReason("Request not found"))
-                else ServiceDetailLoadedState(navigator, ServiceDetail(request.id, request.title, request.status, request.createdAt))
+                else ServiceDetailLoadedState(navigator, ServiceDetail(request.id, request.title, request.status, request.createdAt, request.answers.orEmpty(), request.photos.orEmpty().size))
             } catch (e: Exception) {
                 ServiceDetailErrorState(navigator, ErrorReason.of(e))
             }
