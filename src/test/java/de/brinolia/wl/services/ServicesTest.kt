@@ -11,6 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import android.content.Intent
@@ -136,9 +137,14 @@ class ServicesTest {
         val sent = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("serviceRequests").first()
         assertEquals(listOf("GENERAL", "Please call about the parking space"), listOf(sent["catalogType"], sent.list("answers").first()["value"]))
         app.click("Contact")
+        app.click("Certificate request")
+        app.waitForText("Which certificate do you need?")
+        app.controller.get().onBackPressedDispatcher.onBackPressed()
         app.click("Report damage")
-        app.click("Repair")
         app.waitForText("What needs a repair?")
+        app.controller.get().onBackPressedDispatcher.onBackPressed()
+        app.click("Open website")
+        assertEquals("/pages/faq", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data?.path)
     }
 
     @Test
