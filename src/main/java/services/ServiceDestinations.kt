@@ -11,7 +11,8 @@ import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 
 /**
  * The services tab of the contract area (services, requests and contacts): the service overview,
- * with the overview's arguments at their defaults (the user's requests, no dialog).
+ * with the overview's arguments at their defaults (the user's requests, no dialog). It has the
+ * overview's route, so a sent request, which pops up to the overview, replaces it.
  */
 object ServiceTabScreenDestination : DirectionDestinationSpec {
     override val route: String = ServiceOverviewDestination.route
