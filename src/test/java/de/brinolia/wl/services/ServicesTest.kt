@@ -44,7 +44,7 @@ class ServicesTest {
         app.waitForText(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date.from(Instant.parse("${LocalDate.now().minusDays(6)}T09:12:00Z"))))
         assertTrue(app.root.findAllByText("Leave service", true).isEmpty())
         // Its progress: two of the three steps (received, in progress, done).
-        assertTrue(app.root.flatten().any { (it.info["progress"] as? Float)?.let { p -> p > 0.6f && p < 0.7f } == true })
+        assertTrue(app.root.flatten().any { (it.all()["progress"] as? Float)?.let { p -> p > 0.6f && p < 0.7f } == true })
         app.click("House requests")
         app.waitForText("Lift out of order")
         app.click("My requests")
