@@ -6,15 +6,21 @@ import backend.list
 import androidx.compose.ui.node.findAllByText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import java.io.ByteArrayInputStream
+import java.text.DateFormat
+import java.time.Instant
+import java.time.LocalDate
+import java.util.Date
 
 /** The services tab: overview, requests, contact and callback, appointments, termination. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +40,11 @@ class ServicesTest {
         app.click("Services")
         app.waitForText("Dripping tap in the kitchen")
         app.waitForText("Lindenstraße 12, 10969 Berlin")
+        // The request's date as the app's other screens show dates; no leave-form texts.
+        app.waitForText(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date.from(Instant.parse("${LocalDate.now().minusDays(6)}T09:12:00Z"))))
+        assertTrue(app.root.findAllByText("Leave service", true).isEmpty())
+        // Its progress: two of the three steps (received, in progress, done).
+        assertTrue(app.root.flatten().any { (it.all()["progress"] as? Float)?.let { p -> p > 0.6f && p < 0.7f } == true })
         app.click("House requests")
         app.waitForText("Lift out of order")
         app.click("My requests")
@@ -65,8 +76,14 @@ class ServicesTest {
         app.click("Send request")
         // A repair leads on to the appointment of its order.
         app.waitForText("Book appointment")
-        val sent = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("serviceRequests").first()
-        assertEquals(listOf("Dripping tap", "Under the kitchen window", listOf(5)), listOf(sent["title"], sent.list("answers").first()["value"], sent["photos"]))
+        // Back leads to the overview and then out of the tab, never to the filled form again.
+        app.controller.get().onBackPressedDispatcher.onBackPressed()
+        app.waitForText("My requests")
+        app.controller.get().onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the contract area start") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        val requests = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("serviceRequests")
+        val sent = requests.single { it["title"] == "Dripping tap" }
+        assertEquals(listOf("Under the kitchen window", listOf(5)), listOf(sent.list("answers").first()["value"], sent["photos"]))
     }
 
     /** Answers the system picker the form opened with a photo of [bytes]. */
@@ -101,6 +118,8 @@ class ServicesTest {
         app.click("Blocked drain")
         app.waitForText(data.list("serviceRequests").first { it["title"] == "Blocked drain" }["id"] as String)
         app.waitForText("Received")
+        app.waitForText("Which drain?")
+        app.waitForText("Shower")
     }
 
     @Test
@@ -118,9 +137,14 @@ class ServicesTest {
         val sent = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" }).list("serviceRequests").first()
         assertEquals(listOf("GENERAL", "Please call about the parking space"), listOf(sent["catalogType"], sent.list("answers").first()["value"]))
         app.click("Contact")
+        app.click("Certificate request")
+        app.waitForText("Which certificate do you need?")
+        app.controller.get().onBackPressedDispatcher.onBackPressed()
         app.click("Report damage")
-        app.click("Repair")
         app.waitForText("What needs a repair?")
+        app.controller.get().onBackPressedDispatcher.onBackPressed()
+        app.click("Open website")
+        assertEquals("/pages/faq", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data?.path)
     }
 
     @Test
