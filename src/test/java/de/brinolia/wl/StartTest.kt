@@ -29,11 +29,8 @@ class StartTest {
 
     @Test
     fun tenantLogsInFromTheLoginScreen() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
+        // A first login meets the welcome and the tenant area's onboarding, as the start leads there.
+        app.logIn()
         app.waitForText("Lindenstraße 12, 10969 Berlin")
         print("after the login")
     }
