@@ -60,13 +60,7 @@ class AccountTest {
         app.waitForText("Wrong e-mail address or password")
     }
 
-    private fun logIn(email: String, password: String, launch: Boolean = true) {
-        if (launch) app.launch()
-        app.type("E-mail", email)
-        app.type("Password", password)
-        app.click("Log in")
-        app.waitUntil("the contract area") { it.flatten().any { n -> n.info["route"] == "contract_area_start_screen" } }
-    }
+    private fun logIn(email: String, password: String, launch: Boolean = true) = app.logIn(email, password, launch)
 
     private fun openProfile() {
         app.click("More")

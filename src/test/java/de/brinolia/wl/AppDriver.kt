@@ -60,17 +60,24 @@ class AppDriver {
         idle()
     }
 
-    /** Launches and logs in as [email] (the seeded tenant unless given); waits for the contract area. */
-    fun logIn(email: String = "lena.hofmann@example.org", password: String = "Mieterin2024") {
-        launch()
+    /** Launches (unless told not to) and logs in as [email] (the seeded tenant unless given); waits for the contract area. */
+    fun logIn(email: String = "lena.hofmann@example.org", password: String = "Mieterin2024", launch: Boolean = true) {
+        if (launch) launch()
         type("E-mail", email)
         type("Password", password)
         click("Log in")
         // A first login on this device goes on as the start does: the welcome asks for the area.
         waitUntil("the contract area or the welcome") { it.flatten().any { n -> n.info["route"] in AREAS } }
-        if (root.flatten().any { it.info["route"] == "welcome_screen" }) {
-            click("My rental")
-            while (root.flatten().none { it.info["route"] == "contract_area_start_screen" }) click("Next")
+        if (root.flatten().any { it.info["route"] == "welcome_screen" }) openRental()
+    }
+
+    /** From the welcome: "My rental", through its onboarding, into the contract area. */
+    fun openRental() {
+        click("My rental")
+        while (true) {
+            waitUntil("the onboarding or the contract area") { r -> r.flatten().any { it.info["route"] == "contract_area_start_screen" || it.text == "Next" } }
+            if (root.flatten().any { it.info["route"] == "contract_area_start_screen" }) return
+            click("Next")
         }
     }
 

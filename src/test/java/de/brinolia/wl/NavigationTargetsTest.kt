@@ -113,11 +113,7 @@ class NavigationTargetsTest {
 
     @Test
     fun everyTargetOpensItsDestinationOrIntent() {
-        app.launch()
-        app.type("E-mail", "lena.hofmann@example.org")
-        app.type("Password", "Mieterin2024")
-        app.click("Log in")
-        app.waitUntil("the contract area") { base(currentRoute()) == "contract_area_start_screen" }
+        app.logIn()
         val component = ((RuntimeEnvironment.getApplication() as App).component() as ApplicationComponent)
         val navigator: Navigator = component.navigator.get()
         // Every destination shown, in order: a screen that leads on by itself (a refused link) still counts.

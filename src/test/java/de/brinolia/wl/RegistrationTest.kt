@@ -110,8 +110,7 @@ class RegistrationTest {
         app.waitForText("Send your contract")
         app.root.click(app.root.flatten().first { it.kind == "NavigationIcon" })
         // Back on the welcome, her rental shows the new contract.
-        app.click("My rental")
-        while (app.root.flatten().none { it.info["route"] == "contract_area_start_screen" }) app.click("Next")
+        app.openRental()
         app.waitForText("Birkenweg 3, 10437 Berlin")
     }
 

@@ -88,9 +88,7 @@ class ContractAreaTest {
         val code = runBlocking { JobSession().api<RentalContractsApi>().getContracts().code() }
         check(code == 401) { "answered $code without a token" }
         // The next user sees only her own contract.
-        app.type("E-mail", "nora.wolf@example.org")
-        app.type("Password", "Wolf2024")
-        app.click("Log in")
+        app.logIn("nora.wolf@example.org", "Wolf2024", launch = false)
         app.waitForText("Ahornweg 8, 12057 Berlin")
         app.click("Change contract")
         app.waitUntil("the picker") { route() == "contract_picker_screen" }

@@ -9,6 +9,7 @@ import de.brinolia.wl.ui.offboarding.onboarding.common.state.PagedStateHolder
 import destinations.ApartmentSearchStart
 import destinations.NavigateUp
 import destinations.TenantAreaStart
+import de.brinolia.wl.ui.splash.state.NavigationOptions
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -81,7 +82,8 @@ class OnboardingViewModel(
                 true -> TenantAreaStart()
                 false -> ApartmentSearchStart(false)
             }
-            navigator.navigateTo(destination)
+            // The area's start becomes the first screen, as the start's redirect leaves it.
+            navigator.navigateTo(destination, NavigationOptions(0))
         }
     }
 }
