@@ -126,7 +126,9 @@ import de.brinolia.wl.ui.profile.state.ProfileViewModel
 import de.brinolia.wl.ui.room.climate.onboarding.state.RoomClimateOnboardingScreenState
 import de.brinolia.wl.ui.room.climate.onboarding.state.RoomClimateOnboardingViewModel
 import de.brinolia.wl.ui.state.ActiveRenterState
+import de.brinolia.wl.ui.state.DefaultHomeState
 import de.brinolia.wl.ui.state.FormerRenterState
+import de.brinolia.wl.ui.state.GuestHomeState
 import de.brinolia.wl.ui.state.NavigationState
 import de.brinolia.wl.ui.state.NoNavigationState
 import de.brinolia.wl.ui.state.RenterState
@@ -714,6 +716,12 @@ fun NavigationStateContent(
                         { item: Any -> onItemClick(navigationState, item) }
                     }
                     PageRouteContent(navigationState, currentDestination, modifier, onClick)
+                }
+                DefaultHomeState, GuestHomeState -> {
+                    val onClick = remember(onItemClick, navigationState) {
+                        { item: Any -> onItemClick(navigationState, item) }
+                    }
+                    ItemsSurface(navigationState.items, currentDestination, modifier, onClick, emptyMap())
                 }
             }
         }

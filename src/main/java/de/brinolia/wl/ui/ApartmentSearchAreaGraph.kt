@@ -6,6 +6,11 @@ import savedscreen.SavedScreenDestination
 
 /** The apartment search area with its tabs: start, appointments, saved. */
 object ApartmentSearchAreaGraph {
+    // One graph per tab of a seeker's bottom bar, so the bar marks the tab shown.
+    val startTab = AreaNavGraph("apartment_search_start_tab", { ApartmentSearchStartScreenDestination }, { listOf(ApartmentSearchStartScreenDestination) })
+    val appointmentsTab = AreaNavGraph("apartment_search_appointments_tab", { AppointmentsScreenDestination }, { listOf(AppointmentsScreenDestination) })
+    val savedTab = AreaNavGraph("apartment_search_saved_tab", { SavedScreenDestination }, { listOf(SavedScreenDestination) })
+
     val root = AreaNavGraph(
         "ApartmentSearchArea",
         { ApartmentSearchStartScreenDestination },

@@ -17,11 +17,17 @@ interface NavigationState
 /** No bottom bar (start, registration and other full screens). */
 object NoNavigationState : NavigationState
 
-/** Home of a prospect, or of a renter whose contracts could not be loaded: no bottom bar. */
-object DefaultHomeState : NavigationState
+/** Home of a prospect, or of a renter whose contracts could not be loaded: the apartment search area's bar. */
+object DefaultHomeState : RenterStateItem {
+    override val items get() = apartmentSearchItems
+    override val route: Any get() = ApartmentSearchAreaGraph.root
+}
 
-/** Home of a guest: no bottom bar. */
-object GuestHomeState : NavigationState
+/** Home of a guest: the apartment search area's bar. */
+object GuestHomeState : RenterStateItem {
+    override val items get() = apartmentSearchItems
+    override val route: Any get() = ApartmentSearchAreaGraph.root
+}
 
 /** A bottom-bar entry: the tab's nav graph, its icon and its label; a click sends [target] to the navigator. */
 data class NavigationItem(val navGraph: l_2, val iconRes: Int, val labelRes: Int, val target: Any = navGraph)
@@ -54,6 +60,16 @@ val renterItems: List<NavigationItem> by lazy {
         NavigationItem(ContractAreaGraph.servicesTab, R.drawable.icon_appointment, R.string.tab_services, ContractAreaTabs.Services),
         NavigationItem(ContractAreaGraph.inboxTab, R.drawable.icon_chapter_list, R.string.tab_inbox, ContractAreaTabs.Inbox),
         NavigationItem(ApartmentSearchAreaGraph.root, R.drawable.icon_search, R.string.tab_apartment_search, ApartmentSearchTabs.Start),
+        NavigationItem(ContractAreaGraph.moreTab, R.drawable.icon_chapter_list, R.string.tab_more),
+    )
+}
+
+/** The apartment search area's tabs (NavigationHandler's ApartmentSearchTabs) and the More tab. */
+val apartmentSearchItems: List<NavigationItem> by lazy {
+    listOf(
+        NavigationItem(ApartmentSearchAreaGraph.startTab, R.drawable.icon_search, R.string.tab_apartment_search, ApartmentSearchTabs.Start),
+        NavigationItem(ApartmentSearchAreaGraph.savedTab, R.drawable.icon_chapter_list, R.string.uiapt_saved_title, ApartmentSearchTabs.Saved),
+        NavigationItem(ApartmentSearchAreaGraph.appointmentsTab, R.drawable.icon_appointment, R.string.uiapt_appointments_title, ApartmentSearchTabs.Appointments),
         NavigationItem(ContractAreaGraph.moreTab, R.drawable.icon_chapter_list, R.string.tab_more),
     )
 }
