@@ -2,8 +2,8 @@ package detailsstate
 
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
 
-/** What the rentable object details screen shows. */
-sealed interface DetailsState
+/** What the rentable object details screen shows; after a booking, the summary (AppScreensKt.RentableObjectSummary). */
+sealed interface DetailsState : objectsummary.UiState
 
 /** No details yet: still loading, or loading failed. */
 sealed interface DetailsPending : DetailsState
@@ -18,3 +18,6 @@ data class DetailsContent(
     val error: LoadingError? = null,
     val isRefreshing: Boolean = false,
 ) : DetailsState
+
+/** A viewing booked for [date] at [location], as the thank-you summary shows it. */
+data class DetailsBooked(val date: java.util.Date, val location: String) : DetailsState

@@ -94,6 +94,7 @@ object RootNavGraph {
                 DistrictScreenDestination, DistrictCategoryScreenDestination, DistrictAdvertisementScreenDestination,
                 DistrictAdvertisementEditScreenDestination, DistrictChatOverviewScreenDestination, DistrictConversationScreenDestination,
                 app.navigation.destinations.RentableObjectLocationDestination, app.navigation.destinations.FullscreenGalleryDestination,
+                app.navigation.destinations.AppointmentSelectionDestination, app.navigation.destinations.AppointmentThankYouDestination,
                 telvavia.AppointmentDetailsDestination,
                 conclusiondestinations.ContractConclusionWelcomeDestination, conclusiondestinations.ContractConclusionDestination,
                 conclusiondestinations.ContractConclusionPendingDestination,

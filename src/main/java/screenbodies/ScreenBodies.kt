@@ -85,10 +85,24 @@ class ScreenBody(private val state: Any?, private val onRefresh: Any?, private v
     }
 }
 
-/** The summary of a rentable object's request: submit (with the message) and info. */
+/**
+ * The summary of a viewing booked ([state] detailsstate.DetailsBooked): the thanks, when and where
+ * it is, adding it to the calendar ([onSubmitClick] with the entry's title) and the appointments
+ * ([onInfoClick]).
+ */
 class SummaryBody(private val state: Any?, private val onSubmitClick: Function1<String, Unit>, private val onInfoClick: Function0<Unit>, private val variant: Int) : Body() {
     override fun draw(composer: Any?) {
-        emitNode(composer as Composer?, "Content", info = mapOf("state" to state, "onSubmit" to onSubmitClick, "onInfoClick" to onInfoClick))
+        val booked = state as? detailsstate.DetailsBooked
+        emitNode(composer as Composer?, "Column") {
+            uiText(stringResource(R.string.confirm_status_title))
+            if (booked != null) {
+                uiText(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(booked.date))
+                uiText(booked.location)
+                val title = stringResource(R.string.uiapt_viewing)
+                uiButton(stringResource(R.string.uiapt_add_to_calendar), { onSubmitClick(title) })
+            }
+            uiButton(stringResource(R.string.uiapt_appointments_title), onInfoClick)
+        }
     }
 }
 

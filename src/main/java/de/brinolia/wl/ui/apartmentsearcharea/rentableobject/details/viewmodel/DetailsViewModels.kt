@@ -2,11 +2,6 @@ package de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.viewmodel
 
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.collectLatest
-import app.lambdas.SwitchLambda
-import booking.AppointmentBookingHolder
-import com.google.android.gms.internal.location.h_2
-import de.brinolia.wl.functionality.service.appointments.data.appointments.api.AppointmentsApi
-import de.brinolia.wl.functionality.service.appointments.data.appointments.api.AppointmentsApiClient
 import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.ApiViewingSlot
 import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiRentableObject
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +14,7 @@ import de.brinolia.wl.functionality.common.entities.loading.LoadingState
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.ui.apartmentsearcharea.common.ScreenTrigger
 import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.RentableObjectDetailsArgs
+import detailsstate.DetailsBooked
 import detailsstate.DetailsContent
 import detailsstate.DetailsError
 import detailsstate.DetailsLoading
@@ -39,6 +35,10 @@ import objectaction.UnsaveObjectAction
 import rentable.RentableObject
 import target.LinkTarget
 import target.ObjectDetailsTarget
+import target.ViewingTarget
+import routing.encodeForRoute
+import app.navigation.destinations.AppointmentSelectionDestination
+import de.brinolia.wl.ui.apartmentsearcharea.rentableobject.details.RentableDetails
 import java.util.Date
 
 /** Where a rentable object's details come from. */
@@ -71,6 +71,9 @@ class RentableDetailsActions(
     val details = MutableStateFlow<LoadingState<Any?>?>(null)
     val isDialogVisible = MutableStateFlow(false)
     val contactRequested = MutableStateFlow(false)
+
+    /** The picture the gallery opens at. */
+    val selectedImage = MutableStateFlow(0)
 
     /** Opens the details screen's dialog. */
     val action = ScreenTrigger { isDialogVisible.value = true }
@@ -139,7 +142,7 @@ class RentableDetailsViewModel(
     val error = MutableStateFlow<ErrorReason?>(null)
 }
 
-/** Takes the answer to a booking: a success keeps the booked slot and goes back, an error is shown. */
+/** Takes the answer to a booking: a success keeps the booked slot (the screen goes on to its thanks), an error is shown. */
 class RentableObjectBookingAction(
     private val viewModel: RentableDetailsViewModel,
     private val selection: BookingSelection,
@@ -150,7 +153,6 @@ class RentableObjectBookingAction(
             is LoadingSuccess<*> -> {
                 viewModel.error.value = null
                 viewModel.bookedSlot.value = selection.bookingId
-                viewModel.navigator.navigateBack()
             }
             is LoadingError -> viewModel.error.value = result.reason
         }
@@ -176,21 +178,24 @@ class ViewingViewModel(val navigator: Navigator, val arguments: ViewingArguments
 /** An apartment's details with its free viewing appointments, [selected] the one the user picked. */
 data class ViewingDetails(val rentableObject: ApiRentableObject, val slots: List<ApiViewingSlot>, val selected: ApiViewingSlot? = null)
 
-/** The rentable object details with the viewing appointments offered. */
+/**
+ * The rentable object details with the viewing appointments offered; on the thank-you screen
+ * ([booked] its arguments) the summary of the viewing booked.
+ */
 class RentableObjectDetailsViewModel(
     val navigator: Navigator,
     val args: RentableObjectDetailsArgs,
     private val source: RentableObjectSource,
-    private val appointmentsApi: AppointmentsApi,
+    private val booked: RentableDetails? = null,
 ) : ViewModel() {
-    val uiState = MutableStateFlow<DetailsState>(DetailsLoading)
+    val uiState = MutableStateFlow<DetailsState>(booked?.let { DetailsBooked(it.date, it.location) } ?: DetailsLoading)
     val selectedTimeSlot = MutableStateFlow<Any?>(null)
     val selectedPage = MutableStateFlow(0)
     val appointmentsShown = MutableStateFlow(false)
     val savedStatus = MutableStateFlow<ObjectAction?>(null)
 
     init {
-        onRefresh()
+        if (booked == null) onRefresh()
     }
 
     fun onRefresh() {
@@ -228,24 +233,23 @@ class RentableObjectDetailsViewModel(
         uiState.value = current.copy(details = details.copy(selected = slot as? ApiViewingSlot))
     }
 
-    /** Books the viewing picked (SwitchLambda 6); without one, shows the appointments offered. */
+    /**
+     * Opens the appointment selection for the unit of the viewing picked, or of the first one
+     * offered when none is picked: its free viewings to choose from and book.
+     */
     fun onAppointmentSelect() {
-        val slot = selectedTimeSlot.value as? ApiViewingSlot
-        if (slot == null) {
-            appointmentsShown.value = true
-            return
-        }
-        val booking = RentableDetailsViewModel(navigator, BookingDetails(slot.objectId, slot.unitId))
-        val holder = AppointmentBookingHolder(h_2(AppointmentsApiClient(appointmentsApi)), 1)
-        viewModelScope.launch {
-            (SwitchLambda(6, holder, booking).invoke(BookingSelection(slot.id)) as Flow<*>).collect { result ->
-                val current = uiState.value
-                if (result is LoadingError && current is DetailsContent) uiState.value = current.copy(error = result)
-            }
-        }
+        val details = (uiState.value as? DetailsContent)?.details as? ViewingDetails ?: return
+        val slot = selectedTimeSlot.value as? ApiViewingSlot ?: details.slots.firstOrNull() ?: return
+        val rentable = details.rentableObject
+        val segments = listOf(rentable.id, slot.unitId, rentable.title.orEmpty(), rentable.subtitle.orEmpty(), slot.location.orEmpty())
+        navigator.navigate(AppointmentSelectionDestination.i() + segments.joinToString("") { "/" + encodeForRoute(it) })
     }
 
-    fun addToCalender(text: String) = navigator.navigate(text)
+    /** Adds the booked viewing to the calendar under [text]. */
+    fun addToCalender(text: String) {
+        val viewing = booked ?: return
+        navigator.navigate(ViewingTarget(viewing.date, text, viewing.location))
+    }
 
     fun navigateToAppointments() = navigator.navigate(de.brinolia.wl.ui.apartmentsearcharea.appointments.AppointmentsScreenDestination)
 }
