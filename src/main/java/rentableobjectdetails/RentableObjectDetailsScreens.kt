@@ -19,7 +19,7 @@ import references.StateDispatcher
 object RentableObjectDetailsScreens {
     /**
      * The details screen of the current entry; its view model carries the [actions]' effects. Below
-     * it the object's first picture opens the gallery (DetailsActionFunction 2), then its location
+     * it the object's pictures open the gallery at the one tapped (DetailsActionFunction 2), then its location
      * on the map (StateDispatcher 22) and the reservation.
      */
     @JvmStatic
@@ -29,8 +29,11 @@ object RentableObjectDetailsScreens {
         val details = (actions.details.collectAsState().value as? LoadingSuccess<*>)?.value as? ViewingDetails ?: return
         val rentableObject = details.rentableObject
         val openGallery = DetailsActionFunction(0, actions, RentableDetailsActions::class.java, "onImageClick", "onImageClick()V", 0, 2)
-        rentableObject.images?.firstOrNull()?.let { image ->
-            uiNode("Image", info = mapOf("painter" to image, "contentDescription" to rentableObject.title, "onClick" to openGallery))
+        rentableObject.images.orEmpty().forEachIndexed { index, image ->
+            uiNode("Image", info = mapOf("painter" to image, "contentDescription" to rentableObject.title, "onClick" to {
+                actions.selectedImage.value = index
+                openGallery()
+            }))
         }
         val onLocationClick = StateDispatcher(1, detailsViewModel, RentableObjectDetailsViewModel::class.java, "onLocationClick", "onLocationClick(Ldomain/Coordinates;)V", 0, 22)
         uiButton(stringResource(R.string.uiapt_start_map), { onLocationClick(Coordinates(rentableObject.latitude, rentableObject.longitude)) })
