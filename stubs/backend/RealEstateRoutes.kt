@@ -12,9 +12,25 @@ internal fun realEstateRoutes(r: Router, s: Store) {
 
     r.get("RealEstate/Objects") { c ->
         val location = c.q("location").trim()
-        estate.list("objects").filter { o ->
+        /** A whole-number bound of the query, or null when not given. */
+        fun bound(name: String) = c.qOrEmpty(name).takeIf { it.isNotBlank() }?.let { it.toIntOrNull() ?: fail(400, "Query value '$name' is not a number") }
+        fun within(value: Any?, min: Int?, max: Int?) = (value as? Number)?.toDouble().let { v ->
+            (min == null || (v != null && v >= min)) && (max == null || (v != null && v <= max))
+        }
+        val rentMin = bound("rentFrom"); val rentMax = bound("rentTo")
+        val roomsMin = bound("roomsFrom"); val roomsMax = bound("roomsTo")
+        val category = c.qOrEmpty("category")
+        val found = estate.list("objects").filter { o ->
             val address = o.obj("address")
-            address.str("city").equals(location, ignoreCase = true) || address.str("postalCode")?.startsWith(location) == true
+            (address.str("city").equals(location, ignoreCase = true) || address.str("postalCode")?.startsWith(location) == true) &&
+                within(o["rent"], rentMin, rentMax) && within(o["rooms"], roomsMin, roomsMax) &&
+                (category.isBlank() || o.str("category") == category)
+        }
+        when (c.qOrEmpty("sort")) {
+            "" -> found
+            "RENT_ASCENDING" -> found.sortedBy { (it["rent"] as? Number)?.toDouble() ?: Double.MAX_VALUE }
+            "RENT_DESCENDING" -> found.sortedByDescending { (it["rent"] as? Number)?.toDouble() ?: -1.0 }
+            else -> fail(400, "Unknown sort order")
         }.map(::shown)
     }
     r.get("RealEstate/Objects/{objectId}") { c -> shown(rentable(c.p("objectId"))) }
@@ -65,12 +81,13 @@ internal fun realEstateRoutes(r: Router, s: Store) {
     r.get("RealEstate/Favorites/Objects") { c -> objects(c) }
     r.post("RealEstate/Favorites/Searches") { c ->
         val body = c.obj()
-        if (body.str("city").isNullOrBlank() && body.str("zipCode").isNullOrBlank()) fail(400, "A search needs a city or a postal code")
+        if (body.str("city").isNullOrBlank() && body.str("zipCode").isNullOrBlank() && body.str("searchText").isNullOrBlank())
+            fail(400, "A search needs a city or a postal code")
         body["id"] = s.nextId("fs")
         body["createdAt"] = now()
         body["shouldReceivePushNotifications"] = body["shouldReceivePushNotifications"] == true
         body["isRangeSearch"] = body["isRangeSearch"] == true
-        if (body.str("name").isNullOrBlank()) body["name"] = listOfNotNull(body.str("zipCode"), body.str("city")).joinToString(" ")
+        if (body.str("name").isNullOrBlank()) body["name"] = listOfNotNull(body.str("zipCode"), body.str("city") ?: body.str("searchText")).joinToString(" ")
         searches(c).add(body)
         Unit
     }

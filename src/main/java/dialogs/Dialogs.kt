@@ -69,12 +69,12 @@ object Dialogs {
         defaults: Int,
     ) = emitDialog(composer as Composer?, title, text, icon, listOf(confirmButton, dismissButton), onDismissRequest, modifier)
 
-    /** The rent filter's range dialog, showing the current [range]. */
+    /** The rent filter's range dialog (the range of kind 1), showing the current [range]. */
     @JvmStatic
-    fun rentDialog(range: Any?, onEvent: Function1<*, *>?, composer: Any?, changed: Int) {
-        val c = composer as Composer?
-        emitNode(c, "Dialog", info = mapOf("range" to range)) { emitText(c, range?.toString()) }
-    }
+    fun rentDialog(range: Any?, onEvent: Function1<*, *>?, composer: Any?, changed: Int) =
+        de.brinolia.wl.ui.apartmentsearcharea.filter.FilterRangeDialog(
+            filterevent.FilterEvent.RangeKind.PRICE, de.brinolia.wl.R.string.uiapt_filter_rent, range, onEvent,
+        )
 
     /** A screen with an optional [title], a [topBar] slot and its [content]. */
     @JvmStatic

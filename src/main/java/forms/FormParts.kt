@@ -28,7 +28,7 @@ object FormParts {
         p13: Boolean, p14: Any?, p15: Any?, keyboardOptions: Any?, keyboardActions: Any?, p18: Any?, p19: Any?,
         composer: Any?, changed: Int, changed1: Int, defaults: Int,
     ) {
-        uiField(value, label, onValueChange, modifier, if (isError) errorText ?: "" else null)
+        uiField(value, label, onValueChange, modifier, if (isError) errorText ?: "" else null, keyboardActions = keyboardActions)
         uiContent(leading)
         uiContent(trailing)
     }

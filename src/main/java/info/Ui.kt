@@ -22,8 +22,9 @@ internal fun uiButton(text: String?, onClick: Any?, modifier: r_2? = null, enabl
     uiNode(kind, modifier, info) { uiText(text) }
 }
 
-internal fun uiField(value: String?, label: String?, onValueChange: Any?, modifier: r_2? = null, error: String? = null, enabled: Boolean = true) {
+internal fun uiField(value: String?, label: String?, onValueChange: Any?, modifier: r_2? = null, error: String? = null, enabled: Boolean = true, keyboardActions: Any? = null) {
     val info = linkedMapOf<String, Any?>("text" to (value ?: ""), "placeholder" to label, "onValueChange" to onValueChange)
+    if (keyboardActions != null) info["keyboardActions"] = keyboardActions
     if (error != null) info["error"] = error
     if (!enabled) info["enabled"] = false
     uiNode("TextField", modifier, info)

@@ -1,6 +1,11 @@
 package rows
 
 import androidx.compose.ui.node.emitNode
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+import de.brinolia.wl.ui.apartmentsearcharea.filter.FilterRangeDialog
+import filterevent.FilterEvent
+import filterevent.RangeDialogOpened
 import androidx.compose.ui.r_2
 import androidx.compose.ui.asModifier
 
@@ -16,19 +21,19 @@ object RowParts {
 }
 
 object Rows {
-    /** The rooms filter: the chosen range; a click asks [onEvent] to open the room dialog. */
+    /** The rooms filter: the chosen range; a click asks [onEvent] to open the room dialog (the range of kind 0). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun roomSection(range: Any?, onEvent: Function1<*, *>?, composer: Any?, changed: Int) {
-        emitNode(null, "ListItem", info = mapOf("text" to (range?.toString() ?: ""), "range" to range))
+        val open = { (onEvent as ((Any?) -> Any?)?)?.invoke(RangeDialogOpened(FilterEvent.RangeKind.AREA)); Unit }
+        val text = range?.toString().orEmpty().ifEmpty { stringResource(R.string.uiapt_filter_any) }
+        emitNode(null, "ListItem", info = mapOf("text" to text, "range" to range, "onClick" to open))
     }
 
     /** The dialog picking the rooms range. */
     @JvmStatic
-    fun roomDialog(range: Any?, onEvent: Function1<*, *>?, composer: Any?, changed: Int) {
-        emitNode(null, "Dialog", info = mapOf("range" to range, "onEvent" to onEvent)) {
-            emitNode(null, "Text", info = mapOf("text" to (range?.toString() ?: "")))
-        }
-    }
+    fun roomDialog(range: Any?, onEvent: Function1<*, *>?, composer: Any?, changed: Int) =
+        FilterRangeDialog(FilterEvent.RangeKind.AREA, R.string.uiapt_filter_rooms, range, onEvent)
 
     /** A label and its value on a background of [color]. */
     @JvmStatic

@@ -300,7 +300,9 @@ class StateFactory(
 
     override fun get(): ViewModel = when (index) {
         0 -> ContactOverviewViewModel(navigator = c.navigator.get())
-        1 -> AppointmentSelectionViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
+        1 -> AppointmentSelectionViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle,
+            searchApi = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java),
+            appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
         2 -> AppointmentThankYouViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         3 -> ContractViewModel(navigator = c.navigator.get())
         4 -> AppointmentsViewModel(navigator = c.navigator.get(), source = AppointmentsSource {
@@ -312,7 +314,7 @@ class StateFactory(
                 })
             }
         })
-        5 -> FilterViewModel(navigator = c.navigator.get())
+        5 -> FilterViewModel(navigator = c.navigator.get(), favoritesApi = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get())
         6 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.FileUploadLambda(navigator = c.navigator.get())
         7 -> de.brinolia.wl.ui.apartmentsearcharea.more.state.MoreViewModel(
             navigator = c.navigator.get(),
@@ -558,7 +560,7 @@ class StateFactory(
             repository = DependencyProvider.createLogoutViewModel(m),
             navigator = c.navigator.get(),
         )
-        186 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), appointmentsApi = c.typed<AppointmentsApi>(ServiceFactory.APPOINTMENTS_API).get())
+        186 -> RentableObjectDetailsViewModel(navigator = c.navigator.get(), args = detailsArgs(), source = rentableObjects(), booked = appointmentthankyou.thankYouArgs(m.savedStateHandle))
         187 -> RentableDetailsActions(navigator = c.navigator.get(), navArgs = detailsArgs(), repository = RentableDetailsRepository(rentableObjects()))
         188 -> NewChatViewModel(navigator = c.navigator.get(), usersApi = c.typed<DistrictUsersApi>(ServiceFactory.DISTRICT_USERS_API).get(), api = c.typed<ConversationApiService>(ServiceFactory.CONVERSATION_API).get())
         189 -> ConclusionStatusState(items = emptyList(), navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())

@@ -81,8 +81,9 @@ object AppUtils {
     @JvmStatic
     fun ApartmentSortSheet(state: StartListState, onSelect: Function1<*, *>, onDismiss: Function0<*>, onReset: Function0<*>, composer: Composer?, changed: Int) {
         uiNode("BottomSheet", info = mapOf("onDismissRequest" to onDismiss)) {
-            state.entries.forEach { entry -> uiButton(entry.toString(), { (onSelect as (Any?) -> Any?)(entry) }, kind = "ListItem") }
-            uiButton(stringResource(R.string.general_ok), onReset, kind = "TextButton")
+            // The options as a list (SwitchLambda 10); a tap chooses one.
+            androidx.compose.foundation.lazy.n_2.a(null, null, null, false, null, null, null, true, app.lambdas.SwitchLambda(10, state, onSelect), composer, 0, 0)
+            uiButton(stringResource(R.string.uiapt_filter_reset), onReset, kind = "TextButton")
         }
     }
 

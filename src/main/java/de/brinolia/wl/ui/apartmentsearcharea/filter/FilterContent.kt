@@ -13,7 +13,16 @@ import de.brinolia.wl.ui.apartmentsearcharea.filter.state.FilterCriteria
 import de.brinolia.wl.ui.apartmentsearcharea.filter.state.SearchMode
 import domain.NumberRange
 import filters.FilterSelection
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import chips.SelectedRange
+import filterevent.FilterEvent
+import filterevent.RangeConfirmed
+import filterevent.RangeDialogDismissed
 import info.uiButton
+import info.uiField
 import info.uiNode
 import info.uiText
 import model.Feature
@@ -104,11 +113,29 @@ class FilterSectionContent(private val criteria: FilterCriteria, private val onE
             1 -> R.string.uiapt_filter_rooms to rangeText(criteria.rooms)
             else -> R.string.uiapt_filter_features to stringResource(R.string.uiapt_filter_features_count, criteria.features?.size ?: 0)
         }
-        uiNode("Row", info = mapOf("onClick" to { send(onEvent, FilterSectionClicked(variant)) })) {
+        uiNode("Row", info = if (variant == 2) emptyMap() else mapOf("onClick" to { send(onEvent, FilterSectionClicked(variant)) })) {
             uiText(stringResource(title))
             uiText(value)
         }
         return Unit
+    }
+}
+
+/**
+ * The dialog of a filter range ([kind] as StateDispatcher 14 reads it): its lower and upper bound
+ * as typed; OK hands them over (RangeConfirmed), Cancel closes it (RangeDialogDismissed).
+ */
+fun FilterRangeDialog(kind: FilterEvent.RangeKind, title: Int, range: Any?, onEvent: Function1<*, *>?) {
+    val shown = range as? SelectedRange
+    var min by remember { mutableStateOf(shown?.min?.toString().orEmpty()) }
+    var max by remember { mutableStateOf(shown?.max?.toString().orEmpty()) }
+    val events = onEvent ?: return
+    uiNode("Dialog", info = mapOf("onDismissRequest" to { send(events, RangeDialogDismissed(kind)) })) {
+        uiText(stringResource(title))
+        uiField(min, stringResource(R.string.uiapt_filter_min), { text: String -> min = text })
+        uiField(max, stringResource(R.string.uiapt_filter_max), { text: String -> max = text })
+        uiButton(stringResource(R.string.general_ok), { send(events, RangeConfirmed(kind, FilterEvent.RangeInput(min, max))) })
+        uiButton(stringResource(R.string.uiapt_cancel), { send(events, RangeDialogDismissed(kind)) })
     }
 }
 

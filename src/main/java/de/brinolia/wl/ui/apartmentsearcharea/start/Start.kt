@@ -18,8 +18,17 @@ import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.apartmentsearcharea.start.model.ApartmentSearchTabType
 import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSearchViewModel
-import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.ui.apartmentsearcharea.start.viewmodel.ApartmentSort
 import androidx.compose.runtime.o_2
+import androidx.paging.LoadState
+import app.lambdas.ScreenLambda
+import com.google.android.gms.maps.model.LatLng
+import mail.MailConfirmationContent
+import model.Apartment
+import model.Coordinates
+import searchfilter.FilterResult
+import searchstate.ApartmentSearchLoaded
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import app.ui.compose2.UiHelpers
 import de.brinolia.wl.ui.contractarea.service.overview.state.ServiceOverviewData
@@ -39,8 +48,8 @@ object ApartmentSearchStartScreenDestination : DirectionDestinationSpec {
 
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<ApartmentSearchViewModel>()
-        // The filter screen hands back the city or postal code to search for.
-        m_2(navBackStackEntry).onNavResult { result -> if (result is NavResult.Value) viewModel.onSearch(result.value as String) }
+        // The filter screen hands back the filter to search with.
+        m_2(navBackStackEntry).onNavResult { result -> if (result is NavResult.Value) viewModel.onSearch(result.value as FilterResult) }
         ComposeHelpers.ApartmentSearchScreen(viewModel)
     }
 }
@@ -82,12 +91,18 @@ class PermissionStatusEffect(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        viewModel.onLocationPermissionResult(permissionState.status.isGranted)
+        viewModel.onLocationPermissionStatus(permissionState.status.isGranted)
         return Unit
     }
 }
 
-/** The content of the search screen's scaffold: search field, location, result tabs and sorting. */
+/**
+ * The content of the search screen's scaffold: the search field, "Show area on map", the result
+ * tabs (list or map) and sorting. The list shows the results found (or that there are none), each
+ * with its saved mark; the map shows them as the first commit's markers (app.lambdas.ScreenLambda
+ * 12), a marker of several apartments lists them (ScreenLambda 17). The sort sheet is
+ * ScreenLambda 18; the dialogs ask for location access and for a login.
+ */
 class ApartmentSearchScaffoldContent(
     private val state: Any?,
     private val onPermissionRationaleDialogDismissed: () -> Unit,
@@ -105,25 +120,74 @@ class ApartmentSearchScaffoldContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        val shown = state as? ApartmentSearchLoaded ?: ApartmentSearchLoaded()
+        val open = onOpenRentableObjectClick as (ObjectId) -> Unit
+        val favorite = onFavoriteItemClicked as (ObjectId) -> Unit
+        val markerList = onMapData as (Any?) -> Unit
+        val items = lazyPagingItems as LazyPagingItems<*>
+        val found = (0 until items.itemCount).mapNotNull { items[it] as? ApiRentableObject }
         uiNode("PullRefresh", info = mapOf("onRefresh" to onSwipeRefresh)) {
             uiText(stringResource(R.string.uiapt_start_title))
             uiButton(stringResource(R.string.apartment_search_filter_city_placeholder), onSearchInputClick)
             uiButton(stringResource(R.string.apartment_search_filter_show_area_button), onLocationClick)
             uiNode("Row") {
-                uiButton(stringResource(R.string.uiapt_start_list), { onPageTabSelected(ApartmentSearchTabType.LIST) })
-                uiButton(stringResource(R.string.uiapt_start_map), { onPageTabSelected(ApartmentSearchTabType.MAP) })
-            }
-            uiButton(stringResource(R.string.uiapt_search), onSelectSortOptionClick)
-            val items = lazyPagingItems as LazyPagingItems<*>
-            for (index in 0 until items.itemCount) {
-                val found = items[index] as? ApiRentableObject ?: continue
-                val id = ObjectId(found.id)
-                uiNode("ListItem", info = mapOf("onClick" to { (onOpenRentableObjectClick as (ObjectId) -> Unit)(id) })) {
-                    uiText(found.title)
-                    uiText(found.subtitle)
-                    uiText(listOfNotNull(found.address.street, found.address.houseNumber, found.address.postalCode, found.address.city).joinToString(" "))
+                for ((tab, label) in listOf(ApartmentSearchTabType.LIST to R.string.uiapt_start_list, ApartmentSearchTabType.MAP to R.string.uiapt_start_map)) {
+                    uiNode("Tab", info = mapOf("text" to stringResource(label), "selected" to (shown.selectedTab == tab), "onClick" to { onPageTabSelected(tab) }))
                 }
-                uiButton(stringResource(R.string.apartment_search_favorite_button), { (onFavoriteItemClicked as (ObjectId) -> Unit)(id) })
+            }
+            uiButton(stringResource(R.string.uiapt_sort), onSelectSortOptionClick)
+            if (found.isEmpty() && items.loadState.refresh is LoadState.NotLoading) uiText(stringResource(R.string.uiapt_start_empty))
+            when (shown.selectedTab) {
+                ApartmentSearchTabType.LIST -> for (rentable in found) {
+                    val id = ObjectId(rentable.id)
+                    val saved = rentable.id in shown.favorites
+                    uiNode("ListItem", info = mapOf("onClick" to { open(id) })) {
+                        uiText(rentable.title)
+                        uiText(rentable.subtitle)
+                        uiText(listOfNotNull(rentable.address.street, rentable.address.houseNumber, rentable.address.postalCode, rentable.address.city).joinToString(" "))
+                    }
+                    uiNode("IconToggleButton", info = mapOf("selected" to saved, "onClick" to { favorite(id) })) {
+                        uiText(stringResource(if (saved) R.string.uiapt_saved_title else R.string.apartment_search_favorite_button))
+                    }
+                }
+                ApartmentSearchTabType.MAP -> {
+                    // The apartments at one position share a marker.
+                    val positions = LinkedHashMap<Coordinates, List<Apartment>>()
+                    for (rentable in found) {
+                        val at = Coordinates(rentable.latitude, rentable.longitude)
+                        positions[at] = positions[at].orEmpty() + Apartment(rentable.id, at, rentable.rent, rentable.title, rentable.id in shown.favorites)
+                    }
+                    val camera = com.google.maps.android.compose.g_2(positions.keys.firstOrNull()?.let { LatLng(it.latitude, it.longitude) })
+                    val onApartmentClick = { apartment: Any? -> open(ObjectId((apartment as Apartment).id)) }
+                    MailConfirmationContent.MapContent(camera, {}, null, ScreenLambda(positions, markerList, onApartmentClick, 12), composer as o_2, 0)
+                }
+            }
+            shown.markerItems?.let { apartments ->
+                uiNode("BottomSheet", info = mapOf("onDismissRequest" to { markerList(null) })) {
+                    val onItem = { apartment: Any? -> open(ObjectId((apartment as Apartment).id)) }
+                    val onFavorite = { apartment: Any? -> favorite(ObjectId((apartment as Apartment).id)) }
+                    val marked = ArrayList(apartments.map { it.copy(favorite = it.id in shown.favorites) })
+                    // Positions: first the apartments, fourth the favourite toggle, third the item click, second the modifier.
+                    app.compose.wrappers.ScreenLambda(marked as Any?, onFavorite as Any?, onItem as Any?, null as Any?, 0, 17).invoke(composer, 0)
+                }
+            }
+            shown.sortSheet?.let { sheet ->
+                // Positions: first the options, fourth the dismiss, third the choice, second the reset.
+                app.compose.wrappers.ScreenLambda(sheet.options as Any?, sheet.onDismiss as Any?, sheet.onSelect as Any?, sheet.onReset as Any?, 0, 18)
+                    .invoke(composer, 0)
+            }
+            if (shown.permissionRationale) {
+                uiNode("Dialog", info = mapOf("onDismissRequest" to onPermissionRationaleDialogDismissed)) {
+                    uiText(stringResource(R.string.uiapt_location_rationale))
+                    uiButton(stringResource(R.string.general_ok), onPermissionRationaleDialogDismissed)
+                }
+            }
+            if (shown.loginDialog) {
+                uiNode("Dialog", info = mapOf("onDismissRequest" to onLoginDialogDismissRequest)) {
+                    uiText(stringResource(R.string.more_screen_login_dialog_title))
+                    uiText(stringResource(R.string.more_screen_login_dialog_text))
+                    uiButton(stringResource(R.string.more_screen_login_dialog_cancel_button), onLoginDialogDismissRequest)
+                }
             }
         }
         return Unit
@@ -140,7 +204,8 @@ class StartItemRenderer(private val entries: List<*>, private val state: Any?, p
     Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val entry = entries[(index as Number).toInt()]
-        uiButton(entry.toString(), { onClick(entry) }, kind = "Row")
+        val label = (entry as? ApartmentSort)?.let { stringResource(it.label) } ?: entry.toString()
+        uiButton(label, { onClick(entry) }, kind = "Row")
         return Unit
     }
 }

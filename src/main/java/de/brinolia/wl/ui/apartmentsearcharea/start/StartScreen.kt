@@ -2,7 +2,9 @@ package de.brinolia.wl.ui.apartmentsearcharea.start
 
 import androidx.compose.runtime.o_2
 import androidx.compose.ui.r_2
-import info.uiButton
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
+import pricing.Prices
 import info.uiNode
 import info.uiText
 import model.Apartment
@@ -27,15 +29,13 @@ object StartScreen {
         val favorite = onFavoriteClick as (Any?) -> Any?
         uiNode("LazyColumn", modifier) {
             for (item in items) {
-                val apartment = item as? Apartment
+                val apartment = item as Apartment
                 uiNode("ListItem", info = mapOf("onClick" to { open(item) })) {
-                    uiText(apartment?.title ?: apartment?.id ?: item.toString())
-                    apartment?.rent?.let { uiText(String.format("%.2f €", it)) }
-                    uiButton(
-                        if (apartment?.favorite == true) "Remove favourite" else "Add favourite",
-                        { favorite(item) },
-                        kind = "IconButton",
-                    )
+                    uiText(apartment.title ?: apartment.id)
+                    Prices.format(apartment)?.let { uiText(it + " " + stringResource(R.string.general_currency)) }
+                }
+                uiNode("IconToggleButton", info = mapOf("selected" to apartment.favorite, "onClick" to { favorite(item) })) {
+                    uiText(stringResource(if (apartment.favorite) R.string.uiapt_saved_title else R.string.apartment_search_favorite_button))
                 }
             }
         }

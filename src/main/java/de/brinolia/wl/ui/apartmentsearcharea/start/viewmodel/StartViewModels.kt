@@ -27,13 +27,29 @@ import java.io.IOException
 import navigationevent.Navigator
 import navtarget.RentableObjectDetails
 import searchfilter.ApartmentFilterRequest
+import searchfilter.FilterResult
+import app.destinations.StartListState
+import de.brinolia.wl.R
+import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.model.ApiFavoriteRentableObject
+import de.brinolia.wl.ui.apartmentsearcharea.filter.state.FilterState
+import domain.ObjectType
+import model.Apartment
+import model.UsageType
 import searchfilter.SearchFilterScreenDestination
 import searchstate.ApartmentSearchLoaded
 import searchstate.ApartmentSearchState
+import searchstate.SortSheet
+
+/** The orders the sort sheet offers for the results. */
+enum class ApartmentSort(val label: Int) {
+    RENT_ASCENDING(R.string.uiapt_sort_rent_ascending),
+    RENT_DESCENDING(R.string.uiapt_sort_rent_descending),
+}
 
 /**
- * The apartment search: its [state], the result pages, the chosen result view and the location
- * permission. Opening the search field, sorting and objects navigate.
+ * The apartment search: its [state], the result pages for the [filter] the filter screen handed
+ * back, in the [sort] order chosen; the result view, the sort sheet, the map marker's list, the
+ * saved objects and the location permission. Opening the search field and objects navigate.
  */
 class ApartmentSearchViewModel(
     val navigator: Navigator,
@@ -44,76 +60,121 @@ class ApartmentSearchViewModel(
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(initialState)
     val state: StateFlow<ApartmentSearchState> = mutableState.asStateFlow()
-    val selectedTab = MutableStateFlow(ApartmentSearchTabType.LIST)
     val locationPermissionGranted = MutableStateFlow(false)
-    val permissionRationaleVisible = MutableStateFlow(false)
-    val loginDialogVisible = MutableStateFlow(false)
     val googleServicesConsent = MutableStateFlow(false)
     val refreshTrigger = MutableStateFlow(0)
-    val mapData = MutableStateFlow<Any?>(null)
 
-    /** The city or postal code searched for; null until the user searched. */
-    val location = MutableStateFlow<String?>(null)
+    /** The filter searched with (its city or postal code, rent, rooms and kind); null until the user searched. */
+    val filter = MutableStateFlow<FilterState?>(null)
+    val sort = MutableStateFlow<ApartmentSort?>(null)
 
-    /** The apartments at [location], loaded again on each refresh. */
-    val pagingData: PagingDataFlow = combine(location.filterNotNull(), refreshTrigger) { searched, _ ->
-        PagingData<Any>(null) { PagingData.Page(search(searched), null) }
+    /** The apartments found, loaded again on each refresh. */
+    val pagingData: PagingDataFlow = combine(filter.filterNotNull(), sort, refreshTrigger) { searched, order, _ ->
+        PagingData<Any>(null) { PagingData.Page(search(searched, order), null) }
     }
 
-    private suspend fun search(searched: String): List<Any> =
-        when (val found = NetworkFlows.load({ list: List<ApiRentableObject> -> list }, { searchApi.search(searched) })) {
+    init {
+        // The objects saved before are marked in the results.
+        if (session.isLoggedIn) viewModelScope.launch {
+            val saved = NetworkFlows.load({ it: List<ApiFavoriteRentableObject> -> it }, { favoritesApi.getFavoriteObjects() })
+            if (saved is LoadingSuccess) update { it.copy(favorites = it.favorites + saved.value.map { f -> f.objectId }) }
+        }
+    }
+
+    private suspend fun search(searched: FilterState, order: ApartmentSort?): List<Any> {
+        val range = if (searched.objectType == ObjectType.Commercial) searched.commercialFilter else searched.residentialFilter
+        val rent = if (searched.objectType == ObjectType.Parking) searched.parkingFilter.priceRange else range.priceRange
+        val rooms = range.areaRange.takeIf { searched.objectType != ObjectType.Parking }
+        val category = when (searched.objectType) {
+            null, ObjectType.Apartment, ObjectType.House -> UsageType.LIVING
+            ObjectType.Commercial -> UsageType.COMMERCIAL
+            ObjectType.Parking -> UsageType.PARKING
+        }
+        return when (val found = NetworkFlows.load({ list: List<ApiRentableObject> -> list }, {
+            searchApi.search(searched.location, rent?.min, rent?.max, rooms?.min, rooms?.max, category.name, order?.name)
+        })) {
             is LoadingSuccess -> found.value
             is LoadingError -> throw IOException(found.reason.message)
             LoadingFailure -> throw IOException("No connection to the server")
         }
-
-    /** The search the filter screen handed back. */
-    fun onSearch(searched: String) {
-        location.value = searched
     }
 
+    private fun update(change: (ApartmentSearchLoaded) -> ApartmentSearchLoaded) {
+        mutableState.value = change(mutableState.value as? ApartmentSearchLoaded ?: ApartmentSearchLoaded())
+    }
+
+    /** The search the filter screen handed back, shown on the map when it asked so. */
+    fun onSearch(result: FilterResult) {
+        filter.value = result.filter
+        if (result.showOnMap) onPageTabSelected(ApartmentSearchTabType.MAP)
+    }
+
+    /** The permission's status as the screen finds it. */
+    fun onLocationPermissionStatus(granted: Boolean) {
+        locationPermissionGranted.value = granted
+    }
+
+    /** The answer to "Show area on map": with location access the map shows, without it the reason why it is asked. */
     fun onLocationPermissionResult(granted: Boolean) {
         locationPermissionGranted.value = granted
-        if (!granted) permissionRationaleVisible.value = true
+        if (granted) onPageTabSelected(ApartmentSearchTabType.MAP) else update { it.copy(permissionRationale = true) }
     }
 
     fun onSearchInputClick() = navigator.navigate(SearchFilterScreenDestination)
 
-    fun onPermissionRationaleDialogDismissed() {
-        permissionRationaleVisible.value = false
-    }
+    fun onPermissionRationaleDialogDismissed() = update { it.copy(permissionRationale = false) }
 
     fun onSwipeRefresh() {
         refreshTrigger.value++
     }
 
-    fun onPageTabSelected(tab: ApartmentSearchTabType) {
-        selectedTab.value = tab
+    fun onPageTabSelected(tab: ApartmentSearchTabType) = update { it.copy(selectedTab = tab) }
+
+    /** Opens the sort sheet. */
+    fun onSelectSortOptionClick() = update {
+        it.copy(sortSheet = SortSheet(StartListState(ApartmentSort.values().toList()), ::onSortSelected, ::onSortDismissed, ::onSortReset))
     }
 
-    fun onSelectSortOptionClick() = navigator.navigate(SearchFilterScreenDestination)
+    fun onSortSelected(order: Any?) {
+        sort.value = order as ApartmentSort
+        onSortDismissed()
+    }
 
-    /** Saving an object needs a signed-in user; the login dialog asks for it. */
+    fun onSortReset() {
+        sort.value = null
+        onSortDismissed()
+    }
+
+    fun onSortDismissed() = update { it.copy(sortSheet = null) }
+
+    /** Saves an object, or removes it when saved; this needs a signed-in user, the login dialog asks for it. */
     fun onFavoriteItemClicked(objectId: ObjectId) {
         if (!session.isLoggedIn) {
-            loginDialogVisible.value = true
+            update { it.copy(loginDialog = true) }
             return
         }
+        val id = objectId.value
+        val saved = id in ((mutableState.value as? ApartmentSearchLoaded)?.favorites ?: emptySet())
         viewModelScope.launch {
-            val saved = NetworkFlows.load({ it: Unit -> it }, { favoritesApi.addFavoriteObject(objectId.value) })
-            mutableState.value = ApartmentSearchLoaded(error = saved as? LoadingError)
+            val result = NetworkFlows.load({ it: Unit -> it }, {
+                if (saved) favoritesApi.deleteFavoriteObject(id) else favoritesApi.addFavoriteObject(id)
+            })
+            update {
+                it.copy(
+                    error = result as? LoadingError,
+                    favorites = if (result !is LoadingSuccess) it.favorites else if (saved) it.favorites - id else it.favorites + id,
+                )
+            }
         }
     }
 
-    fun onLoginDialogDismissRequest() {
-        loginDialogVisible.value = false
-    }
+    fun onLoginDialogDismissRequest() = update { it.copy(loginDialog = false) }
 
     fun onOpenRentableObjectClick(objectId: ObjectId) = navigator.navigate(RentableObjectDetails(objectId.value, false))
 
-    fun onMapData(data: Any?) {
-        mapData.value = data
-    }
+    /** The apartments of the map marker tapped (null closes their list). */
+    @Suppress("UNCHECKED_CAST")
+    fun onMapData(data: Any?) = update { it.copy(markerItems = data as List<Apartment>?) }
 
     fun onGoogleServicesConsentChange(consent: Boolean) {
         googleServicesConsent.value = consent

@@ -7,9 +7,20 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface ApartmentSearchApi {
-    /** The apartments in a city, or under a postal code (or its beginning). */
+    /**
+     * The apartments in a city, or under a postal code (or its beginning), within the rent and
+     * rooms given, of a category (LIVING, COMMERCIAL, PARKING), in the [sort] order chosen.
+     */
     @GET("RealEstate/Objects")
-    suspend fun search(@Query("location") location: String): Response<List<ApiRentableObject>>
+    suspend fun search(
+        @Query("location") location: String?,
+        @Query("rentFrom") rentFrom: Int? = null,
+        @Query("rentTo") rentTo: Int? = null,
+        @Query("roomsFrom") roomsFrom: Int? = null,
+        @Query("roomsTo") roomsTo: Int? = null,
+        @Query("category") category: String? = null,
+        @Query("sort") sort: String? = null,
+    ): Response<List<ApiRentableObject>>
 
     @GET("RealEstate/Objects/{objectId}")
     suspend fun getObject(@Path("objectId") objectId: String): Response<ApiRentableObject>

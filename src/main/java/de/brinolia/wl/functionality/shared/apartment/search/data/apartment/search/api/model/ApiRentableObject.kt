@@ -17,4 +17,6 @@ data class ApiRentableObject(
     @Json(name = "description") val description: String? = null,
     @Json(name = "isHighlighted") val isHighlighted: Boolean,
     @Json(name = "reference") val reference: String? = null,
+    @Json(name = "rent") val rent: Double? = null,
+    @Json(name = "rooms") val rooms: Double? = null,
 )

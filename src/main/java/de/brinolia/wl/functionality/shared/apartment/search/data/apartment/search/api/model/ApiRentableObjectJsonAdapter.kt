@@ -15,7 +15,7 @@ class ApiRentableObjectJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiRentableObject>() {
     /** fromJson branches on the position of a key in this list; keep both in step. */
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "latitude", "longitude", "category", "images", "address", "title", "area", "subtitle", "description", "isHighlighted", "reference")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "latitude", "longitude", "category", "images", "address", "title", "area", "subtitle", "description", "isHighlighted", "reference", "rent", "rooms")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
@@ -26,6 +26,8 @@ class ApiRentableObjectJsonAdapter(
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "images")
 
     private val apiApartmentAddressAdapter: JsonAdapter<ApiApartmentAddress> = moshi.adapter(ApiApartmentAddress::class.java, emptySet(), "address")
+
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "rent")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isHighlighted")
 
@@ -44,6 +46,8 @@ class ApiRentableObjectJsonAdapter(
         var description: String? = null
         var isHighlighted: Boolean? = null
         var reference: String? = null
+        var rent: Double? = null
+        var rooms: Double? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -64,6 +68,8 @@ class ApiRentableObjectJsonAdapter(
                 10 -> isHighlighted = booleanAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("isHighlighted", "isHighlighted", reader)
                 11 -> reference = nullableStringAdapter.fromJson(reader)
+                12 -> rent = nullableDoubleAdapter.fromJson(reader)
+                13 -> rooms = nullableDoubleAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it together with its whole value.
                     reader.skipName()
@@ -85,6 +91,8 @@ class ApiRentableObjectJsonAdapter(
             description = description,
             isHighlighted = isHighlighted ?: throw Util.missingProperty("isHighlighted", "isHighlighted", reader),
             reference = reference,
+            rent = rent,
+            rooms = rooms,
         )
     }
 
@@ -117,6 +125,10 @@ class ApiRentableObjectJsonAdapter(
         booleanAdapter.toJson(writer, value_.isHighlighted)
         writer.name("reference")
         nullableStringAdapter.toJson(writer, value_.reference)
+        writer.name("rent")
+        nullableDoubleAdapter.toJson(writer, value_.rent)
+        writer.name("rooms")
+        nullableDoubleAdapter.toJson(writer, value_.rooms)
         writer.endObject()
     }
 }
