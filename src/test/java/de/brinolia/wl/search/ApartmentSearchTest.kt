@@ -1,5 +1,8 @@
 package de.brinolia.wl.search
 
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.click
 import androidx.compose.ui.node.findAllByText
 import de.brinolia.wl.AppDriver
@@ -27,10 +30,12 @@ class ApartmentSearchTest {
         app.click("City or postcode")
         app.click("Search")
         app.waitForText("Query value 'location' is missing")
-        app.click("City or postcode")
-        app.type("City or postcode", "Berlin")
-        app.click("Search")
+        search("Hamburg")
+        app.waitForText("No results")
+        search("Berlin")
+        app.waitForText("1 room by the canal")
         app.click("Save")
+        app.waitUntil("the saved mark") { r -> r.flatten().any { it.kind == "IconToggleButton" && it.info["selected"] == true && it.flatten().any { t -> t.text == "Saved" } } }
         app.click("2 rooms with balcony")
         app.waitForText("Bright flat on the third floor with a south balcony.")
         app.root.click(app.root.flatten().first { it.kind == "IconButton" && it.info["contentDescription"] == "Back" })
@@ -41,12 +46,78 @@ class ApartmentSearchTest {
     }
 
     @Test
+    fun tenantFiltersByRentSortsSavesTheSearchAndShowsTheMap() {
+        logIn()
+        app.click("Search")
+        app.click("City or postcode")
+        app.click("Rent")
+        // The bounds given the wrong way round are swapped: 500 to 700.
+        app.type("From", "700")
+        app.type("To", "500")
+        app.click("OK")
+        app.waitForText("500 – 700")
+        typeCity("Berlin")
+        app.click("Save search")
+        confirmInDialog("Save")
+        app.click("Search")
+        app.waitForText("1 room by the canal")
+        check(app.root.findAllByText("2 rooms with balcony", true).isEmpty()) { app.screen() }
+        app.click("Map")
+        app.waitUntil("one marker") { r -> r.flatten().count { it.kind == "Marker" } == 1 }
+        app.root.click(app.root.flatten().first { it.kind == "Marker" })
+        app.waitForText("Small flat with a view of the canal.")
+        app.root.click(app.root.flatten().first { it.kind == "IconButton" && it.info["contentDescription"] == "Back" })
+        app.click("More")
+        app.click("Search profile")
+        app.waitUntil("the saved search") { r -> r.flatten().any { it.text == "Berlin" } }
+    }
+
+    @Test
+    fun seekerReachesSavedAndMoreAndLogsOut() {
+        app.launch()
+        app.type("E-mail", "mara.klein@example.org")
+        app.type("Password", "Wohnung2024")
+        app.click("Log in")
+        app.waitUntil("signed in") { r -> r.flatten().any { it.info["route"] != null } && r.flatten().none { it.info["route"] == "login_screen" } }
+        app.close()
+        // Without a tenant role the next start welcomes her into the apartment search.
+        app.launch()
+        app.click("Apartment search")
+        app.click("Next")
+        app.click("Next")
+        app.waitForText("City or postcode")
+        app.click("Saved")
+        app.waitUntil("the saved screen") { it.flatten().any { n -> (n.info["route"] as? String)?.startsWith("saved_screen") == true } }
+        app.click("Appointments")
+        app.waitUntil("the appointments") { it.flatten().any { n -> n.info["route"] == "appointments_screen" } }
+        app.click("More")
+        app.waitForText("mara.klein@example.org")
+        app.click("Log out")
+        app.waitUntil("the login") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
+    }
+
+    @Test
+    fun resultsAreSortedByRent() {
+        logIn()
+        app.click("Search")
+        search("Berlin")
+        app.click("Sort")
+        app.click("Lowest rent first")
+        app.waitUntil("the cheapest first") { r -> titles(r).take(2) == listOf("1 room by the canal", "2 rooms with balcony") }
+        app.click("Sort")
+        app.click("Highest rent first")
+        app.waitUntil("the dearest first") { r -> titles(r).take(2) == listOf("2 rooms with balcony", "1 room by the canal") }
+    }
+
+    @Test
     fun detailsOpenTheGalleryAndTheMap() {
         logIn()
         openDetails("Berlin", "2 rooms with balcony")
-        app.waitUntil("the picture") { r -> r.flatten().any { it.kind == "Image" && it.info["onClick"] != null } }
-        app.root.click(app.root.flatten().first { it.kind == "Image" && it.info["onClick"] != null })
-        app.waitUntil("the pictures") { r -> r.flatten().filter { it.kind == "Image" }.map { it.info["painter"] } == listOf("RE-4411/living-room.jpg", "RE-4411/balcony.jpg") }
+        app.waitUntil("the pictures") { r -> r.flatten().count { it.kind == "Image" && it.info["onClick"] != null } == 2 }
+        // The second picture opens the gallery on its page.
+        app.root.click(app.root.flatten().filter { it.kind == "Image" && it.info["onClick"] != null }[1])
+        app.waitUntil("the balcony's page") { r -> r.flatten().any { it.kind == "HorizontalPager" && it.info["page"] == 1 } &&
+            r.flatten().filter { it.kind == "Image" }.map { it.info["model"] } == listOf("RE-4411/balcony.jpg") }
         app.root.click(app.root.flatten().first { it.kind == "IconButton" && it.info["contentDescription"] == "Close" })
         app.click("Map")
         app.waitUntil("the map") { r -> r.flatten().any { it.kind == "Map" && it.info["latitude"] == 52.4871 && it.info["longitude"] == 13.425 } }
@@ -57,11 +128,19 @@ class ApartmentSearchTest {
         logIn()
         openDetails("Leipzig", "3 rooms near the park")
         app.waitForText("Quiet flat by the park with a fitted kitchen.")
-        app.root.click(app.root.flatten().first { it.kind == "Tab" })
-        app.idle()
+        // Booked with no time picked: the appointment selection offers the unit's free viewings.
         app.click("Book appointment")
-        app.waitUntil("the search") { it.flatten().any { n -> n.info["route"]?.toString()?.startsWith("apartment_search_start_screen") == true } }
-        app.click("More")
+        app.waitUntil("the selection") { it.flatten().any { n -> n.info["route"] == "appointment_selection_screen" } }
+        app.waitUntil("the free viewing") { r -> r.flatten().any { it.kind == "Tab" } }
+        assertEquals(false, app.root.flatten().first { it.kind == "Button" && it.flatten().any { t -> t.text == "Book appointment" } }.info["enabled"])
+        app.root.click(app.root.flatten().first { it.kind == "Tab" })
+        app.click("Book appointment")
+        app.waitForText("Thank you")
+        app.waitForText("Karl-Heine-Straße 12 Leipzig")
+        app.click("Add to calendar")
+        val calendar = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_INSERT, calendar.action)
+        assertEquals("Karl-Heine-Straße 12 Leipzig", calendar.getStringExtra(android.provider.CalendarContract.Events.EVENT_LOCATION))
         app.click("Appointments")
         app.click("Karl-Heine-Straße 12 Leipzig")
         app.waitUntil("the appointment's details") { r -> r.flatten().any { it.kind == "Switch" } && r.findAllByText("Karl-Heine-Straße 12 Leipzig", true).isNotEmpty() }
@@ -146,11 +225,27 @@ class ApartmentSearchTest {
 
     private fun openDetails(city: String, title: String) {
         app.click("Search")
-        app.click("City or postcode")
-        app.type("City or postcode", city)
-        app.click("Search")
+        search(city)
         app.click(title)
     }
+
+    /** From the search start: the filter with [city] typed and sent by the keyboard, then the search. */
+    private fun search(city: String) {
+        app.click("City or postcode")
+        typeCity(city)
+        app.click("Search")
+    }
+
+    private fun typeCity(city: String) {
+        app.type("City or postcode", city)
+        val actions = app.root.flatten().first { it.info["placeholder"] == "City or postcode" }.info["keyboardActions"] as KeyboardActions
+        @Suppress("UNCHECKED_CAST")
+        (actions.onDone as (KeyboardActionScope) -> Unit)(object : KeyboardActionScope {})
+        app.idle()
+    }
+
+    private fun titles(root: LayoutNode) =
+        root.flatten().filter { it.kind == "ListItem" }.mapNotNull { item -> item.flatten().firstOrNull { it.kind == "Text" }?.text }
 
     companion object {
         @BeforeClass
