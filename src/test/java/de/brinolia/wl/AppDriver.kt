@@ -77,7 +77,10 @@ class AppDriver {
         while (true) {
             waitUntil("the onboarding or the contract area") { r -> r.flatten().any { it.info["route"] == "contract_area_start_screen" || it.text == "Next" } }
             if (root.flatten().any { it.info["route"] == "contract_area_start_screen" }) return
+            // Each Next shows the next page, or after the last one the contract area.
+            val page = screen()
             click("Next")
+            waitUntil("the next page") { screen() != page }
         }
     }
 

@@ -73,30 +73,6 @@ class ApartmentSearchTest {
     }
 
     @Test
-    fun seekerReachesSavedAndMoreAndLogsOut() {
-        app.launch()
-        app.type("E-mail", "mara.klein@example.org")
-        app.type("Password", "Wohnung2024")
-        app.click("Log in")
-        app.waitUntil("signed in") { r -> r.flatten().any { it.info["route"] != null } && r.flatten().none { it.info["route"] == "login_screen" } }
-        app.close()
-        // Without a tenant role the next start welcomes her into the apartment search.
-        app.launch()
-        app.click("Apartment search")
-        app.click("Next")
-        app.click("Next")
-        app.waitForText("City or postcode")
-        app.click("Saved")
-        app.waitUntil("the saved screen") { it.flatten().any { n -> (n.info["route"] as? String)?.startsWith("saved_screen") == true } }
-        app.click("Appointments")
-        app.waitUntil("the appointments") { it.flatten().any { n -> n.info["route"] == "appointments_screen" } }
-        app.click("More")
-        app.waitForText("mara.klein@example.org")
-        app.click("Log out")
-        app.waitUntil("the login") { it.flatten().any { n -> n.info["route"] == "login_screen" } }
-    }
-
-    @Test
     fun resultsAreSortedByRent() {
         logIn()
         app.click("Search")

@@ -62,7 +62,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun aUserWithoutTenancyIsWelcomedAndOnboardedIntoTheApartmentSearch() {
+    fun aSeekersLoginIsWelcomedIntoTheApartmentSearchAndItsTabs() {
         app.launch()
         app.type("E-mail", "mara.klein@example.org")
         app.type("Password", "Wohnung2024")
@@ -80,6 +80,15 @@ class StartJobsTest {
         app.waitForText("City or postcode")
         // Only a finished onboarding lets the apartment search count as the area of the last visit.
         app.waitUntil("the area stored") { runBlocking { component().lastVisitedPersistentStore.get().lastVisitedArea.first() } == LastVisitedArea.APARTMENT_SEARCH }
+        // The search area's bar leads to Saved, Appointments and More, where she logs out.
+        app.click("Saved")
+        app.waitUntil("the saved screen") { it.flatten().any { n -> (n.info["route"] as? String)?.startsWith("saved_screen") == true } }
+        app.click("Appointments")
+        onRoute("appointments_screen")
+        app.click("More")
+        app.waitForText("mara.klein@example.org")
+        app.click("Log out")
+        onRoute("login_screen")
     }
 
     @Test
