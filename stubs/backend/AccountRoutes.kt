@@ -238,9 +238,9 @@ internal fun accountRoutes(r: Router, s: Store) {
     }
 
     r.get("Notifications") { c -> c.user; s.root.list("notifications").sortedByDescending { it.str("date") } }
-    r.post("Notifications/Read") { c ->
+    r.post("Notifications/{id}/Read") { c ->
         c.user
-        s.root.list("notifications").forEach { it["isRead"] = true }
+        s.root.list("notifications").byId(c.p("id"), "Notification")["isRead"] = true
         Unit
     }
 

@@ -3,6 +3,7 @@ package de.brinolia.wl.contract
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
 import androidx.compose.ui.node.click
+import backend.list
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,16 +25,24 @@ class InboxAndDocumentsTest {
     private fun route() = app.root.flatten().firstOrNull { it.kind == "NavHost" }?.info?.get("route")
 
     @Test
-    fun inboxShowsTheNotificationsAndOpeningClearsTheBadge() {
+    fun openingAMessageMarksOnlyItRead() {
         login()
+        val store = TestBackend.server.store
+        fun unread() = synchronized(store) { store.root.list("notifications").filter { it["isRead"] == false }.map { it["id"] } }
+        fun badge(r: androidx.compose.ui.node.LayoutNode) = r.flatten().any { it.kind == "Badge" && it.info["text"] == unread().size.toString() }
+        // A message the server sends meanwhile reaches the badge on the next screen.
+        synchronized(store) { store.notify("Appointment moved", "Your appointment is now at 10 o'clock.") }
+        app.click("More")
+        app.waitUntil("the badge with the new message") { badge(it) }
         app.click("Inbox")
         app.waitUntil("the inbox") { route() == "inbox_screen" }
-        app.waitForText("Statement ready")
+        app.waitForText("Appointment moved")
         app.click("Welcome")
         app.waitForText("Your tenant app is ready.")
         app.click("Back")
         app.waitUntil("the inbox") { route() == "inbox_screen" }
-        app.waitUntil("no badge") { r -> r.flatten().none { it.kind == "Badge" } }
+        check("n-1" !in unread() && "n-3" in unread()) { "on the server: ${unread()}" }
+        app.waitUntil("the others unread") { r -> r.flatten().any { it.info["text"] == "Meter reading due" && it.info["unread"] == true } && badge(r) }
     }
 
     @Test

@@ -45,7 +45,7 @@ open class MainViewModel(
     contractsUseCase: ContractsUseCase,
     badgeCounterUseCase: BadgeCounterUseCase,
     userAuthRepository: UserAuthRepository,
-    notificationsRepository: NotificationsRepository,
+    private val notificationsRepository: NotificationsRepository,
     private val lastVisitedAreaUpdater: LastVisitedAreaUpdater? = null,
 ) : ViewModel(), DestinationListener {
     private val state = MutableStateFlow(MainUiState())
@@ -84,6 +84,8 @@ open class MainViewModel(
             else -> null
         }
         if (area != null && lastVisitedAreaUpdater != null) viewModelScope.launch { lastVisitedAreaUpdater.updateLastVisited(area) }
+        // Each screen of the contract area brings the inbox badge up to the server's messages.
+        if (area == LastVisitedArea.TENANT) notificationsRepository.scope.launch { notificationsRepository.load() }
         val bar = state.value.navigationState as? RenterStateItem ?: return
         if (bar.matches(destination)) state.update { it.copy(tabState = TabSelected(destination)) }
     }

@@ -24,7 +24,7 @@ import ui.actions.ActionInvoker
 
 /**
  * The inbox tab of the contract area: the server's notifications, unread ones marked. Opening one
- * shows it; leaving the inbox marks them all read, which clears the tab's badge.
+ * shows it and marks it read; leaving or refreshing the inbox loads them again for the tab's badge.
  */
 object InboxScreenDestination : DirectionDestinationSpec {
     override val route: String = "inbox_screen"
@@ -37,8 +37,8 @@ object InboxScreenDestination : DirectionDestinationSpec {
         val load: suspend (CoroutineScope) -> Unit = { repository.load() }
         LaunchedEffect(Unit, load as Function2<*, *, *>)
         DisposableEffect(Unit) {
-            val markRead = ActionInvoker(0, holder, NotificationHolder::class.java, "onLeave", "onLeave()V", 0, 5)
-            onDispose { markRead() }
+            val reload = ActionInvoker(0, holder, NotificationHolder::class.java, "onLeave", "onLeave()V", 0, 5)
+            onDispose { reload() }
         }
         val onRefresh = ActionInvoker(0, holder, NotificationHolder::class.java, "onRefresh", "onRefresh()V", 0, 4)
         val onMessageClick = FunctionRefDispatcher(1, inbox, InboxState::class.java, "onMessageClick", "onMessageClick(Lmessages/MessageItem;)V", 0, 16)
@@ -68,6 +68,9 @@ object MessageDetailScreenDestination : DirectionDestinationSpec {
         val holder = hiltViewModel<NotificationHolder>()
         val id = navBackStackEntry.arguments?.getString("id")
         val notifications = holder.interactor.repository.notifications.collectAsState().value
+        // Opening a message marks it read on the server.
+        val markRead: suspend (CoroutineScope) -> Unit = { if (id != null) holder.interactor.repository.markRead(id) }
+        LaunchedEffect(id, markRead as Function2<*, *, *>)
         val item = (notifications as? LoadingSuccess)?.value?.firstOrNull { it.id == id }
         uiNode("Screen", info = mapOf("route" to route)) {
             uiNode("TopBar") {

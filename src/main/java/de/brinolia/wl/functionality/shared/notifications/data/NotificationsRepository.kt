@@ -31,9 +31,12 @@ class NotificationsRepository(
     /** Null until the first update has finished. */
     val notifications: StateFlow<LoadingState<List<ApiNotificationItem>>?> = mutableNotifications.asStateFlow()
 
-    /** Marks every entry as read on the server, then loads the entries again. */
-    suspend fun update() = requests.withLock {
-        NetworkFlows.load({ }, { api.markAllRead() })
+    /** Loads the entries again (the inbox refreshed or left). */
+    suspend fun update() = load()
+
+    /** Marks the entry [id] as read on the server (it was opened), then loads the entries again. */
+    suspend fun markRead(id: String) = requests.withLock {
+        NetworkFlows.load({ }, { api.markRead(id) })
         loadEntries()
     }
 
