@@ -24,7 +24,8 @@ object PrepayRedirect : RouteSpec("prepayment_screen?isNavigatedFromContactScree
 
 object TransferableDepositRedirect : RouteSpec("transferable_deposit_screen")
 
-class OffboardingRoute : RouteSpec("offboarding_screen")
+/** Where a sent offboarding ends: the termination state screen ("Your termination is being processed."). */
+class OffboardingRoute : RouteSpec("contract_termination_screen")
 
 /** The profile data form, opened without a rentable object. */
 class ProfileDataState : RouteSpec("profile_data_screen?rentableObjectId=%02null%03&isNavigatedFromReservation=false")

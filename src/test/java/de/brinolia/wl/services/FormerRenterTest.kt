@@ -104,7 +104,7 @@ class FormerRenterTest {
     }
 
     @Test
-    fun offboardingPagesReachTheServer() {
+    fun offboardingIsSentAndEndsInTheTerminationState() {
         enterFormerRenterArea()
         app.click("Termination")
         app.waitForText("Your termination is being processed.")
@@ -115,6 +115,8 @@ class FormerRenterTest {
         app.click("Next")
         check(formerRenter()["_offboarding"] == null)
         app.click("Next")
+        app.waitUntil("the termination state") { r -> r.flatten().any { it.kind == "NavHost" && it.info["route"] == "contract_termination_screen" } }
+        app.waitForText("Your termination is being processed.")
         app.waitUntil("the offboarding on the server") { formerRenter()["_offboarding"] != null }
     }
 
