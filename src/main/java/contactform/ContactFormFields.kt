@@ -3,7 +3,9 @@ package contactform
 import composeslot.field
 import composeslot.ComposeSlot
 import composeslot.node
+import composeslot.res
 import composeslot.text
+import de.brinolia.wl.R
 import de.brinolia.wl.ui.former.renter.contact.state.ContactFormError
 import de.brinolia.wl.ui.former.renter.contact.state.ContactFormLoaded
 import de.brinolia.wl.ui.former.renter.contact.state.ContactFormScreenState
@@ -35,15 +37,15 @@ class ContactFormFields(
             when (screenState) {
                 is ContactFormLoaded -> node("Column") {
                     val form = screenState.form
-                    field(form.street, "Street", onStreetChange)
-                    field(form.houseNumber, "House number", onHouseNumberChange)
-                    field(form.postCode, "Postcode", onPostCodeChange)
-                    field(form.city, "City", onCityChange)
+                    field(form.street, res(R.string.registration_street), onStreetChange)
+                    field(form.houseNumber, res(R.string.registration_house_number), onHouseNumberChange)
+                    field(form.postCode, res(R.string.registration_postal_code), onPostCodeChange)
+                    field(form.city, res(R.string.registration_location), onCityChange)
                     node("CountryPicker", info = mapOf("text" to form.countryCode, "onSelect" to onCountryChange))
                     val date = form.date?.let { SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(it) }
                     node("DatePicker", info = mapOf("text" to (date ?: ""), "onDateChange" to onDateChange))
-                    field(form.mobileNumber, "Mobile", onMobileNumberChange)
-                    field(form.telephoneNumber, "Telephone", onTelephoneNumberChange)
+                    field(form.mobileNumber, res(R.string.app2_phone_field), onMobileNumberChange)
+                    field(form.telephoneNumber, res(R.string.service_callback_phone), onTelephoneNumberChange)
                     node("HourPicker", info = mapOf("text" to form.contactTimeHourFrom.toString(), "onValueChange" to onContactTimeHourFromChange))
                     node("HourPicker", info = mapOf("text" to form.contactTimeHourTo.toString(), "onValueChange" to onContactTimeHourToChange))
                 }

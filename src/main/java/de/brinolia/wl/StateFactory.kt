@@ -427,7 +427,7 @@ class StateFactory(
         98 -> ForgotPasswordViewModel(navigator = c.navigator.get(), api = c.typed<ForgotPasswordApi>(ServiceFactory.FORGOT_PASSWORD_API).get())
         99 -> RecoveryActions(navigator = c.navigator.get())
         100 -> BankAccountInfoState(navigator = c.navigator.get(), bankAccountInfoUseCase = DependencyProvider.createFormerRenter(m), savedStateHandle = m.savedStateHandle)
-        101 -> ContactFormViewModel(navigator = c.navigator.get(), renterFormService = DependencyProvider.createFormerRenterState(m))
+        101 -> ContactFormViewModel(navigator = c.navigator.get(), contactUseCase = DependencyProvider.createFormerRenter(m), savedStateHandle = m.savedStateHandle)
         102 -> ContactState(navigator = c.navigator.get(), contactUseCase = DependencyProvider.createFormerRenter(m), savedStateHandle = m.savedStateHandle)
         103 -> MeterReadingViewModel(navigator = c.navigator.get(), meterReadingUseCase = DependencyProvider.createFormerRenter(m), savedStateHandle = m.savedStateHandle)
         104 -> FormerRenterViewModel(navigator = c.navigator.get(), formerRenterUseCase = DependencyProvider.createFormerRenter(m))

@@ -1,5 +1,6 @@
 package de.brinolia.wl.services
 
+import androidx.compose.ui.node.click
 import backend.obj
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
@@ -57,12 +58,21 @@ class FormerRenterTest {
         app.waitUntil("the bank account done") { r -> r.flatten().any { it.info["text"] == "Bank account" && it.info["checked"] == true } }
 
         app.click("New address")
-        app.waitForText("Lena")
-        app.type("Street", "Seestraße 3")
+        app.waitForText("+49 30 5550123")
+        app.type("Street", "Seestraße")
+        app.type("House number", "3")
         app.type("Postal code", "13353")
+        // Without the city the form can't be sent.
+        fun ok() = app.root.flatten().first { it.kind == "Button" && it.flatten().any { t -> t.info["text"] == "OK" } }
+        check(ok().info["enabled"] == false)
         app.type("City", "Berlin")
-        app.click("Save")
+        app.click("OK")
         app.waitUntil("the address done") { r -> r.flatten().any { it.info["text"] == "New address" && it.info["checked"] == true } }
+        assertEquals("Seestraße 3", formerRenter().obj("contact").obj("mailingAddress")["streetName"])
+        app.click("New address")
+        app.waitForText("Seestraße 3")
+        app.waitForText("30.09.2024")
+        app.root.click(app.root.flatten().first { it.kind == "IconButton" })
 
         app.click("Keys returned")
         app.waitForText("Confirm that you returned all keys.")

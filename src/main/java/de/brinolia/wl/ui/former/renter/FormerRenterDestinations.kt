@@ -10,8 +10,6 @@ import app.callbacks.StateSetterRef
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
 import de.brinolia.wl.ui.former.renter.bank.account.info.state.BankAccountInfoState
-import de.brinolia.wl.ui.former.renter.contact.state.ContactState
-import model.UserInput
 import info.uiButton
 import info.uiField
 import info.uiText
@@ -20,6 +18,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.ui.compose3.DepositScreen
+import app.ui.helpers2.ComposeHelpers
 import app.ui.compose3.MeterReadingScreen
 import app.ui.util.FormerRenterHintsRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -86,8 +85,8 @@ object BankAccountInfoScreenDestination : DirectionDestinationSpec {
 }
 
 /**
- * The contact details after moving out, of a former tenancy's checklist item "erId": name and the
- * new address, save and cancel.
+ * The new address, move-out date and phone numbers of a former tenancy's checklist item "erId":
+ * the original contact form.
  */
 object FormerRenterContactScreenDestination : DirectionDestinationSpec {
     override val route: String = "former_renter_contact_screen?erId={erId}"
@@ -95,26 +94,7 @@ object FormerRenterContactScreenDestination : DirectionDestinationSpec {
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("erId") { type = NavType.StringType; nullable = true })
 
-    override fun DestinationScope<Unit>.Content() {
-        val viewModel = hiltViewModel<ContactState>()
-        val form by viewModel.state.collectAsState()
-        val saving by viewModel.saveEvent.state.collectAsState()
-        val owner = ContactState::class.java
-        val postalCode = StateSetterRef(1, viewModel, owner, "onPostalCodeChange", "", 0, 12)
-        ScreenFrame(
-            topBar = { uiButton(null, ActionFunction(0, viewModel, owner, "close", "", 0, 27), kind = "IconButton") },
-            content = {
-                uiField(form.firstName, stringResource(R.string.registration_first_name), StateSetterRef(1, viewModel, owner, "onFirstNameChange", "", 0, 9))
-                uiField(form.lastName, stringResource(R.string.registration_last_name), StateSetterRef(1, viewModel, owner, "onLastNameChange", "", 0, 10))
-                uiField(form.street, stringResource(R.string.registration_street), StateSetterRef(1, viewModel, owner, "onStreetChange", "", 0, 11))
-                uiField(form.postalCode, stringResource(R.string.registration_postal_code), { text: String -> postalCode(UserInput(text)) })
-                uiField(form.city, stringResource(R.string.registration_location), StateSetterRef(1, viewModel, owner, "onCityChange", "", 0, 13))
-                (saving as? SubmitError)?.let { uiText(it.reason.message ?: stringResource(R.string.general_error_title)) }
-                uiButton(stringResource(R.string.general_save), ActionFunction(0, viewModel, owner, "save", "", 0, 25))
-                uiButton(stringResource(R.string.general_cancel), ActionFunction(0, viewModel, owner, "cancel", "", 0, 26))
-            },
-        )
-    }
+    override fun DestinationScope<Unit>.Content() = ComposeHelpers.ContactFormScreen(hiltViewModel())
 }
 
 /** The hints of a former tenancy's checklist item "erId", read one after the other: the original hints route. */

@@ -1,15 +1,15 @@
 package de.brinolia.wl.ui.former.renter.contact.state
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apimodel.AddressKind
+import dateformat.DateFormatter
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
-import de.brinolia.wl.functionality.former.renter.RenterFormService
+import de.brinolia.wl.functionality.former.renter.ContactFetcher
+import de.brinolia.wl.functionality.former.renter.RenterLoader
 import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiAddress
-import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiProfileContact
-import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiSubmitProfileContactRequestBody
-import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
+import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiContact
 import de.brinolia.wl.ui.common.loading.refresh.RefreshError
 import de.brinolia.wl.ui.common.loading.refresh.RefreshIdle
 import de.brinolia.wl.ui.common.loading.refresh.RefreshLoaded
@@ -18,19 +18,22 @@ import de.brinolia.wl.ui.common.loading.submit.SubmitError
 import de.brinolia.wl.ui.common.loading.submit.SubmitLoader
 import de.brinolia.wl.ui.common.loading.submit.SubmitLoading
 import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
+import de.brinolia.wl.ui.former.renter.ChecklistItemArgs
+import de.brinolia.wl.ui.former.renter.submitForContract
+import domain.Contact
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.Navigator
 import submitting.createSubmitLoader
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /** The new address and how to reach the former renter, as typed. */
 data class ContactFormData(
@@ -61,28 +64,35 @@ data class ContactFormLoaded(
     val error: ErrorReason?,
 ) : ContactFormScreenState()
 
-/** The former renter's future address, loaded from and sent to the profile contact. */
+/**
+ * The former renter's new address, move-out date and phone numbers of checklist item
+ * [ChecklistItemArgs.erId], loaded from and sent to the item's contact; sending completes the item.
+ */
 class ContactFormViewModel(
     val navigator: Navigator,
-    private val renterFormService: RenterFormService,
+    private val contactUseCase: RenterLoader,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
+    private val arguments = ChecklistItemArgs(savedStateHandle)
     private val form = MutableStateFlow(ContactFormData())
+    private var loaded: Contact? = null
 
-    private val loader = RefreshLoader<ApiProfileContact>(viewModelScope) {
-        renterFormService.refreshFormState().map { state ->
-            if (state is LoadingSuccess) fill(state.value.futureAddress ?: state.value.currentAddress)
+    private val loader = RefreshLoader<Contact>(viewModelScope) {
+        flow<Any?> { ContactFetcher(null, contactUseCase, arguments.erId)(this, contactUseCase.contractRepository.contracts.first()) }.map { state ->
+            if (state is LoadingSuccess<*>) fill(state.value as Contact)
             state
         }
     }
 
     private val submitter: SubmitLoader = createSubmitLoader(this, form) { data ->
         val address = ApiAddress("${data.street} ${data.houseNumber}".trim(), data.postCode, data.city, data.countryCode)
-        val date = data.date?.let { SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).format(it) }
-        NetworkFlows.load({ _: Unit -> }, {
-            renterFormService.renterRepository.api.submitProfileContact(
-                ApiSubmitProfileContactRequestBody(AddressKind.FUTURE, null, address, date),
+        contactUseCase.submitForContract { api, contractId ->
+            api.saveContact(
+                contractId, arguments.erId.orEmpty(),
+                ApiContact(address, data.date?.let(DateFormatter::formatDate), loaded?.firstName, loaded?.lastName,
+                    data.telephoneNumber.ifBlank { null }, data.mobileNumber.ifBlank { null }),
             )
-        })
+        }
     }
 
     val screenState: StateFlow<ContactFormScreenState> = combine(form, loader.state, submitter.state) { data, refresh, submit ->
@@ -97,12 +107,14 @@ class ContactFormViewModel(
         viewModelScope.launch { submitter.state.collect { if (it is SubmitSuccess) navigator.navigateUp() } }
     }
 
-    private fun fill(address: ApiAddress?) {
-        if (address == null) return
+    private fun fill(contact: Contact) {
+        loaded = contact
+        val address = contact.mailingAddress
         form.update {
             it.copy(
-                street = address.streetName.orEmpty(), postCode = address.zipCode.orEmpty(),
-                city = address.placeName.orEmpty(), countryCode = address.countryCode ?: it.countryCode,
+                street = address?.streetName.orEmpty(), houseNumber = "", postCode = address?.zipCode.orEmpty(),
+                city = address?.placeName.orEmpty(), countryCode = address?.countryCode ?: it.countryCode,
+                mobileNumber = contact.mobile.orEmpty(), telephoneNumber = contact.phone.orEmpty(), date = contact.moveOutDate,
             )
         }
     }
