@@ -41,7 +41,8 @@ class InboxAndDocumentsTest {
         app.waitForText("Your tenant app is ready.")
         app.click("Back")
         app.waitUntil("the inbox") { route() == "inbox_screen" }
-        check("n-1" !in unread() && "n-3" in unread()) { "on the server: ${unread()}" }
+        app.waitUntil("the message read on the server") { "n-1" !in unread() }
+        check("n-3" in unread()) { "on the server: ${unread()}" }
         app.waitUntil("the others unread") { r -> r.flatten().any { it.info["text"] == "Meter reading due" && it.info["unread"] == true } && badge(r) }
     }
 

@@ -17,6 +17,7 @@ import info.uiButton
 import info.uiNode
 import info.uiText
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import messages.MessageItem
 import notificationcenter.NotificationHolder
 import sensorerrors.SensorErrorMapper
@@ -68,8 +69,9 @@ object MessageDetailScreenDestination : DirectionDestinationSpec {
         val holder = hiltViewModel<NotificationHolder>()
         val id = navBackStackEntry.arguments?.getString("id")
         val notifications = holder.interactor.repository.notifications.collectAsState().value
-        // Opening a message marks it read on the server.
-        val markRead: suspend (CoroutineScope) -> Unit = { if (id != null) holder.interactor.repository.markRead(id) }
+        // Opening a message marks it read on the server (in the repository's scope, so leaving at once doesn't stop it).
+        val repository = holder.interactor.repository
+        val markRead: suspend (CoroutineScope) -> Unit = { if (id != null) repository.scope.launch { repository.markRead(id) } }
         LaunchedEffect(id, markRead as Function2<*, *, *>)
         val item = (notifications as? LoadingSuccess)?.value?.firstOrNull { it.id == id }
         uiNode("Screen", info = mapOf("route" to route)) {
