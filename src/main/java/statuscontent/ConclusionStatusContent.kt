@@ -2,13 +2,14 @@ package statuscontent
 
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.s_2
 import androidx.compose.ui.res.stringResource
-import conclusion.ItemStatus
+import app.lambdas.ScreenLambda
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedStateCallbackDispatcher
+import de.brinolia.wl.ui.contract.offers.ScreenActionReference
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionFalse
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusActions
-import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusSectionState
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusViewModel
 import info.uiButton
 import info.uiNode
@@ -16,8 +17,9 @@ import info.uiText
 
 object ConclusionStatusContent {
     /**
-     * The contract conclusion's status screen of [viewModel]: its steps from the server, each
-     * opening its own screen (dispatcher 20), with close and retry; [showTopBar] adds the top bar.
+     * The contract conclusion's status screen of [viewModel]: the original status content
+     * (ScreenLambda 17: the contract's address, its steps, each opening its own screen through
+     * dispatcher 20, and continue once all are done); [showTopBar] adds the top bar with back.
      */
     @JvmStatic
     fun Content(viewModel: ConclusionStatusViewModel?, showTopBar: Boolean, composer: Any?, changed: Int) {
@@ -28,23 +30,17 @@ object ConclusionStatusContent {
             onDispose { }
         }
         val state = model.screenState.collectAsState().value
+        val conclusion = model.conclusion.collectAsState().value
+        val submitError = model.submitError.collectAsState().value
         val onItemClick = SavedStateCallbackDispatcher(1, model, ConclusionStatusActions::class.java, "onItemClick", "onItemClick(Ljava/lang/Object;)V", 0, 20)
         uiNode("Screen", info = mapOf("route" to "conclusion_status_screen")) {
             if (showTopBar) uiNode("TopBar") {
-                uiButton(null, { model.closeAction.trigger() }, kind = "IconButton")
+                uiButton(null, ScreenActionReference(0, model, ConclusionStatusActions::class.java, "onNavIconClick", "onNavIconClick()V", 0, 14), kind = "IconButton")
                 uiText(stringResource(R.string.conclusion_scaffold_title))
             }
-            uiText(stringResource(R.string.conclusion_status_header))
-            when (state) {
-                is ConclusionStatusSectionState -> for (item in state.items) {
-                    uiNode("ListItem", info = mapOf("onClick" to { onItemClick(item.event) }, "checked" to (item.status == ItemStatus.DONE))) {
-                        uiText(item.title)
-                        uiText(item.description)
-                    }
-                }
-                ConclusionFalse -> uiButton(stringResource(R.string.retry_status_button), { model.retryAction.trigger() })
-                else -> Unit
-            }
+            if (state == ConclusionFalse) uiButton(stringResource(R.string.retry_status_button), ScreenActionReference(0, model, ConclusionStatusActions::class.java, "onRetryClick", "onRetryClick()V", 0, 15))
+            uiText(submitError)
+            ScreenLambda(conclusion, model::onContinue, onItemClick, 17).invoke(s_2.current(), 1)
         }
     }
 }

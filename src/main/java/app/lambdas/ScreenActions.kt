@@ -1,11 +1,8 @@
 package app.lambdas
 
-import androidx.compose.foundation.lazy.LazyListScope
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionLoaded
+import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusSectionState
 import de.brinolia.wl.ui.forgot.password.state.ForgotPasswordState
-import info.uiButton
-import info.uiNode
-import info.uiText
 
 /** The plain actions of ScreenLambda's screens; [index] picks one (28: a dismiss that does nothing). */
 class ScreenAction(private val index: Int) : () -> Unit {
@@ -43,19 +40,8 @@ class ScreenCallback(private val index: Int, private val first: Any?, private va
             (second as (Any?) -> Any?)(first)
             true
         }
-        16 -> {
-            val items = (first as ConclusionLoaded).items
-            val onEvent = second as (Any?) -> Any?
-            (input as LazyListScope).items(items.size, null, null, { _: Any?, index: Int ->
-                val item = items[index]
-                uiNode("Column") {
-                    uiButton(item.title, { onEvent(item.event) }, kind = "ListItem")
-                    uiText(item.description)
-                    uiText(item.status.name)
-                }
-            })
-            Unit
-        }
+        // The original status list: its heading and note, the steps, its footer.
+        16 -> SwitchLambda(17, ConclusionStatusSectionState((first as ConclusionLoaded).items), second)(input)
         else -> throw IllegalArgumentException("ScreenCallback $index")
     }
 }

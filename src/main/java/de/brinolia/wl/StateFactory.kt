@@ -360,7 +360,7 @@ class StateFactory(
         31 -> ContractFinalViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, settings = SettingsRepositoryHolder(ServiceComponent.createSettingsRepository(c)))
         32 -> ContractFinishViewModel(navigator = c.navigator.get(), contractService = DependencyProvider.createLogoutViewModel(m), savedStateHandle = m.savedStateHandle)
         33 -> ConclusionDocumentViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
-        34 -> ConclusionStatusViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, service = c.typed<ProspectCollectionService>(ServiceFactory.PROSPECT_COLLECTION_SERVICE).get())
+        34 -> ConclusionStatusViewModel(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle, loader = DependencyProvider.createContractConclusion(m))
         35 -> WelcomeState(navigator = c.navigator.get(), savedStateHandle = m.savedStateHandle)
         36 -> ContractHeaderState(navigator = c.navigator.get(), repository = c.rentalContractsRepository.get())
         37 -> ContractPickerViewModel(repository = c.rentalContractsRepository.get())

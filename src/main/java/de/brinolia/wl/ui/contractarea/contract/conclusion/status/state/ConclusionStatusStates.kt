@@ -19,7 +19,14 @@ import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion
 import de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.model.payload.ApiProspectCollectionSepaPayload
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import de.brinolia.wl.ui.common.ScreenAction
+import de.brinolia.wl.functionality.common.entities.loading.TaskFlowResult
+import de.brinolia.wl.functionality.contract.conclusion.ContractConclusionLoader
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.stateIn
+import routing.NavArgSerializer
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -57,7 +64,8 @@ data class ConclusionLoaded(
     val contract: ConclusionContract,
     val items: List<ConclusionStatusItem>,
 ) : ConclusionState {
-    val canContinue: Boolean get() = items.all { it.status == ItemStatus.DONE }
+    // A step sent by post is not done in the app; the server does not wait for it either.
+    val canContinue: Boolean get() = items.all { it.status == ItemStatus.DONE || it.event is SendByPostStep }
 }
 
 /** The access form (customer number, access code, last name) that opens a conclusion. */
@@ -130,13 +138,14 @@ class ConclusionStatusState(
 
 /**
  * The contract conclusion's status ("contractId", optional "canGoBack"): the collection steps
- * loaded from the server, each opening its own screen.
+ * loaded from the server, each opening its own screen; continue sends the collection.
  */
 class ConclusionStatusViewModel(
     override val navigator: Navigator,
     savedStateHandle: SavedStateHandle,
-    private val service: ProspectCollectionService,
+    private val loader: ContractConclusionLoader,
 ) : ViewModel(), ConclusionStatusActions, ConclusionStatusState2 {
+    private val service = loader.dataSource.apiService
     override val navArgs = ConclusionNavArgs(
         savedStateHandle.get<String>("contractId")
             ?: throw RuntimeException("'contractId' argument is mandatory, but was not present!"),
@@ -147,6 +156,14 @@ class ConclusionStatusViewModel(
     val isHelpShown = MutableStateFlow(false)
     private val _screenState = MutableStateFlow<ConclusionStatusScreenState>(ConclusionTrue)
     val screenState: StateFlow<ConclusionStatusScreenState> = _screenState.asStateFlow()
+
+    /** The steps with the contract they conclude (its address from the user's contracts). */
+    val conclusion: StateFlow<ConclusionState> = combine(screenState, loader.rentalContractsRepository.contractsFlow) { state, contracts ->
+        val contract = (contracts as? LoadingSuccess)?.value?.contracts?.firstOrNull { navArgs.contractId in listOf(it.id, it.contractNumber) }
+        if (state !is ConclusionStatusSectionState) ConclusionLoading
+        else ConclusionLoaded(ConclusionContract(navArgs.contractId, ConclusionProperty(contract?.address)), state.items)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ConclusionLoading)
+    val submitError = MutableStateFlow<String?>(null)
 
     override val closeAction = ScreenAction { navigator.navigateUp() }
     override val retryAction = ScreenAction { load() }
@@ -168,6 +185,24 @@ class ConclusionStatusViewModel(
                 result.value.isEmpty() -> ConclusionFlag(false)
                 else -> ConclusionStatusSectionState(result.value)
             }
+        }
+    }
+
+    /** Sends the collection (nothing left to upload); once the server took it, the final step. */
+    fun onContinue() {
+        viewModelScope.launch {
+            val sent = loader.dataSource.submit(navArgs.contractId, "", emptyList()).last()
+            if (sent !is TaskFlowResult.Success) {
+                submitError.value = (sent as TaskFlowResult.Failure).reason.message
+                return@launch
+            }
+            val contracts = (loader.rentalContractsRepository.state.value as? LoadingSuccess)?.value?.contracts.orEmpty()
+            val others = contracts.any { it.type != "FORMER" && navArgs.contractId !in listOf(it.id, it.contractNumber) }
+            navigator.navigate(
+                "contract_conclusion_final_screen?contractId=" + NavArgSerializer.serialize("contractId", navArgs.contractId) +
+                    "&finalScreenText=" + NavArgSerializer.serialize("finalScreenText", sent.value.message) +
+                    "&hasOtherActiveContracts=$others&showDigitalMailInfo=true",
+            )
         }
     }
 

@@ -2,7 +2,12 @@ package de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusio
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
+import de.brinolia.wl.functionality.common.entities.loading.TaskFlowResult
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+import submission.SubmitOutcome
+import upload.UploadFile
 
 class ConclusionDataSource(
     val context: Context,
@@ -19,4 +24,8 @@ class ConclusionDataSource(
         // gives buffer space.
         uploadSignal.tryEmit(Unit)
     }
+
+    /** Uploads [files] to the collection item [itemId], then submits the contract's collection. */
+    fun submit(contractId: String, itemId: String, files: List<UploadFile>): Flow<TaskFlowResult<SubmitOutcome>> =
+        flow { with(CollectionSubmitLambda(this@ConclusionDataSource, contractId, itemId, files)) { invoke() } }
 }
