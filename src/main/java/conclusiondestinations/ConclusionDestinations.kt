@@ -7,7 +7,13 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.ui.ComposeScreens
 import app.ui.GenerateCodeSentLetterContent
+import app.callbacks.ActionFunction
 import app.ui.compose3.ConclusionStatusScreen
+import app.ui.compose3.FinishContent
+import app.ui.helpers2.ComposeHelpers
+import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ConclusionFinishState
+import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ContractFinalViewModel
+import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.FinalScreenTextState
 import de.brinolia.wl.ui.contractarea.contract.conclusion.finish.state.ContractFinishViewModel
 import de.brinolia.wl.ui.contractarea.contract.conclusion.welcome.state.WelcomeState
 import navigation.callbacks.ReceiverActionFunction
@@ -21,32 +27,19 @@ import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedStateCallbackDispatcher
 import de.brinolia.wl.ui.contract.offers.ScreenActionReference
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionDocumentViewModel
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusSectionState
-import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusState
 import de.brinolia.wl.ui.contractarea.contract.conclusion.status.state.ConclusionStatusViewModel
 import info.uiButton
 import info.uiField
 import info.uiNode
 import info.uiText
 
-/** Confirmation screen of a contract conclusion item: its points to tick (dispatcher 19) and confirm. */
+/** Confirmation screen of a contract conclusion item: the original collection confirmation screen. */
 object ConclusionConfirmationDestination : DirectionDestinationSpec {
     override val route: String =
         "contract_conclusion_confirmation_screen?contractId={contractId}&prospectCollectionItemId={prospectCollectionItemId}"
 
     override fun DestinationScope<Unit>.Content() {
-        val viewModel = hiltViewModel<ConclusionStatusState>()
-        val points = viewModel.statusUpdates.collectAsState().value
-        val error = viewModel.error.collectAsState().value
-        val onTick = SavedStateCallbackDispatcher(1, viewModel, ConclusionStatusState::class.java, "onTick", "onTick(Ljava/lang/Object;)V", 0, 19)
-        uiNode("Screen", info = mapOf("route" to route)) {
-            uiNode("TopBar") { uiButton(null, { viewModel.navigator.navigateUp() }, kind = "IconButton") }
-            for (point in points.values) {
-                uiNode("Checkbox", info = mapOf("text" to point.title, "checked" to point.checked,
-                    "onClick" to { onTick(point.copy(checked = !point.checked)) }))
-            }
-            uiText(error?.reason?.message)
-            uiButton(stringResource(R.string.conclusion_status_submit_button), viewModel::confirm)
-        }
+        uiNode("Screen", info = mapOf("route" to route)) { ComposeHelpers.CollectionConfirmationScreen(hiltViewModel(), false) }
     }
 }
 
@@ -123,6 +116,35 @@ object ContractConclusionDestination : DirectionDestinationSpec {
     }
 }
 
+/**
+ * The final step after the collection was sent: the digital-mail question (yes 18, no 19) while
+ * the view model asks it, then the original final screen with its text; continue (20) leads on
+ * to the pending confirmation.
+ */
+object ContractConclusionFinalDestination : DirectionDestinationSpec {
+    override val route: String = "contract_conclusion_final_screen?contractId={contractId}&finalScreenText={finalScreenText}" +
+        "&hasOtherActiveContracts={hasOtherActiveContracts}&showDigitalMailInfo={showDigitalMailInfo}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument(name = "hasOtherActiveContracts") { type = NavType.BoolType; nullable = false },
+            navArgument(name = "showDigitalMailInfo") { type = NavType.BoolType; nullable = false },
+        )
+
+    override fun DestinationScope<Unit>.Content() {
+        val viewModel = hiltViewModel<ContractFinalViewModel>()
+        val state = viewModel.uiState.collectAsState().value as ConclusionFinishState
+        fun action(kind: Int) = ActionFunction(0, viewModel, ContractFinalViewModel::class.java, "onAction", "onAction()V", 0, kind)
+        if (viewModel.finalState.showDigitalMailInfo && state !is FinalScreenTextState) uiNode("Dialog") {
+            uiText(stringResource(R.string.conclusion_digital_mail_question))
+            uiButton(stringResource(R.string.conclusion_digital_mail_yes), action(18))
+            uiButton(stringResource(R.string.conclusion_digital_mail_no), action(19))
+        }
+        @Suppress("UNCHECKED_CAST")
+        FinishContent(state, action(20) as kotlin.jvm.functions.Function0<Unit>, s_2.current(), 0)
+    }
+}
+
 /** After the final step: the confirmation is pending; send goes on to the contract's details. */
 object ContractConclusionPendingDestination : DirectionDestinationSpec {
     override val route: String = "contract_conclusion_confirmation_pending_screen?hasOtherActiveContracts={hasOtherActiveContracts}"
@@ -132,8 +154,8 @@ object ContractConclusionPendingDestination : DirectionDestinationSpec {
 
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<ContractFinishViewModel>()
-        GenerateCodeSentLetterContent.FinishContent(
-            viewModel.uiState.collectAsState().value, { viewModel.navigator.navigateUp() }, viewModel.submitState::submit, s_2.current(), 0,
-        )
+        @Suppress("UNCHECKED_CAST")
+        fun action(kind: Int) = ActionFunction(0, viewModel, ContractFinishViewModel::class.java, "onAction", "onAction()V", 0, kind) as () -> Unit
+        GenerateCodeSentLetterContent.FinishContent(viewModel.uiState.collectAsState().value, action(14), action(15), s_2.current(), 0)
     }
 }

@@ -97,6 +97,7 @@ object RootNavGraph {
                 telvavia.AppointmentDetailsDestination,
                 conclusiondestinations.ContractConclusionWelcomeDestination, conclusiondestinations.ContractConclusionDestination,
                 conclusiondestinations.ContractConclusionPendingDestination,
+                conclusiondestinations.ContractConclusionFinalDestination,
                 de.brinolia.wl.ui.district.DistrictUserScreenDestination,
                 de.brinolia.wl.ui.apartmentsearcharea.profiledata.ProfileDataScreenDestination,
                 // offers, surveys

@@ -62,7 +62,9 @@ class ConfirmationViewModel(
         viewModelScope.launch {
             val result = NetworkFlows.load({ list: List<de.brinolia.wl.functionality.contract.conclusion.data.contract.conclusion.api.model.ApiProspectCollection> ->
                 val step = list.firstOrNull { it.id == itemId }
-                ConfirmationData(step?.title, listOf(ProspectCollectionConfirmationItem(itemId, step?.description ?: "", false)), step?.description)
+                // The statements to tick, with the ticks given so far.
+                val points = service.getConfirmationPoints(contractId, itemId).let { checkNotNull(it.body()) { it.message() } }
+                ConfirmationData(step?.title, points.map { ProspectCollectionConfirmationItem(it.id.orEmpty(), it.title.orEmpty(), it.checked) }, step?.description)
             }) { service.getProspectCollections(contractId) }
             _screenState.value = when (result) {
                 is LoadingSuccess -> ConfirmationContentState(result.value)
