@@ -6,6 +6,7 @@ import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,19 +100,28 @@ class ApartmentSearchTest {
         app.click("Contract conclusion")
         app.waitForText("Let's conclude your rental contract step by step.")
         app.click("Start")
+        fun done(step: String) = app.waitUntil("$step done") { r -> r.flatten().any { n -> n.kind == "Item" && listOf(step, "Done").all { t -> n.flatten().any { it.info["text"] == t } } } }
         app.click("Direct debit")
         app.type("Account holder", "Lena Hofmann")
         app.type("IBAN", "DE89370400440532013000")
         app.click("Change bank details")
-        app.waitUntil("the direct debit done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Direct debit" } } }
+        done("Direct debit")
         app.click("House rules")
-        app.click("I have read the house rules.")
-        app.click("I will separate waste as described.")
-        app.click("Confirm")
-        app.waitUntil("the house rules done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "House rules" } } }
+        for (point in listOf("I have read the house rules.", "I will separate waste as described.")) {
+            app.waitForText(point)
+            @Suppress("UNCHECKED_CAST")
+            (app.root.flatten().first { r -> r.kind == "Row" && r.flatten().any { it.info["text"] == point } }.flatten().first { it.kind == "Checkbox" }.info["onCheckedChange"] as (Boolean) -> Unit)(true)
+        }
+        app.click("OK")
+        app.waitUntil("the success dialog") { r -> r.flatten().any { it.kind == "Dialog" } }
+        confirmInDialog("OK")
+        done("House rules")
         app.click("Signed contract")
         app.waitForText("Send the signed contract by post.")
         app.root.click(app.root.flatten().first { it.kind == "IconButton" })
+        // The proof of income is still open: the collection can't be sent yet.
+        app.waitForText("Status of your contract")
+        assertEquals(false, app.root.flatten().first { it.info["text"] == "Continue" }.info["enabled"])
         app.click("Proof of income")
         app.waitForText("Upload documents")
         // The host's file picker: the user picks an empty file first, then a payslip.
@@ -131,7 +141,13 @@ class ApartmentSearchTest {
         app.click("Delete")
         pick("payslip.jpg", "payslip")
         app.click("Upload")
-        app.waitUntil("the proof of income done") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "Proof of income" } } }
+        done("Proof of income")
+        app.click("Continue")
+        app.click("Yes")
+        app.waitForText("Thank you, your documents were sent.")
+        assertNotNull(TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-1001" })["_submittedAt"])
+        app.click("Continue")
+        app.waitForText("Send your contract")
     }
 
     private fun confirmInDialog(text: String) {
