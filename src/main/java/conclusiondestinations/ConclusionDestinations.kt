@@ -154,8 +154,10 @@ object ContractConclusionPendingDestination : DirectionDestinationSpec {
 
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<ContractFinishViewModel>()
+        // Send is the original action 15. Its close (14) goes to Screen.SCREEN_D, which the navigation
+        // handler doesn't know, so back stays a plain step back.
         @Suppress("UNCHECKED_CAST")
-        fun action(kind: Int) = ActionFunction(0, viewModel, ContractFinishViewModel::class.java, "onAction", "onAction()V", 0, kind) as () -> Unit
-        GenerateCodeSentLetterContent.FinishContent(viewModel.uiState.collectAsState().value, action(14), action(15), s_2.current(), 0)
+        val send = ActionFunction(0, viewModel, ContractFinishViewModel::class.java, "onSendClick", "onSendClick()V", 0, 15) as () -> Unit
+        GenerateCodeSentLetterContent.FinishContent(viewModel.uiState.collectAsState().value, { viewModel.navigator.navigateUp() }, send, s_2.current(), 0)
     }
 }
