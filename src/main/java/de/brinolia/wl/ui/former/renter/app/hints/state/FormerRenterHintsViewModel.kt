@@ -9,6 +9,7 @@ import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.
 import de.brinolia.wl.functionality.shared.former.renter.data.former.renter.api.model.ApiResignationChecklist
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
@@ -81,9 +82,9 @@ class HintsRepository(
         { api.getLawsuitInformation(contractId, erId.orEmpty()) },
     )
 
-    fun markRead(erId: String?) {
-        if (erId == null) return
-        scope.launch {
+    fun markRead(erId: String?): Job? {
+        if (erId == null) return null
+        return scope.launch {
             val picked = contracts.contracts.first() as? LoadingSuccess ?: return@launch
             NetworkFlows.load({ _: Unit -> }, { api.confirmItem(ApiConfirmItemRequestBody(picked.value.contractNumber, erId)) })
         }
@@ -124,8 +125,11 @@ open class FormerRenterHintsViewModel(
     private val current = MutableStateFlow(0)
 
     val finish = UiEvent("hints_finished") {
-        hintsRepository.markRead(arguments.erId)
-        navigator.navigateUp()
+        // Back once the item is confirmed, so the checklist shows it done.
+        viewModelScope.launch {
+            hintsRepository.markRead(arguments.erId)?.join()
+            navigator.navigateUp()
+        }
     }
     val skip = UiEvent("hints_skipped") { navigator.navigateUp() }
     val nextHint = UiEvent("hint_next") {
