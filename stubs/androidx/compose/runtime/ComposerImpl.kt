@@ -29,6 +29,8 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
     private val frames = ArrayList<Frame>()
     private val nodes = ArrayList<LayoutNode>()
     private val localsStack = ArrayList<PersistentLocals>()
+    /** Observers remembered in this pass: as in Compose, told only once the pass is applied. */
+    private val remembered = ArrayList<RememberObserver>()
 
     /** True while the current group was created in this pass (nothing to reuse). */
     @JvmField
@@ -60,6 +62,9 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
         // Close what the content left open (a throwing body), then drop what was not revisited.
         while (frames.size > 1) endGroup(false)
         finish(frames.removeAt(0))
+        val told = ArrayList(remembered)
+        remembered.clear()
+        for (o in told) o.onRemembered()
     }
 
     internal fun disposeAll() {
@@ -117,7 +122,7 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
     }
 
     private fun forgetValue(v: Any?) {
-        if (v is RememberObserver) v.onForgotten()
+        if (v is RememberObserver && !remembered.remove(v)) v.onForgotten()
     }
 
     // ---- groups
@@ -208,7 +213,7 @@ open class s_2 internal constructor(internal val composition: Composition) : o_2
             slots[f.slot - 1] = value
             if (old !== value) forgetValue(old)
         }
-        if (value is RememberObserver) value.onRemembered()
+        if (value is RememberObserver) remembered.add(value)
     }
 
     private fun changedValue(value: Any?, identity: Boolean): Boolean {

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -102,9 +103,10 @@ class StartJobsTest {
         app.click("Restart")
         val restarted = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restarted.component?.className)
-        app.close()
-
-        app.launch()
+        // The new activity starts while the finished one is still there, as the system does.
+        val finished = app.controller
+        app.controller = Robolectric.buildActivity(MainActivity::class.java, restarted).setup()
+        finished.pause().stop().destroy()
         onRoute("login_screen")
     }
 
