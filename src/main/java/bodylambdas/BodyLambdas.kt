@@ -81,7 +81,9 @@ class EnergyBodyLambda(
                 uiText("${stringResource(R.string.energy_invoices_year_cost_label)}: ${payment.yearCost} €")
                 if (payment.hasOverPayment) {
                     uiText("${stringResource(R.string.energy_invoices_credit_label)}: ${payment.overPayment} €")
-                    uiText(payment.overPaymentDate.ifEmpty { null })
+                    dateformat.DateFormatter.parse(payment.overPaymentDate)?.let {
+                        uiText("${stringResource(R.string.energy_invoices_credit_date_label)}: ${sections.Sections.formatDate(it)}")
+                    }
                 }
                 contract.meters.forEach { uiText("${stringResource(R.string.meter_reading_last_reading_label)}: ${it.reading}") }
                 contract.documents.forEach { document -> uiButton(document.name, { onDownloadClick(document) }) }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.asModifier
 import androidx.compose.ui.node.emitNode
 import androidx.compose.ui.r_2
+import androidx.compose.ui.res.stringResource
+import de.brinolia.wl.R
 
 /** A card in a list of cards, known by its id. */
 data class CardItem(val id: String, val title: String)
@@ -43,6 +45,8 @@ fun ConsumptionEntryCard(entry: Any?, modifier: r_2?, composer: Composer?, chang
             emitNode(composer, "Text", info = mapOf("text" to "$shown ${header.unit}"))
         }
         emitNode(composer, "Text", info = mapOf("text" to header.period))
-        emitNode(composer, "Text", info = mapOf("text" to header.date))
+        dateformat.DateFormatter.parse(header.date)?.let {
+            emitNode(composer, "Text", info = mapOf("text" to stringResource(R.string.consumption_date, sections.Sections.formatDate(it))))
+        }
     }
 }

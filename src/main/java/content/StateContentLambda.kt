@@ -18,12 +18,16 @@ class StateContentLambda(private val state: ServiceDetailState, private val inde
             when (state) {
                 is ServiceDetailLoadedState -> {
                     val detail = state.detail
-                    uiText(detail.id)
+                    uiText(stringResource(R.string.service_request_number, detail.id))
                     uiText(detail.createdAt?.let { sections.Sections.formatDate(it) })
                     uiText(detail.status?.let { servicerequests.requestStatusLabel(it) })
                     detail.answers.forEach { answer ->
                         uiText(answer.label)
-                        uiText(answer.value)
+                        uiText(when (answer.value) {
+                            "true" -> stringResource(R.string.conclusion_digital_mail_yes)
+                            "false" -> stringResource(R.string.conclusion_digital_mail_no)
+                            else -> answer.value
+                        })
                     }
                     if (detail.photoCount > 0) uiText(stringResource(R.string.service_request_files, detail.photoCount))
                 }

@@ -22,7 +22,7 @@ fun InfoScreen(
     Column {
         uiImage(icon)
         uiText(title)
-        uiText(description)
+        uiText(description?.ifEmpty { null })
         uiButton(buttonText, onButtonClick)
         if (secondaryButtonText != null) uiButton(secondaryButtonText, onSecondaryClick, kind = "TextButton")
     }

@@ -305,9 +305,9 @@ fun ServiceWebViewContent(
     uiNode("Column") {
         uiNode("TopBar") {
             uiButton(null, { onServiceScreenClick(false, resultNavigator) }, kind = "NavigationIcon")
-            uiText(title)
+            uiText(title.ifEmpty { stringResource(R.string.service_overview_web) })
         }
-        uiText(description)
+        uiText(description.ifEmpty { null })
         uiNode(
             "WebView",
             info = mapOf(

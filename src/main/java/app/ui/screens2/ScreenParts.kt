@@ -142,13 +142,18 @@ fun AppointmentsListContent(viewState: AppointmentsViewState, onRefresh: () -> U
                 val position = index++
                 uiNode("ListItem", info = mapOf("onClick" to { onItemClick(position) })) {
                     uiText(slot.title)
-                    uiText(slot.date?.toString())
+                    uiText(slot.date?.let { dateAndTime(it) })
                     uiText(slot.location)
                 }
             }
         }
     }
 }
+
+/** A day with its time, as the first commit's account deletion shows its date ("%1$s at %2$s"). */
+@Composable
+private fun dateAndTime(date: java.util.Date) =
+    stringResource(R.string.account_deletion_scheduled_date, sections.Sections.formatDate(date), sections.Sections.formatTime(date))
 
 /** One appointment: its title, time and place, whether the user attends, and close. */
 @Composable
@@ -161,7 +166,7 @@ fun AppointmentDetailsContent(viewModel: AppointmentDetailsViewModel) {
     TopBar(null, { viewModel.navigator.navigateBack() })
     uiNode("Column") {
         uiButton(appointment?.title, { onObjectClick(ObjectReference(appointment?.objectId)) }, kind = "Link")
-        uiText(appointment?.date?.toString())
+        uiText(appointment?.date?.let { dateAndTime(it) })
         uiText(appointment?.location)
         uiNode("Switch", info = mapOf(
             "text" to stringResource(R.string.app2_attending),

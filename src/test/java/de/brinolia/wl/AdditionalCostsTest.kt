@@ -29,7 +29,7 @@ class AdditionalCostsTest {
         app.click("Caretaker invoices 2023")
         app.waitForText("This receipt has to be requested first")
         app.click("Info")
-        openedPdf("ST-2023-OC", "Statement of OPERATING_COSTS")
+        openedPdf("Operating costs", "Statement of OPERATING_COSTS")
         app.click("Back")
         assertEquals(false, continueButton().info["enabled"])
         app.root.flatten().first { it.info["contentDescription"] == "Caretaker invoices 2023" }.let { box ->

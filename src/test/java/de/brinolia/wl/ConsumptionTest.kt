@@ -23,6 +23,7 @@ class ConsumptionTest {
         app.click("Consumption")
         app.waitForText("4.210 kWh")
         app.waitForText("18,4 m³")
+        app.waitForText("As of " + java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.sql.Date.valueOf("2025-01-31")))
         app.click("2023")
         app.waitForText("4.530 kWh")
         assertFalse(app.screen().contains("18,4 m³"))

@@ -73,6 +73,8 @@ class EnergyContractTest {
         app.waitForText("Meter M-7781: 18.500,5")
         option("Invoices")
         app.waitForText("Monthly: 62,00 €")
+        app.waitForText("Credit date: " + java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.sql.Date.valueOf("2025-02-15")))
+        app.waitUntil("the invoices' title and back") { r -> r.flatten().filter { it.kind == "TopBar" }.flatMap { it.flatten() }.map { it.text }.containsAll(listOf("Invoices", "Back")) }
         app.click("Annual bill 2023")
         app.waitUntil("the pdf") { r -> r.flatten().any { it.info["route"] == "pdf_screen/{uri}?displayName={displayName}" } }
         app.waitForText("Annual bill 2023")

@@ -2,6 +2,7 @@ package de.brinolia.wl
 
 import androidx.compose.ui.node.click
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,7 @@ class SepaChangeTest {
         app.type("BIC", "COBADEFFXXX")
         app.click("Change bank details")
         app.waitForText("Payment method changed")
+        assertTrue(app.root.flatten().none { it.kind == "Text" && it.text.isNullOrEmpty() })
         app.click("Back to overview")
         app.waitUntil("the form") { r -> r.flatten().any { it.info["route"] == "sepa_change_form_screen" } }
         app.root.click(app.root.flatten().first { it.kind == "NavigationIcon" })

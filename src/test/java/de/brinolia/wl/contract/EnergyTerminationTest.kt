@@ -2,6 +2,7 @@ package de.brinolia.wl.contract
 
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
+import androidx.compose.ui.node.findAllByText
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,7 +32,7 @@ class EnergyTerminationTest {
         app.click("Gas")
         app.click("Options")
         app.click("Terminate contract")
-        app.waitForText("EC-502")
+        app.waitUntil("the gas contract's termination") { r -> r.flatten().any { it.info["route"] == "energy_contract_termination_screen/{energyContractId}/{energyContractType}" } && r.findAllByText("Gas", true).isNotEmpty() }
         app.click("Termination document")
         app.waitUntil("the pdf") { r -> r.flatten().any { it.info["route"] == "pdf_screen/{uri}?displayName={displayName}" } }
         app.waitForText("EC-502 termination")

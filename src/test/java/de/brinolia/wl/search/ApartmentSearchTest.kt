@@ -119,8 +119,14 @@ class ApartmentSearchTest {
         assertEquals(android.content.Intent.ACTION_INSERT, calendar.action)
         assertEquals("Karl-Heine-Straße 12 Leipzig", calendar.getStringExtra(android.provider.CalendarContract.Events.EVENT_LOCATION))
         app.click("Appointments")
+        // The viewing's day and time as the app shows a date with its time.
+        val time = java.util.Date.from(java.time.Instant.parse("${java.time.LocalDate.now().plusDays(7)}T15:00:00Z"))
+        val shown = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(time) + " at " +
+            java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(time)
+        app.waitForText(shown)
         app.click("Karl-Heine-Straße 12 Leipzig")
         app.waitUntil("the appointment's details") { r -> r.flatten().any { it.kind == "Switch" } && r.findAllByText("Karl-Heine-Straße 12 Leipzig", true).isNotEmpty() }
+        app.waitForText(shown)
         app.click("3 rooms near the park")
         app.waitForText("Quiet flat by the park with a fitted kitchen.")
     }

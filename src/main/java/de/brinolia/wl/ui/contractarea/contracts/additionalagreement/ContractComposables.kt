@@ -23,10 +23,13 @@ class BackNavigation(private val onBack: Function0<*>, val kind: Int) : Function
     }
 }
 
-/** The top bar of a screen: back calls [onNavIconClick]; kind 18 = energy contract. */
+/** The top bar of a screen: back calls [onNavIconClick]; kind 18 = the energy contract's invoices. */
 class TopBarLambda(private val onNavIconClick: Function<*>, val kind: Int) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changed: Any?) {
-        uiNode("TopBar") { uiButton(null, onNavIconClick, kind = "IconButton") }
+        uiNode("TopBar") {
+            uiButton(stringResource(R.string.app2_back), onNavIconClick, kind = "IconButton")
+            uiText(stringResource(R.string.energy_contract_invoices_button))
+        }
     }
 }
 

@@ -64,9 +64,12 @@ object AdditionalCostsDestination : DirectionDestinationSpec {
  * requested, an available one opens in the PDF screen; the header's info opens the statement.
  */
 object AdditionalCostsReceiptsDestination : TypedDestinationSpec<String> {
-    override val route: String = "additional_costs_receipts_screen/{invoiceId}"
+    override val route: String = "additional_costs_receipts_screen/{invoiceId}?type={type}"
     override val arguments: List<NamedNavArgument>
-        get() = listOf(navArgument(name = "invoiceId") { type = NavType.StringType; nullable = false })
+        get() = listOf(
+            navArgument(name = "invoiceId") { type = NavType.StringType; nullable = false },
+            navArgument(name = "type") { type = NavType.StringType; nullable = true },
+        )
 
     override fun argsFrom(bundle: android.os.Bundle?): String = bundle?.getString("invoiceId").orEmpty()
 
@@ -79,7 +82,10 @@ object AdditionalCostsReceiptsDestination : TypedDestinationSpec<String> {
         val model = (receipts as? AdditionalCostsLoadedState)?.copy(selectedIds = selected.filterValues { it }.keys) ?: receipts
         val owner = AdditionalCostsEditState::class.java
         val onContinue: Any? = AgreementActionFunction(0, viewModel, owner, "request", "request()V", 0, 7)
-        val onInfo: Any? = viewModel::onStatementClick
+        // The statement opens under the label of its kind.
+        val type = navBackStackEntry.arguments?.getString("type")
+        val title = invoiceTypeLabel(InvoiceType.entries.firstOrNull { it.name == type })
+        val onInfo: Any? = { _: Any? -> viewModel.onStatementClick(title) }
         val onReceiptClick: Any? = viewModel::onReceiptClick
         val error = viewModel.downloadError.collectAsState().value
         val onCheckedChange: Any? = viewModel::onCheckedChange

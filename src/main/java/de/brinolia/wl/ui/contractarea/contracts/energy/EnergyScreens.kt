@@ -9,6 +9,7 @@ import androidx.navigation.NamedNavArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import de.brinolia.wl.R
+import de.brinolia.wl.functionality.shared.energy.contract.entities.EnergyType
 import de.brinolia.wl.ui.contractarea.contracts.consumption.ConsumptionActions
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyBudgetBillingState
 import de.brinolia.wl.ui.contractarea.contracts.energy.state.EnergyContractState
@@ -62,7 +63,7 @@ object EnergyTerminationDestination : TypedDestinationSpec<EnergyContractState> 
         uiNode("Screen", info = mapOf("route" to route)) {
             uiButton(stringResource(R.string.app2_back), action(viewModel, 17), kind = "NavigationIcon")
             uiText(stringResource(R.string.energy_contract_termination_button))
-            uiText(viewModel.args.energyContractId)
+            uiText(stringResource(if (viewModel.args.contractKind == EnergyType.GAS) R.string.energy_type_gas else R.string.energy_type_electricity))
             uiButton(stringResource(R.string.energy_termination_document_button), viewModel::onTerminationDocumentClick)
             error?.let { uiText(it.message ?: stringResource(R.string.general_error_title)) }
         }

@@ -148,8 +148,8 @@ class AdditionalCostsNavigation internal constructor(
     /** Opens the tutorial videos of the additional costs. */
     fun onTutorialsClick() = navigator.navigate("additional_costs_tutorials_screen")
 
-    /** Opens the receipts of the statement. */
-    fun onItemClick(item: Any?) = navigator.navigate("additional_costs_receipts_screen/${(item as AdditionalCostsItem).invoiceId}")
+    /** Opens the receipts of the statement, with its kind. */
+    fun onItemClick(item: Any?) = (item as AdditionalCostsItem).let { navigator.navigate("additional_costs_receipts_screen/${it.invoiceId}?type=${it.type}") }
 
     private fun period(invoice: Invoice): String {
         val format = SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY)
@@ -231,9 +231,9 @@ class AdditionalCostsEditState internal constructor(
         open(item.name, { it.toFileBody() }) { api, contractId -> api.getReceiptFile(contractId, state.invoiceId, item.id) }
     }
 
-    /** Downloads the statement's document and opens it in the PDF screen. */
-    fun onStatementClick(@Suppress("UNUSED_PARAMETER") receipts: Any?) =
-        open(state.invoiceId, { it.toDocumentBody() }) { api, contractId -> api.getDocument(contractId, state.invoiceId) }
+    /** Downloads the statement's document and opens it in the PDF screen under [title]. */
+    fun onStatementClick(title: String) =
+        open(title, { it.toDocumentBody() }) { api, contractId -> api.getDocument(contractId, state.invoiceId) }
 
     private fun open(
         name: String,
