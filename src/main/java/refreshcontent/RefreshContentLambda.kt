@@ -1,5 +1,7 @@
 package refreshcontent
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.contractarea.contracts.prepayment.state.PrepaymentDefault
@@ -39,17 +41,22 @@ class RefreshContentLambda private constructor(
         val onSelect = handlers[0] as (Any?) -> Any?
         val onAmount = handlers[1] as (Any?) -> Any?
         val format = NumberFormat.getInstance(Locale.GERMANY).apply { minimumFractionDigits = 2; maximumFractionDigits = 2 }
+        // The text typed for the chosen option, kept as typed; only text that parses reaches the amounts.
+        val typed = remember(model.selectedOption) { mutableStateOf<String?>(null) }
+        val parse = { text: String -> text.trim().replace(".", "").replace(',', '.').toDoubleOrNull() }
         uiNode("Column") {
             for (option in model.options) {
                 val select = { onSelect(option); Unit }
                 uiNode("RadioButton", info = mapOf("checked" to (option == model.selectedOption), "onClick" to select)) { uiText(option.label) }
             }
-            val amount = model.selectedOption?.let { model.amounts[it] }
+            val shown = typed.value ?: model.selectedOption?.let { model.amounts[it] }?.let { format.format(it) }
+            val amount = shown?.let(parse)
             val onValueChange = { text: String ->
-                text.trim().replace(".", "").replace(',', '.').toDoubleOrNull()?.let { onAmount(it) }
+                typed.value = text
+                parse(text)?.let { onAmount(it) }
                 Unit
             }
-            uiField(amount?.let { format.format(it) }, stringResource(R.string.advance_payment_amount_label), onValueChange)
+            uiField(shown, stringResource(R.string.advance_payment_amount_label), onValueChange)
             uiButton(stringResource(R.string.advance_payment_submit_button), handlers[2], enabled = amount != null && amount > 0.0)
         }
     }

@@ -79,6 +79,9 @@ class AdditionalCostsTest {
         assertTrue(app.screen().contains("Heating costs"))
         app.click("Heating costs")
         app.waitUntil("the heating amount") { r -> r.flatten().any { it.info["placeholder"] == "New amount" && it.info["text"] == "95,00" } }
+        app.type("New amount", "")
+        assertEquals("", app.root.flatten().first { it.info["placeholder"] == "New amount" }.info["text"])
+        assertEquals(false, button("Change advance payment").info["enabled"])
         app.type("New amount", "0")
         assertEquals(false, button("Change advance payment").info["enabled"])
         app.type("New amount", "110,50")

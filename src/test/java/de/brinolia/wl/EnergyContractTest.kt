@@ -58,6 +58,9 @@ class EnergyContractTest {
         app.click("Change advance payment")
         app.waitForText("Advance payment changed")
         app.waitForText("Your monthly payment is now 55,50 €.")
+        app.click("Back to overview")
+        app.waitUntil("the energy contract") { r -> r.flatten().any { it.info["route"] == "energy_contract_screen/{energyContractId}/{energyContractType}" } }
+        app.waitForText("Your current advance payment is 55,50 €.")
     }
 
     @Test

@@ -282,7 +282,10 @@ class EnergyBudgetBillingState(
             when (result) {
                 is LoadingSuccess -> {
                     state.value = form
-                    navigator.navigate("prepayment_success_screen/false?description=${Uri.encode(result.value.orEmpty())}")
+                    // The result replaces the form: its "Back to overview" leads to the energy contract.
+                    navigator.navigate("prepayment_success_screen/false?description=${Uri.encode(result.value.orEmpty())}") {
+                        popUpTo(contractdestinations.EnergyContractDestination.route)
+                    }
                 }
                 is LoadingError -> state.value = form.copy(error = if (result.reason.code == 400) AmountError.TOO_HIGH else null)
                 LoadingFailure -> state.value = form
