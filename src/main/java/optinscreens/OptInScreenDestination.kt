@@ -27,7 +27,8 @@ object OptInScreenDestination : DirectionDestinationSpec {
         val optins = viewModel.optins.collectAsState().value.filterIsInstance<ApiOptin>()
         val onFinish = ViewModelActionReference(0, viewModel, OptInsViewModel::class.java, "onFinish", "onFinish()V", 0, 20)
         uiNode("Screen", info = mapOf("route" to route)) {
-            ComposableLambdaWrapper(viewModel::onOptinChange, OptInsListState(optins), onFinish, 0).invoke(s_2.current(), 0)
+            // Until the unanswered opt-ins have come (or when none are left) there is nothing to answer.
+            if (optins.isNotEmpty()) ComposableLambdaWrapper(viewModel::onOptinChange, OptInsListState(optins), onFinish, 0).invoke(s_2.current(), 0)
         }
     }
 }

@@ -1,5 +1,7 @@
 package de.brinolia.wl.login
 
+import androidx.compose.ui.node.findAllByText
+import backend.obj
 import components.ComponentHolder
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.ServiceComponent
@@ -55,16 +57,37 @@ class LoginJobsTest {
     fun answersTheOptInAskedAfterTheLogin() {
         logIn("tom.hofmann@example.org", "Mitmieter2024")
         onRoute("opt_in_screen/{showPrompt}")
-        app.waitForText("News by e-mail")
+        newsletterAsked()
+        // OK without switching answers nothing: the next login asks again.
+        app.click("OK")
+        onRoute("welcome_screen")
+        check(answers().isEmpty()) { answers() }
+        app.openRental()
+        app.click("More")
+        app.click("Log out")
+        onRoute("login_screen")
+        logIn("tom.hofmann@example.org", "Mitmieter2024", launch = false)
+        onRoute("opt_in_screen/{showPrompt}")
+        newsletterAsked()
         app.click("Newsletter")
         // The switch turns once the server took the answer.
         app.waitUntil("the newsletter agreed") { it.flatten().any { n -> n.kind == "Switch" && n.info["checked"] == true } }
+        check(answers() == mapOf("NEWSLETTER" to true)) { answers() }
         app.click("OK")
-        onRoute("welcome_screen")
+        onRoute("contract_area_start_screen")
     }
 
-    private fun logIn(user: String, password: String) {
-        app.launch()
+    /** Waits for the newsletter's switch; the consent never shows without a switch meanwhile. */
+    private fun newsletterAsked() = app.waitUntil("the newsletter's switch") { r ->
+        val nodes = r.flatten()
+        check(nodes.none { it.text == "Your consent" } || nodes.any { it.kind == "Switch" }) { "a consent without a switch:\n${app.screen()}" }
+        nodes.any { it.kind == "Switch" && it.findAllByText("News by e-mail", true).isNotEmpty() }
+    }
+
+    private fun answers() = TestBackend.server.store.let { s -> synchronized(s) { HashMap(s.userByEmail("tom.hofmann@example.org")!!.obj("_optins")) } }
+
+    private fun logIn(user: String, password: String, launch: Boolean = true) {
+        if (launch) app.launch()
         app.type("E-mail", user)
         app.type("Password", password)
         app.click("Log in")
