@@ -1,17 +1,14 @@
 package dotdestination
 
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.screens2.MoreScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import de.brinolia.wl.R
-import de.brinolia.wl.ui.apartmentsearcharea.more.state.MoreUiState
+import de.brinolia.wl.ui.apartmentsearcharea.more.MoreTabContent
 import de.brinolia.wl.ui.contractarea.more.state.MoreViewModel
 import info.uiButton
 import info.uiNode
-import navtarget.Url
 import ui.actions.ActionInvoker
 
 /** The menu of the contract area (the bar's More entry, which shows a dot while something new waits there). */
@@ -21,14 +18,7 @@ object DotBadgeDestination : DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         val contractMore = hiltViewModel<MoreViewModel>()
         uiNode("Screen", info = mapOf("route" to route)) {
-            MoreScreen()
-            // The server's further entries, each a link that the menu's own click opens (a Url target).
-            val menu = hiltViewModel<de.brinolia.wl.ui.apartmentsearcharea.more.state.MoreViewModel>().uiState.collectAsState().value
-            (menu as? MoreUiState)?.entries?.forEach { entry ->
-                val url = entry.url ?: return@forEach
-                @Suppress("UNCHECKED_CAST")
-                uiButton(entry.title, { (menu.onClick as (Any?) -> Any?)(Url(url)) }, kind = "ListItem")
-            }
+            MoreTabContent()
             // The contract area's offers (ActionInvoker 25 opens the offer list). Its other targets
             // (20 login, 21 settings, 22-24 legal texts, 26 success) have no branch in NavigationHandler.
             val openOffers = ActionInvoker(0, contractMore, MoreViewModel::class.java, "onOffersClick", "onOffersClick()V", 0, 25)

@@ -76,20 +76,41 @@ class StartJobsTest {
         app.click("Next")
         app.waitForText("Set up your profile to continue.")
         app.click("Next")
-        app.waitUntil("the apartment search") { it.flatten().any { n -> (n.info["route"] as? String)?.startsWith("apartment_search_start_screen") == true } }
+        onSearch()
         app.waitForText("City or postcode")
         // Only a finished onboarding lets the apartment search count as the area of the last visit.
         app.waitUntil("the area stored") { runBlocking { component().lastVisitedPersistentStore.get().lastVisitedArea.first() } == LastVisitedArea.APARTMENT_SEARCH }
-        // The search area's bar leads to Saved, Appointments and More, where she logs out.
+        // The search area's bar leads to Saved, Appointments and More.
         app.click("Saved")
         app.waitUntil("the saved screen") { it.flatten().any { n -> (n.info["route"] as? String)?.startsWith("saved_screen") == true } }
         app.click("Appointments")
         onRoute("appointments_screen")
         app.click("More")
         app.waitForText("mara.klein@example.org")
+        // Her More is the search area's: its entries and the server's links, none of the contract area's.
+        app.waitForText("Tips for your search")
+        val contractOnly = listOf("Documents", "Offers", "District", "Surveys", "Room climate")
+        check(app.root.flatten().none { it.text in contractOnly }) { app.screen() }
+        // Closed on her More and opened again, the app leads back into her search.
+        app.close()
+        app.launch()
+        onSearch()
+        app.click("More")
         app.click("Log out")
         onRoute("login_screen")
+        // Logged in again, she lands in her search too.
+        app.type("E-mail", "mara.klein@example.org")
+        app.type("Password", "Wohnung2024")
+        app.click("Log in")
+        // Where the consent asks again, she answers as before.
+        app.waitUntil("the consent or the search") { shows("opt_in_screen") || shows("apartment_search_start_screen") }
+        if (shows("opt_in_screen")) app.click("OK")
+        onSearch()
     }
+
+    private fun shows(route: String) = app.root.flatten().any { (it.info["route"] as? String)?.startsWith(route) == true }
+
+    private fun onSearch() = app.waitUntil("the apartment search") { shows("apartment_search_start_screen") }
 
     @Test
     fun anUnusableStoredEnvironmentIsChosenAgainAndTheAppRestartsWithIt() {

@@ -5,6 +5,7 @@ import com.ramcosta.composedestinations.spec.l_2
 import de.brinolia.wl.R
 import de.brinolia.wl.ui.ApartmentSearchAreaGraph
 import de.brinolia.wl.ui.ContractAreaGraph
+import de.brinolia.wl.ui.apartmentsearcharea.more.MoreScreenDestination
 import formerrenter.HomeDestination
 import navtarget.ApartmentSearchTabs
 import navtarget.ContractAreaTabs
@@ -64,13 +65,13 @@ val renterItems: List<NavigationItem> by lazy {
     )
 }
 
-/** The apartment search area's tabs (NavigationHandler's ApartmentSearchTabs) and the More tab. */
+/** The apartment search area's tabs (NavigationHandler's ApartmentSearchTabs) and its More tab. */
 val apartmentSearchItems: List<NavigationItem> by lazy {
     listOf(
         NavigationItem(ApartmentSearchAreaGraph.startTab, R.drawable.icon_search, R.string.tab_apartment_search, ApartmentSearchTabs.Start),
         NavigationItem(ApartmentSearchAreaGraph.savedTab, R.drawable.icon_chapter_list, R.string.uiapt_saved_title, ApartmentSearchTabs.Saved),
         NavigationItem(ApartmentSearchAreaGraph.appointmentsTab, R.drawable.icon_appointment, R.string.uiapt_appointments_title, ApartmentSearchTabs.Appointments),
-        NavigationItem(ContractAreaGraph.moreTab, R.drawable.icon_chapter_list, R.string.tab_more),
+        NavigationItem(ApartmentSearchAreaGraph.moreTab, R.drawable.icon_chapter_list, R.string.tab_more, MoreScreenDestination),
     )
 }
 

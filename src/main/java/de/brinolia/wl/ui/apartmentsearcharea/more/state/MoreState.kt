@@ -92,7 +92,7 @@ class MoreViewModel(
                     address = contract?.address,
                     showProfile = loggedIn,
                     showSearchProfile = loggedIn,
-                    showDocuments = loggedIn,
+                    showDocuments = contract != null,
                     showAppointments = loggedIn,
                     entries = entries,
                 )
