@@ -38,18 +38,12 @@ object RoomClimateDetailsContent {
         val owner = RoomClimateDetailsState::class.java
         val edit = ReceiverActionFunction(0, state, owner, "editSensor", "editSensor()V", 0, 21)
         val selectTab = StateActionReference(1, state, owner, "selectTab", "selectTab(Lapp/climate/tab/ClimateTabType;)V", 0, 29)
-        val tabs = listOf(
-            RoomClimateTab(stringResource(R.string.room_climate_temperature), ClimateTabType.TEMPERATURE),
-            RoomClimateTab(stringResource(R.string.room_climate_humidity), ClimateTabType.HUMIDITY),
-        )
         val labels = listOf(R.string.room_climate_temperature, R.string.room_climate_humidity, R.string.room_climate_week_average,
             R.string.room_climate_last_ventilation, R.string.room_climate_next_ventilation).map { stringResource(it) }
         emitNode(composer, "Column") {
             uiButton(null, ReceiverActionFunction(0, state, owner, "back", "back()V", 0, 22), kind = "NavigationIcon")
             uiText(stringResource(R.string.room_climate_header))
-            for (tab in tabs) {
-                uiNode("Tab", info = mapOf("text" to tab.name, "checked" to (tab.type == selected), "onClick" to { selectTab(tab.type) }))
-            }
+            ClimateTabs(selected) { selectTab(it) }
             val data = (details as? LoadingSuccess<*>)?.value as? RoomClimateData
             val day = data?.days?.firstOrNull()
             when {
@@ -65,6 +59,18 @@ object RoomClimateDetailsContent {
                 }
             }
             uiButton(stringResource(R.string.room_climate_details_edit_button), edit)
+        }
+    }
+
+    /** The measure tabs (RoomClimateTab), [selected] checked; a tab's click hands its type to [onSelect]. */
+    @JvmStatic
+    fun ClimateTabs(selected: ClimateTabType, onSelect: (ClimateTabType) -> Unit) {
+        val tabs = listOf(
+            RoomClimateTab(stringResource(R.string.room_climate_temperature), ClimateTabType.TEMPERATURE),
+            RoomClimateTab(stringResource(R.string.room_climate_humidity), ClimateTabType.HUMIDITY),
+        )
+        for (tab in tabs) {
+            uiNode("Tab", info = mapOf("text" to tab.name, "checked" to (tab.type == selected), "onClick" to { onSelect(tab.type) }))
         }
     }
 

@@ -10,7 +10,7 @@ import info.uiText
 
 /**
  * Parts of the former renter's hints screen: [variant] 0 the bottom bar whose button confirms
- * ([action] = confirm), 1 the hints themselves under pull-to-refresh ([action] = refresh).
+ * ([action] = confirm), 1 the current hint under pull-to-refresh ([action] = refresh).
  */
 class HintsBlock(val screenState: FormerRenterHintsState, val action: () -> Unit, val variant: Int) :
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
@@ -24,7 +24,7 @@ class HintsBlock(val screenState: FormerRenterHintsState, val action: () -> Unit
             if (content != null) uiButton(stringResource(R.string.conclusion_status_submit_button), action)
         } else {
             uiNode("PullRefresh", null, mapOf("onRefresh" to action)) {
-                uiNode("Column") { content?.hints?.forEach { uiText(it.toString()) } }
+                uiNode("Column") { if (content != null) uiText(content.hints.getOrNull(content.currentHint)) }
             }
         }
     }

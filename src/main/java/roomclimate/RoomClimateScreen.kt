@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.climate.tab.ClimateTabType
 import app.ui.util.ComposeHelpersKt
+import content.RoomClimateDetailsContent
 import de.brinolia.wl.R
 import domain.ApartmentClimateData
 import domain.Period
@@ -39,8 +40,9 @@ data class RoomWithControls(val id: String, val name: String, val controls: List
 data class RoomClimateDetails(val room: RoomWithControls)
 
 /**
- * The apartment's climate: a progress node while [isLoadingClimate], else the flat, one chip per
- * day (DayChips, the one of [period] checked), the chosen day's temperature and the tab's [content].
+ * The apartment's climate: a progress node while [isLoadingClimate], else the flat, its measure
+ * tabs (the [activeTab] checked, the other one switches), one chip per day (DayChips, the one of
+ * [period] checked), the chosen day's temperature and the tab's [content].
  */
 @Suppress("UNCHECKED_CAST")
 fun RoomClimateScreenContent(
@@ -69,7 +71,8 @@ fun RoomClimateScreenContent(
             }
             else -> {
                 Text(climateData.flatName)
-                uiButton(activeTab?.toString(), onSelectTab, kind = "Tab")
+                val tab = activeTab ?: ClimateTabType.TEMPERATURE
+                RoomClimateDetailsContent.ClimateTabs(tab) { if (it != tab) onSelectTab.invoke() }
                 val select = onPeriodSelect as (Any?) -> Any?
                 ComposeHelpersKt.DayChips(ArrayList(climateData.days.map { it.period }), period, { select(it) }, composer, 0)
                 climateData.days.firstOrNull { it.period == period }?.let { Text(it.temperature + " " + it.temperatureUnit) }

@@ -45,12 +45,12 @@ fun ReservationConfirmation(text: String?, onClick: () -> Unit, composer: Any?, 
     }
 }
 
-/** A room's tile: name, temperature and humidity with their units; a click opens the room. */
+/** A room's tile: name, temperature and humidity with their units (those given); a click opens the room. */
 fun RoomWidgetCard(modifier: r_2?, widget: RoomWidget, onClick: (RoomWidget) -> Unit, composer: Any?, changed: Int) {
     uiNode("Card", modifier, mapOf("onClick" to { onClick(widget) }, "trend" to widget.trend)) {
         uiText(widget.roomName)
-        uiText(widget.temperature + " " + widget.temperatureUnit)
-        uiText(widget.humidity + " " + widget.humidityUnit)
+        if (widget.temperature.isNotEmpty()) uiText(widget.temperature + " " + widget.temperatureUnit)
+        if (widget.humidity.isNotEmpty()) uiText(widget.humidity + " " + widget.humidityUnit)
     }
 }
 

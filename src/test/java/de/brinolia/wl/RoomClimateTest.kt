@@ -32,8 +32,17 @@ class RoomClimateTest {
         val today = Date.from(LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant())
         app.waitForText(DateFormat.getDateInstance(DateFormat.MEDIUM).format(today))
         val temperature = card("Bedroom")[1]
+        check(temperature.endsWith("°C") && card("Bedroom").size == 2)
+        // The tab switches the rooms' tiles to their humidity, and back.
+        app.click("Humidity")
+        app.waitUntil("the humidity tiles") { card("Bedroom").getOrNull(1)?.endsWith("%") == true }
+        val humidity = card("Bedroom")[1]
+        check(tab("Humidity") && !tab("Temperature"))
+        app.click("Temperature")
+        app.waitUntil("the temperature tiles") { card("Bedroom").getOrNull(1) == temperature }
         app.click("Bedroom")
         app.waitForText("Temperature: $temperature")
+        app.waitForText("Humidity: $humidity")
         app.click("Edit room")
         app.waitForText("Edit Bedroom")
         app.type("Room name", "")
@@ -52,6 +61,9 @@ class RoomClimateTest {
     /** The texts of the overview's card of [room]. */
     private fun card(room: String) = app.root.flatten().filter { it.kind == "Card" }
         .map { c -> c.flatten().mapNotNull { it.info["text"]?.toString() } }.firstOrNull { it.firstOrNull() == room }.orEmpty()
+
+    /** Whether the tab labelled [name] is the checked one. */
+    private fun tab(name: String) = app.root.flatten().first { it.kind == "Tab" && it.info["text"] == name }.info["checked"] == true
 
     private fun back() = app.root.click(app.root.flatten().first { it.kind == "NavigationIcon" })
 

@@ -1,6 +1,7 @@
 package de.brinolia.wl.services
 
 import androidx.compose.ui.node.click
+import backend.list
 import backend.obj
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
@@ -28,6 +29,8 @@ class FormerRenterTest {
     }
 
     private fun formerRenter() = TestBackend.server.store.data(TestBackend.server.store.contracts.first { it["id"] == "C-0877" }).obj("formerRenter")
+
+    private fun keys() = formerRenter().obj("toDoList").list("items").first { it["id"] == "T5" }
 
     @Test
     fun checklistItemsAreSentToTheServer() {
@@ -75,10 +78,17 @@ class FormerRenterTest {
         app.root.click(app.root.flatten().first { it.kind == "IconButton" })
 
         app.click("Keys returned")
-        app.waitForText("Confirm that you returned all keys.")
+        // One hint at a time: the item's title, then on Confirm its text, whose Confirm sends.
+        fun shows(text: String) = app.root.flatten().any { it.info["text"] == text }
+        app.waitUntil("the first hint") { shows("Confirm") }
+        check(shows("Keys returned") && !shows("Confirm that you returned all keys."))
         app.click("Confirm")
+        app.waitUntil("the second hint") { shows("Confirm that you returned all keys.") }
+        check(!shows("Keys returned"))
+        check(keys()["isDone"] == false)
         app.click("Confirm")
         app.waitUntil("the keys confirmed") { r -> r.flatten().any { it.info["text"] == "Keys returned" && it.info["checked"] == true } }
+        assertEquals(true, keys()["isDone"])
     }
 
     @Test
@@ -128,6 +138,10 @@ class FormerRenterTest {
         app.waitUntil("the termination state") { r -> r.flatten().any { it.kind == "NavHost" && it.info["route"] == "contract_termination_screen" } }
         app.waitForText("Your termination is being processed.")
         app.waitUntil("the offboarding on the server") { formerRenter()["_offboarding"] != null }
+        // OK leaves the offboarding for the former renter area it was opened from.
+        app.click("OK")
+        app.waitUntil("the former renter area") { r -> r.flatten().any { it.kind == "NavHost" && it.info["route"] == "former_renter_start_screen" } }
+        app.waitForText("Termination")
     }
 
     companion object {

@@ -34,6 +34,7 @@ import info.uiText
 import resignation.ChecklistItem
 import scaffold.ScreenFrame
 import androidx.navigation.NavOptionsBuilder
+import app.navigation.screens.OffboardingScreenDestination
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 
@@ -90,12 +91,15 @@ object FormerRenterStartScreenDestination : DirectionDestinationSpec {
 }
 
 /**
- * Navigation options of the former renter screens, picked by [variant]: 4 opens the offboarding
- * route once (single top), 18 opens profile editing once. Both keep the current screen below.
+ * Navigation options of the former renter screens, picked by [variant]: 4 opens the offboarding's
+ * end screen once (single top) in place of the offboarding, whose state is kept so that its send
+ * goes on; the end screen then leads back to where the offboarding was opened from. 18 opens
+ * profile editing once, above the current screen.
  */
 class FormerRenterLambda(val variant: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         (value as NavOptionsBuilder).launchSingleTop = true
+        if (variant == 4) value.popUpTo(OffboardingScreenDestination.route) { inclusive = true; saveState = true }
         return Unit
     }
 }

@@ -10,6 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import app.climate.tab.ClimateTabType
 import app.registration.ReceiverActionFunction
 import app.ui.compose2.RoomClimateOnboardingRoute
 import app.ui.helpers2.ComposeHelpers
@@ -68,6 +69,7 @@ fun RoomClimateOverviewContent(route: String) {
     val area = viewModel.area.collectAsState().value
     val climate = viewModel.climate.collectAsState().value
     val period = viewModel.period.collectAsState().value
+    val tab = viewModel.selectedTab.collectAsState().value
     val composer = s_2.current()
     uiNode("Screen", info = mapOf("route" to route)) {
         // The consent draws its own way back.
@@ -78,14 +80,17 @@ fun RoomClimateOverviewContent(route: String) {
             uiText(area?.userVisibleIntroText)
             ConsentComposables.RoomClimateConsentContent(consent, composer, 0)
         } else {
-            val rooms: (Any?, Any?, Any?, Any?) -> Unit = { _, data, _, _ ->
+            // A room's tile shows the active tab's measure.
+            val rooms: (Any?, Any?, Any?, Any?) -> Unit = { shown, data, _, _ ->
                 val day = (data as ApartmentClimateData).days.firstOrNull { it.period == viewModel.period.value }
                 day?.roomWidgets?.forEach { widget ->
-                    RoomClimateActionLambda(widget, viewModel::onRoomClick, Modifier, 0, 3).invoke(composer, 0)
+                    val tile = if (shown == ClimateTabType.HUMIDITY) widget.copy(temperature = "", temperatureUnit = "") else widget.copy(humidity = "", humidityUnit = "")
+                    RoomClimateActionLambda(tile, viewModel::onRoomClick, Modifier, 0, 3).invoke(composer, 0)
                 }
             }
+            val dismiss = ViewModelActionReference(0, viewModel, RoomClimateViewModel::class.java, "onDismissManualDialog", "onDismissManualDialog()V", 0, 23)
             RoomClimateContentLambda(
-                Modifier, isLoading, null, climate, period, viewModel::onPeriodSelect, {}, {}, {}, viewModel::onRefresh, rooms, {}, 0, 0,
+                Modifier, isLoading, tab, climate, period, viewModel::onPeriodSelect, viewModel::onSelectTab, {}, viewModel::onRoomClick, viewModel::onRefresh, rooms, dismiss, 0, 0,
             ).invoke(composer, 0)
             if (climate != null) {
                 val error = climate.sensorErrorInfo?.let { SensorError(it.title, it.message) }

@@ -2,6 +2,7 @@ package de.brinolia.wl.ui.room.climate.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.climate.tab.ClimateTabType
 import climate.RoomWidget
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.room.climate.RoomClimateLoader
@@ -11,13 +12,14 @@ import domain.AreaStateData
 import domain.Period
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigationevent.Navigator
 
 /**
  * The room climate overview of the selected contract: the area's state and, once consent is
- * given, the flat's climate per day; its manual dialog, the room filter, the meter place action
- * and the way to a room's details.
+ * given, the flat's climate per day with the measure its tiles show; its manual dialog, the room
+ * filter, the meter place action and the way to a room's details.
  */
 class RoomClimateViewModel(val navigator: Navigator, val repository: RoomClimateLoader) : ViewModel() {
     val showManualDialog = MutableStateFlow(false)
@@ -33,6 +35,9 @@ class RoomClimateViewModel(val navigator: Navigator, val repository: RoomClimate
     /** The flat's climate; null while the area has no consent (the server refuses the data). */
     val climate = MutableStateFlow<ApartmentClimateData?>(null)
     val period = MutableStateFlow<Period?>(null)
+
+    /** The measure the rooms' tiles show. */
+    val selectedTab = MutableStateFlow(ClimateTabType.TEMPERATURE)
 
     fun onRefresh() {
         isLoading.value = true
@@ -51,6 +56,9 @@ class RoomClimateViewModel(val navigator: Navigator, val repository: RoomClimate
     fun onPeriodSelect(selected: Period) {
         period.value = selected
     }
+
+    /** Switches to the other of the two tabs. */
+    fun onSelectTab() = selectedTab.update { if (it == ClimateTabType.TEMPERATURE) ClimateTabType.HUMIDITY else ClimateTabType.TEMPERATURE }
 
     /** Opens the climate details of the [room]'s tile. */
     fun onRoomClick(room: RoomWidget) = navigator.navigate("room_climate_details_screen/${room.roomId}")
