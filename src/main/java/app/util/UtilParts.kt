@@ -9,6 +9,7 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.spec.a_2
 import de.brinolia.wl.R
 import de.brinolia.wl.functionality.apartment.search.favorites.entities.FavoriteSearch
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.model.ApiRentableObject
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.helpers2.ComposeHelpers
@@ -242,9 +243,10 @@ fun SavedScreenContent(
                         if (tabState.searches.isEmpty()) uiText(stringResource(R.string.app3_saved_empty))
                         for (entry in tabState.searches) when (entry) {
                             is FavoriteSearch -> savedSearchItem(entry, onFavoriteSearchClick, deleteSearch, changePush)
-                            is ObjectId -> uiNode("ListItem", info = mapOf("text" to entry.value, "onClick" to { openObject(entry) })) {
-                                uiText(entry.value)
-                                uiButton(stringResource(R.string.uiapt_saved_remove_confirm), { removeObject(entry) }, kind = "IconButton")
+                            is ApiRentableObject -> uiNode("ListItem", info = mapOf("text" to entry.title, "onClick" to { openObject(ObjectId(entry.id)) })) {
+                                uiText(entry.title)
+                                uiText(entry.subtitle)
+                                uiButton(stringResource(R.string.uiapt_saved_remove_confirm), { removeObject(ObjectId(entry.id)) }, kind = "IconButton")
                             }
                             else -> uiText(entry.toString())
                         }

@@ -334,6 +334,7 @@ class StateFactory(
             api = c.typed<FavoritesApi>(ServiceFactory.FAVORITES_API).get(),
             session = SessionInfo { c.userAuthRepository.get().currentSession.value != null },
             args = SavedScreenNavArgs(m.savedStateHandle.get<Any>("selectedTab") as? SavedAction),
+            searchApi = c.typed<Retrofit>(ServiceFactory.RETROFIT).get().create(ApartmentSearchApi::class.java),
         )
         14 -> ApartmentSearchStartState(navigator = c.navigator.get())
         15 -> ApartmentSearchStartViewModel(navigator = c.navigator.get())

@@ -90,6 +90,7 @@ class NavigationTargetsTest {
         ApartmentSearchTabs.Start to "apartment_search_start_screen",
         ApartmentSearchTabs.Appointments to "appointments_screen",
         ApartmentSearchTabs.SavedObjects to "saved_screen",
+        apartmentsearch.StartSearchRequest("Berlin") to "apartment_search_start_screen",
         ContractAreaSplash(ContractAreaAccessMode.SWITCH_CONTRACT) to "contract_area_start_screen",
         RegistrationMailConfirmation("U-1", "123456", null) to "registration_mail_confirmation_screen",
         NavTargets.Login to "login_screen",

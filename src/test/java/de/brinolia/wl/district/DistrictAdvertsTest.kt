@@ -36,8 +36,12 @@ class DistrictAdvertsTest {
         app.click("Create advert")
         inCategory()
         app.click("Bookshelf")
-        // One's own advert opens the edit form, with the price the server stored.
-        app.waitUntil("the advert's price") { it.flatten().any { n -> n.info["text"] == "12" } }
+        // One's own advert opens the edit form once loaded, never empty, with the price the server stored.
+        app.waitUntil("the loaded advert") { r ->
+            val title = r.flatten().firstOrNull { it.info["placeholder"] == "Title" }
+            check(title == null || title.info["text"] == "Bookshelf") { app.screen() }
+            title != null && r.flatten().any { it.info["text"] == "12" }
+        }
         app.type("Title", "Oak bookshelf")
         app.click("Save")
         inCategory()

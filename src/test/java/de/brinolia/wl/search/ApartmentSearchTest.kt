@@ -43,7 +43,9 @@ class ApartmentSearchTest {
         app.click("More")
         app.click("Search profile")
         app.click("Objects")
-        app.waitForText("RE-4411")
+        // The saved object as the results show it; it opens its details.
+        app.click("2 rooms with balcony")
+        app.waitForText("Bright flat on the third floor with a south balcony.")
     }
 
     @Test
@@ -68,9 +70,16 @@ class ApartmentSearchTest {
         app.root.click(app.root.flatten().first { it.kind == "Marker" })
         app.waitForText("Small flat with a view of the canal.")
         app.root.click(app.root.flatten().first { it.kind == "IconButton" && it.info["contentDescription"] == "Back" })
+        search("Hamburg")
+        app.waitForText("No results")
         app.click("More")
         app.click("Search profile")
         app.waitUntil("the saved search") { r -> r.flatten().any { it.text == "Berlin" } }
+        // The saved search opens the search with its place and its rent up to 700.
+        app.click("Berlin")
+        app.click("List")
+        app.waitForText("1 room by the canal")
+        check(app.root.findAllByText("2 rooms with balcony", true).isEmpty()) { app.screen() }
     }
 
     @Test

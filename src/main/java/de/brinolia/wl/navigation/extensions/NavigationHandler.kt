@@ -1,6 +1,7 @@
 package de.brinolia.wl.navigation.extensions
 
 import account.AccountScreenDestination
+import apartmentsearch.StartSearchRequest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,6 +24,7 @@ import de.brinolia.wl.ui.apartmentsearcharea.appointments.AppointmentsScreenDest
 import savedscreen.SavedScreenDestination
 import de.brinolia.wl.ui.apartmentsearcharea.saved.SavedTab
 import de.brinolia.wl.ui.apartmentsearcharea.start.ApartmentSearchStartScreenDestination
+import de.brinolia.wl.ui.apartmentsearcharea.start.START_SEARCH_REQUEST
 import de.brinolia.wl.ui.contract.sepa.change.SepaChangeScreenDestination
 import de.brinolia.wl.ui.contractarea.inbox.InboxScreenDestination
 import de.brinolia.wl.ui.contractarea.splash.state.ContractAreaSplashMode
@@ -655,6 +657,12 @@ suspend fun navigate(
 
                 is ApartmentSearchFilter -> {
                     navController.navigateTo(SearchFilterScreenDestination, builder = builder)
+                }
+
+                is StartSearchRequest -> {
+                    // The search tab searches with the request once it shows.
+                    navigateToTabRoute(navController, tabState, ApartmentSearchTabs.Start)
+                    navController.currentBackStackEntry?.savedStateHandle?.set(START_SEARCH_REQUEST, state)
                 }
 
                 NavTargets.Services -> {

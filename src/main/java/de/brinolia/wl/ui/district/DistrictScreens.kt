@@ -95,7 +95,8 @@ object DistrictAdvertisementEditScreenDestination : TypedDestinationSpec<Unit> {
         val state = viewModel.uiState.collectAsState().value
         val args = viewModel.formArgs
         uiNode("Screen", info = mapOf("route" to route)) {
-            DistrictAdvertisementForm(
+            // The advertisement shows once loaded; the form takes no input before.
+            if (state.isLoading) uiNode("Progress") else DistrictAdvertisementForm(
                 state, FormMode.EDIT, null, args.description, args.title, args.type,
                 { event: DistrictAdvertisementFormEvent -> viewModel.onEvent(event) }, viewModel::onCreate,
                 viewModel::onEdit, viewModel::onDelete, null, null, viewModel::onNavIconClick, s_2.current(), 0, 0, 0,

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import apartmentsearch.StartSearchRequest
 import androidx.paging.compose.LazyPagingItems
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.helpers2.ComposeHelpers
@@ -50,11 +51,15 @@ object ApartmentSearchStartScreenDestination : DirectionDestinationSpec {
 
     override fun DestinationScope<Unit>.Content() {
         val viewModel = hiltViewModel<ApartmentSearchViewModel>()
-        // The filter screen hands back the filter to search with.
+        // The filter screen hands back the filter to search with; a saved search leaves its request here.
         m_2(navBackStackEntry).onNavResult { result -> if (result is NavResult.Value) viewModel.onSearch(result.value as FilterResult) }
+        navBackStackEntry.savedStateHandle.remove<StartSearchRequest>(START_SEARCH_REQUEST)?.let(viewModel::onSearch)
         ComposeHelpers.ApartmentSearchScreen(viewModel)
     }
 }
+
+/** Where the navigation leaves a search to start (a saved search's) on the start's entry. */
+const val START_SEARCH_REQUEST = "startSearchRequest"
 
 /** The apartment search area's start, to pop the back stack up to. */
 val StartDestination: DirectionDestinationSpec get() = ApartmentSearchStartScreenDestination

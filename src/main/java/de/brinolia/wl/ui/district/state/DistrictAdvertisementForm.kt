@@ -44,6 +44,7 @@ data class DistrictAdvertisementFormState(
     val price: String = "",
     val isCreated: Boolean = false,
     val error: ErrorReason? = null,
+    val isLoading: Boolean = false,
 ) {
     val isValid: Boolean get() = title.isNotBlank() && description.isNotBlank()
 }
@@ -77,17 +78,23 @@ class DistrictAdvertisementViewModel(
     val advertisements = MutableStateFlow<LoadingState<*>?>(null)
 
     init {
+        // One's own advertisement: the form waits for it before it takes input.
+        if (advertisementId != null) state.update { it.copy(isLoading = true) }
         if (advertisementId != null) viewModelScope.launch {
             when (val loaded = withContract { number -> NetworkFlows.load({ it }, AdvertisementByIdRequest(api, advertisementId, number)) }) {
                 is LoadingSuccess -> state.update {
                     it.copy(
+                        isLoading = false,
                         type = AdvertisementType.values().firstOrNull { t -> t.name == loaded.value.offerType } ?: it.type,
                         title = loaded.value.fieldsInfo.firstOrNull { f -> f.fieldId == 1 }?.value.orEmpty(),
                         description = loaded.value.fieldsInfo.firstOrNull { f -> f.fieldId == 2 }?.value.orEmpty(),
                         price = loaded.value.fieldsInfo.firstOrNull { f -> f.fieldId == 3 }?.value.orEmpty(),
                     )
                 }
-                else -> showOutcome(loaded)
+                else -> {
+                    state.update { it.copy(isLoading = false) }
+                    showOutcome(loaded)
+                }
             }
         }
     }

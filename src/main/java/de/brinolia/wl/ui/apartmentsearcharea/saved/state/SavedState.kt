@@ -2,10 +2,13 @@ package de.brinolia.wl.ui.apartmentsearcharea.saved.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import apartmentsearch.StartSearchRequest
 import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.FavoritesApi
+import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.model.ApiFavoriteSearch
 import de.brinolia.wl.functionality.apartment.search.favorites.entities.FavoriteSearch
 import de.brinolia.wl.functionality.common.entities.loading.ErrorReason
 import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.shared.apartment.search.data.apartment.search.api.ApartmentSearchApi
 import de.brinolia.wl.ui.apartmentsearcharea.common.EventQueue
 import de.brinolia.wl.ui.apartmentsearcharea.common.ScreenTrigger
 import de.brinolia.wl.ui.apartmentsearcharea.common.SessionInfo
@@ -81,6 +84,16 @@ private suspend fun <T> loaded(call: suspend () -> Response<T>): Result<T> = try
     Result.failure(e)
 }
 
+/** A saved search as the list shows it; it opens the search of its place, kind, rent and rooms as the filter screen saved them. */
+private fun ApiFavoriteSearch.toFavoriteSearch() = FavoriteSearch(
+    id, name ?: city.orEmpty(), shouldReceivePushNotifications,
+    StartSearchRequest(
+        city ?: zipCode ?: searchText,
+        listOf("propertyType" to propertyType, "rentTo" to price?.toInt(), "roomsFrom" to roomsFrom?.toInt(), "roomsTo" to roomsTo?.toInt())
+            .mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap(),
+    ),
+)
+
 private fun <T> Result<T>.toTab(entries: (T) -> List<Any>): SavedSearchesState = fold(
     { SavedSearchesContentState(entries(it)) },
     { SavedSearchesErrorState(LoadingError(ErrorReason.of(it))) },
@@ -92,6 +105,7 @@ class SavedViewModel(
     private val api: FavoritesApi,
     private val session: SessionInfo = SessionInfo { false },
     args: SavedScreenNavArgs = SavedScreenNavArgs(null),
+    private val searchApi: ApartmentSearchApi,
 ) : ViewModel() {
     private val content = MutableStateFlow(SavedScreenContentState(args.selectedTab ?: SavedTab.SEARCH, session.isLoggedIn))
     val state: StateFlow<SavedScreenState> = content.asStateFlow()
@@ -108,14 +122,15 @@ class SavedViewModel(
         if (!session.isLoggedIn) return
         val result = loaded { api.getFavoriteSearches() }
         content.update { state ->
-            state.copy(searches = result.toTab { list -> list.map { FavoriteSearch(it.id, it.name ?: it.city.orEmpty(), it.shouldReceivePushNotifications) } })
+            state.copy(searches = result.toTab { list -> list.map { it.toFavoriteSearch() } })
         }
     }
 
     internal suspend fun loadObjects() {
         if (!session.isLoggedIn) return
-        val result = loaded { api.getFavoriteObjects() }
-        content.update { state -> state.copy(objects = result.toTab { list -> list.map { ObjectId(it.objectId) } }) }
+        // Each saved object as the search results show it.
+        val result = loaded { api.getFavoriteObjects() }.mapCatching { list -> list.map { loaded { searchApi.getObject(it.objectId) }.getOrThrow() } }
+        content.update { state -> state.copy(objects = result.toTab { it }) }
     }
 
     internal suspend fun reload() {
@@ -153,7 +168,7 @@ class SavedViewModel(
         content.update { it.copy(removeDialog = RemoveSavedConfirmationDialog(SearchItemAction(searchId.value))) }
 
     /** Opens the search results of a saved search. */
-    fun onFavoriteSearchClick(search: FavoriteSearch) = navigator.navigate(search)
+    fun onFavoriteSearchClick(search: FavoriteSearch) = navigator.navigate(search.target)
 
     fun onPushChanged(searchId: SavedSearchId, enabled: Boolean) {
         viewModelScope.launch {
@@ -206,7 +221,7 @@ class SavedApartmentSearchViewModel(val navigator: Navigator, private val api: F
 
     internal suspend fun load() {
         val result = loaded { api.getFavoriteSearches() }
-        searches.value = result.toTab { list -> list.map { FavoriteSearch(it.id, it.name ?: it.city.orEmpty(), it.shouldReceivePushNotifications) } }
+        searches.value = result.toTab { list -> list.map { it.toFavoriteSearch() } }
     }
 
     internal suspend fun delete(searchId: String) {

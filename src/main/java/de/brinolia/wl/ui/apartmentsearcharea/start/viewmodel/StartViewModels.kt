@@ -32,6 +32,8 @@ import app.destinations.StartListState
 import de.brinolia.wl.R
 import de.brinolia.wl.functionality.apartment.search.favorites.data.favorites.api.model.ApiFavoriteRentableObject
 import de.brinolia.wl.ui.apartmentsearcharea.filter.state.FilterState
+import de.brinolia.wl.ui.apartmentsearcharea.filter.state.ObjectFilter
+import domain.NumberRange
 import domain.ObjectType
 import model.Apartment
 import model.UsageType
@@ -107,6 +109,16 @@ class ApartmentSearchViewModel(
     fun onSearch(result: FilterResult) {
         filter.value = result.filter
         if (result.showOnMap) onPageTabSelected(ApartmentSearchTabType.MAP)
+    }
+
+    /** A search started elsewhere (a saved search): its place, kind, rent and rooms. */
+    fun onSearch(request: StartSearchRequest) {
+        val given = request.filters
+        val range = ObjectFilter(
+            areaRange = NumberRange(given["roomsFrom"]?.toInt(), given["roomsTo"]?.toInt()),
+            priceRange = NumberRange(given["rentFrom"]?.toInt(), given["rentTo"]?.toInt()),
+        )
+        filter.value = FilterState(ObjectType.values().firstOrNull { it.name == given["propertyType"] }, range, range, range, request.location)
     }
 
     /** The permission's status as the screen finds it. */
