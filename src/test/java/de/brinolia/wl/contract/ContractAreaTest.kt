@@ -1,5 +1,6 @@
 package de.brinolia.wl.contract
 
+import androidx.compose.ui.node.findAllByText
 import de.brinolia.wl.AppDriver
 import de.brinolia.wl.TestBackend
 import de.brinolia.wl.functionality.shared.contract.picker.data.rental.contracts.api.RentalContractsApi
@@ -32,6 +33,13 @@ class ContractAreaTest {
     fun detailsShowTheContractAndThePickerChangesIt() {
         login()
         app.waitForText("Inbox")
+        // A pull to refresh ends with the contract and its conclusion shown again.
+        app.waitForText("Contract conclusion")
+        @Suppress("UNCHECKED_CAST")
+        (app.root.flatten().first { it.kind == "PullRefresh" }.info["onRefresh"] as () -> Unit)()
+        app.waitUntil("the refreshed start") { r ->
+            r.flatten().none { it.kind == "ProgressIndicator" } && listOf("Lindenstraße 12, 10969 Berlin", "Contract conclusion").all { r.findAllByText(it, true).isNotEmpty() }
+        }
         app.click("Contract")
         app.waitUntil("the details") { route() == "contract_details_screen" }
         app.waitForText("100-2001-01")

@@ -59,9 +59,14 @@ class ContractStartViewModel(
         }
     }
 
+    /** Reloads the contracts; an answer equal to the last one reaches no collector, so the state shown before comes back. */
     private fun refresh() {
+        val before = _state.value
         _state.value = StartLoading
-        viewModelScope.launch { repository.refresh() }
+        viewModelScope.launch {
+            repository.refresh()
+            if (_state.value == StartLoading) _state.value = before
+        }
     }
 }
 
