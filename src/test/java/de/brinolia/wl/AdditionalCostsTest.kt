@@ -88,6 +88,8 @@ class AdditionalCostsTest {
         app.click("Change advance payment")
         app.waitForText("Advance payment changed")
         app.waitForText("Your advance payment for Heating costs is now 110,50 €.")
+        app.click("Back to overview")
+        app.waitUntil("the additional costs") { r -> r.flatten().any { it.info["route"] == "additional_costs_screen" } }
     }
 
     private fun openAdditionalCosts() {

@@ -36,8 +36,6 @@ class SepaChangeTest {
         app.waitForText("Payment method changed")
         assertTrue(app.root.flatten().none { it.kind == "Text" && it.text.isNullOrEmpty() })
         app.click("Back to overview")
-        app.waitUntil("the form") { r -> r.flatten().any { it.info["route"] == "sepa_change_form_screen" } }
-        app.root.click(app.root.flatten().first { it.kind == "NavigationIcon" })
         app.waitForText("IBAN: DE89 3704 0044 0532 0130 00")
         app.waitForText("Account holder: Lena und Jonas Hofmann")
     }

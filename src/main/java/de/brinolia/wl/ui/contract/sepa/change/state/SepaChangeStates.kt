@@ -111,7 +111,10 @@ class SepaChangeFormState(
             when (val result = NetworkFlows.load({ _: Unit -> }) { service.changeSepaMandate(contract.id, mandate) }) {
                 is LoadingSuccess -> {
                     isSubmitted.value = true
-                    navigator.navigate("payment_method_result_screen?success=true")
+                    // The result replaces the form: its button leads to where the change was started.
+                    navigator.navigate("payment_method_result_screen?success=true") {
+                        popUpTo(SepaChangeEvent.SepaChangeForm.route) { inclusive = true }
+                    }
                 }
                 is LoadingError -> fail(result.reason.message)
                 else -> fail(null)

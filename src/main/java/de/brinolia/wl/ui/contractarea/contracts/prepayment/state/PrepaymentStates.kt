@@ -100,7 +100,10 @@ class PrepaymentViewModel(
             when (result) {
                 is LoadingSuccess -> {
                     error.value = null
-                    navigator.navigate("prepayment_success_screen/$isNavigatedFromContactScreen?description=${Uri.encode(result.value.orEmpty())}")
+                    // The result replaces the form: its "Back to overview" leads to where the form was opened from.
+                    navigator.navigate("prepayment_success_screen/$isNavigatedFromContactScreen?description=${Uri.encode(result.value.orEmpty())}") {
+                        popUpTo(destinations.PrepaymentDestination.route) { inclusive = true }
+                    }
                 }
                 is LoadingError -> error.value = result.reason.message
                 else -> error.value = null
