@@ -113,6 +113,7 @@ class ServicesTest {
         app.waitForText(day)
         app.waitForText("13:00 - 15:00")
         app.click("13:00 - 15:00")
+        app.waitUntil("the chosen slot checked") { r -> r.flatten().any { n -> n.info["checked"] == true && n.flatten().any { it.info["text"] == "13:00 - 15:00" } } }
         app.click("Book appointment")
         app.waitForText("Your appointment is booked.")
         app.waitForText(day)
