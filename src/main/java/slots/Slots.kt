@@ -35,7 +35,7 @@ class ValueSlot {
 /** A top bar slot whose icon leads back through [onNavIconClick]. */
 class ActionSlot(private val onNavIconClick: Any?, private val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        emitNode(composer as Composer?, "TopBar", info = mapOf("onNavIconClick" to onNavIconClick))
+        emitNode(composer as Composer?, "TopBar") { uiButton(null, onNavIconClick, kind = "IconButton") }
         return Unit
     }
 }

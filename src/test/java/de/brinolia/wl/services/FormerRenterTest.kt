@@ -78,6 +78,10 @@ class FormerRenterTest {
         app.root.click(app.root.flatten().first { it.kind == "IconButton" })
 
         app.click("Keys returned")
+        app.waitForText("Confirm")
+        app.root.click(app.root.flatten().first { it.kind == "IconButton" })
+        app.waitForText("Deposit")
+        app.click("Keys returned")
         // One hint at a time: the item's title, then on Confirm its text, whose Confirm sends.
         fun shows(text: String) = app.root.flatten().any { it.info["text"] == text }
         app.waitUntil("the first hint") { shows("Confirm") }
