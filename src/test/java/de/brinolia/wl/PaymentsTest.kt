@@ -44,7 +44,6 @@ class PaymentsTest {
         app.click("Save")
         app.waitForText("Payment method changed")
         app.click("Back to overview")
-        app.root.click(app.root.flatten().first { it.kind == "NavigationIcon" })
         app.click("Payment method")
         app.waitUntil("the chosen bank") { r -> r.flatten().any { it.info["placeholder"] == "Bank" && it.info["text"] == "Sparkasse Berlin" } }
     }

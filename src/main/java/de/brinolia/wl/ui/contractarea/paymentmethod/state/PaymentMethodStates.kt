@@ -117,7 +117,10 @@ class PaymentMethodViewModel(
             val contract = (contractsRepository.contracts.first() as? LoadingSuccess)?.value ?: return@launch
             val change = ApiRentPaymentMethod(form.accountHolder, form.email.ifBlank { null }, form.bankName.ifBlank { null }, form.iban.replace(" ", ""), form.bic.ifBlank { null }, form.mandate)
             when (val result = NetworkFlows.load({ _: Unit -> }) { api.changePaymentMethod(contract.id, change) }) {
-                is LoadingSuccess -> navigator.navigate("$PAYMENT_METHOD_RESULT_ROUTE?success=true")
+                // The result replaces the form: its button leads to where the change was started.
+                is LoadingSuccess -> navigator.navigate("$PAYMENT_METHOD_RESULT_ROUTE?success=true") {
+                    popUpTo(payment.PaymentMethodRoute.route) { inclusive = true }
+                }
                 is LoadingError -> errorText.value = result.reason.message
                 else -> errorText.value = ""
             }
