@@ -151,17 +151,17 @@ class StateSetterRef(
 
             22 -> (receiver as ProfileDataViewModel).state.update { currentState ->
                 val rooms = (param as Int)
-                // For example, rooms = 3 gives maxRounder = 2, so a stored maxRooms of 5 becomes
-                // 2, while a maxRooms of 2 or less is kept.
-                val maxRounder = rooms - 1
+                // For example, rooms = 3 gives maxRounder = 3, so a stored maxRooms of 2 becomes
+                // 3, while a maxRooms of 3 or more is kept.
+                val maxRounder = rooms
                 currentState.copy(
                     minRooms = rooms,
-                    // A set maximum is clamped to one below the new minimum.
+                    // A set maximum is raised to at least the new minimum.
                     maxRooms = currentState.maxRooms?.let {
                         // A null maxRooms stays null, so choosing a minimum never creates a
                         // maximum.
                         var roundedMaxRoom = it
-                        if (it > maxRounder) {
+                        if (it < maxRounder) {
                             roundedMaxRoom = maxRounder
                         }
                         roundedMaxRoom
