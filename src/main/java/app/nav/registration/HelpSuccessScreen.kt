@@ -22,7 +22,7 @@ object HelpSuccessScreen : AppDestination<RegistrationHelpSuccessScreenNavArgs> 
 
     override val arguments: List<NamedNavArgument> = listOf(
         navArgument(name = DESCRIPTION) {
-            type = NavType.StringType
+            type = U5.a_2.p
         },
     )
 
