@@ -29,6 +29,7 @@ object MailConfirmationScreen : AppDestination<RegistrationMailConfirmationNavAr
         },
         navArgument(name = NEXT_ACTION) {
             type = NextActionTypeHolder.navType
+            nullable = true
         },
     )
 
