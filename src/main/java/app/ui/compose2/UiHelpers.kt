@@ -300,11 +300,12 @@ public fun rememberPermissionState(
     composerImpl.X(1424240517)
     val context: Context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
     composerImpl.X(-1903070007)
+    val permissionChanged: Boolean = composerImpl.f(permission)
     var cachedState: Any? = composerImpl.M()
     val empty: o0_2 = n_2.a
-    // The state object is built only while the slot still holds n_2.a. Unlike the callback below,
-    // nothing here compares permission or context.
-    if (cachedState === empty) {
+    // The state object is built when permission differs or the slot still holds n_2.a. Context is
+    // not compared.
+    if (permissionChanged || cachedState === empty) {
         cachedState = l_2(permission, context, android.support.v4.media.session.b_2.G(context))
         composerImpl.g0(cachedState)
     }
