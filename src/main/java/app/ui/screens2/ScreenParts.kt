@@ -246,12 +246,12 @@ fun DocumentUploadBody(
     pages.forEachIndexed { index, page ->
         uiNode("Image", info = mapOf("contentDescription" to page.name, "onClick" to { onDocumentThumbnailClick(index) }, "selected" to (content?.selectedPage == index)))
     }
-    uiButton(stringResource(R.string.app2_add_page), onPickFileClick, kind = "FloatingActionButton")
+    uiButton(stringResource(R.string.app2_add_page), onAddPlaceholderFabClick, kind = "FloatingActionButton")
     if (content?.selectedPage != null) {
         uiButton(stringResource(R.string.app2_delete), onDeleteFabClick, kind = "FloatingActionButton")
         uiButton(stringResource(R.string.app2_censor), onCensoringClick)
     }
-    if (pages.isEmpty()) uiButton(stringResource(R.string.app2_add_page), onAddPlaceholderFabClick, kind = "TextButton")
+    if (pages.isEmpty()) uiButton(stringResource(R.string.app2_add_page), onPickFileClick, kind = "TextButton")
     uiButton(stringResource(R.string.app2_upload), onUploadClick, enabled = pages.isNotEmpty())
     if (state is DocumentUploadErrorState) uiButton(stringResource(R.string.general_retry), onRefresh, kind = "TextButton")
     if (content?.showInfoDialog == true) {
