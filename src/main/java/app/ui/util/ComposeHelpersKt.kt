@@ -277,9 +277,9 @@ private fun convertFormField(
                 .filter { it.parentId == field.id }
                 .sortedWith(FieldOrder(22))
                 .map { ChoiceOption(it.id, it.label) }
-            // The required flag is passed as true here, whatever field.required holds.
+            // The required flag is taken from field.required, as for the other field types.
             ChoiceFormField(
-                field.groupId, field.id, field.parentId, field.position, field.description, true, field.label,
+                field.groupId, field.id, field.parentId, field.position, field.description, field.required, field.label,
                 next, style, options
             )
         }
