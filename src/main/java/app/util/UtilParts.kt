@@ -102,6 +102,7 @@ fun ConsumptionContent(
     }
 }
 
+@Composable
 private fun seriesSwitch(text: String, checked: Boolean, onToggle: () -> Unit) {
     uiNode("Switch", info = mapOf("text" to text, "checked" to checked, "onCheckedChange" to { _: Boolean -> onToggle() }))
 }
@@ -264,6 +265,7 @@ fun SavedScreenContent(
     }
 }
 
+@Composable
 private fun savedSearchItem(
     search: FavoriteSearch,
     onClick: (FavoriteSearch) -> Unit,
