@@ -32,7 +32,7 @@ fun CallbackRoute(viewModel: CallbackViewModel = hiltViewModel()) {
     val reasonsOpen by reasons.isSheetOpen.collectAsState()
     val timeOpen by viewModel.isTimeSheetOpen.collectAsState()
     val error by viewModel.error.collectAsState()
-    var mobilePhone by remember { mutableStateOf(state.details?.mobilePhone ?: "") }
+    var mobilePhone by remember(state.details?.mobilePhone) { mutableStateOf(state.details?.mobilePhone ?: "") }
     var note by remember { mutableStateOf("") }
     ScreenFrame(
         topBar = {
