@@ -56,7 +56,7 @@ object Components {
         modifier: r_2?, shape: Any?, color: Long, contentColor: Long, border: Any?, elevation: Float, content: Any?,
         composer: Composer?, changed: Int, defaults: Int,
     ) {
-        emitNode(composer, "Card", modifier.asModifier(), mapOf("shape" to shape)) { composeslot.slot(content, Unit) }
+        emitNode(composer, "Card", modifier.asModifier(), mapOf("shape" to shape, "color" to color, "contentColor" to contentColor)) { composeslot.slot(content, Unit) }
     }
 
     /** A meter reading as the screens show it: German notation, up to three decimals. */
@@ -68,7 +68,8 @@ object Components {
     @JvmStatic
     fun readingOptions(range: Double, unit: String, step: Double): Iterable<Double> {
         val size = if (step > 0.0) step else 1.0
-        val count = (range / size).toInt()
+        val count = java.math.BigDecimal.valueOf(range)
+            .divide(java.math.BigDecimal.valueOf(size), 0, java.math.RoundingMode.FLOOR).toInt()
         return (1..count).map { it * size }
     }
 }
