@@ -66,7 +66,8 @@ fun image(painter: Any?, description: String? = null) {
 fun slot(content: Any?, scope: Any? = null) {
     val c = s_2.current()
     val arity = (content as? kotlin.jvm.internal.FunctionBase<*>)?.arity ?: when (content) {
-        is ComposeSlot, is Function2<*, *, *> -> 2
+        is ComposeSlot -> if (scope != null) 3 else 2
+        is Function2<*, *, *> -> 2
         is Function3<*, *, *, *> -> 3
         is Function1<*, *> -> 1
         else -> 0
