@@ -189,7 +189,7 @@ class FilterViewModel(val navigator: Navigator, private val favoritesApi: Favori
         val range = (if (filter.objectType == ObjectType.Commercial) filter.commercialFilter else filter.residentialFilter)
         val payload = SearchPayload(
             name = place, rentalStatus = null, pushEnabled = filter.notifyOnNewObjects, pushSettings = filter.objectType,
-            filter = TextSearchFilter(place), price = range.priceRange?.max?.let { SearchPrice(it.toDouble()) },
+            filter = TextSearchFilter(place), price = (if (filter.objectType == ObjectType.Parking) filter.parkingFilter else range).priceRange?.max?.let { SearchPrice(it.toDouble()) },
             roomRange = range.areaRange?.let { AmountRange(it.min?.toDouble(), it.max?.toDouble()) },
         )
         val result = NetworkFlows.load({ it: Unit -> it }, { SaveFavoriteSearchRequest(FavoritesApiDataSource(favoritesApi), payload).invoke() })
