@@ -1,5 +1,6 @@
 package de.brinolia.wl.ui.apartmentsearcharea.more
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.screens2.MoreScreen
@@ -21,6 +22,7 @@ object MoreScreenDestination : DirectionDestinationSpec {
 }
 
 /** The menu (MoreScreen) and the server's further entries, each a link that the menu's own click opens (a Url target). */
+@Composable
 internal fun MoreTabContent() {
     MoreScreen()
     val menu = hiltViewModel<MoreViewModel>().uiState.collectAsState().value
