@@ -107,7 +107,7 @@ class MoreViewModel(
     private fun onItemClick(item: Any?) {
         when {
             item == null -> navigator.navigate(LoginDestination(false))
-            item is ProfileMenuItem && item != ProfileMenuItem.SETTINGS && !session.isLoggedIn -> updateContent {
+            item is ProfileMenuItem && item != ProfileMenuItem.SETTINGS && item != ProfileMenuItem.IMPRINT && !session.isLoggedIn -> updateContent {
                 it.copy(loginDialog = LoginDialogVisible { onLogin() })
             }
             item == ProfileMenuItem.LOGOUT -> viewModelScope.launch {
