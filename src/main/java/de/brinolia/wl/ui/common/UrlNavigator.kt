@@ -2,7 +2,7 @@ package de.brinolia.wl.ui.common
 
 import android.webkit.WebView
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 import kotlin.coroutines.Continuation
 
 /**
@@ -16,11 +16,11 @@ class UrlNavigator(val scope: CoroutineScope) {
         object Reload : Event()
     }
 
-    private val events = MutableSharedFlow<Event>(extraBufferCapacity = 16)
+    private val events = Channel<Event>(16)
 
     /** Runs the queued events on [view] until the collecting coroutine is cancelled. */
     suspend fun navigate(view: WebView) {
-        events.collect { event ->
+        for (event in events) {
             when (event) {
                 is Event.Load -> view.loadUrl(event.url, event.headers)
                 Event.Back -> view.goBack()
@@ -30,15 +30,15 @@ class UrlNavigator(val scope: CoroutineScope) {
     }
 
     fun loadUrl(url: String, headers: Map<String, String> = emptyMap()) {
-        events.tryEmit(Event.Load(url, headers))
+        events.trySend(Event.Load(url, headers))
     }
 
     fun navigateBack() {
-        events.tryEmit(Event.Back)
+        events.trySend(Event.Back)
     }
 
     fun reload() {
-        events.tryEmit(Event.Reload)
+        events.trySend(Event.Reload)
     }
 }
 
