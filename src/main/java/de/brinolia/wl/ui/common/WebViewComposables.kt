@@ -1,6 +1,8 @@
 package de.brinolia.wl.ui.common
 
 import android.graphics.Bitmap
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.runtime.LaunchedEffect
@@ -48,6 +50,10 @@ object WebViewComposables {
                     override fun onPageFinished(view: WebView, url: String?) {
                         client.onPageFinished(view, url)
                         onPageFinished(view)
+                    }
+
+                    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                        client.onReceivedError(view, request, error)
                     }
                 }
                 webChromeClient = chromeClient
