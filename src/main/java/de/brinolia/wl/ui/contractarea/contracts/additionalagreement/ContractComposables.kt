@@ -99,7 +99,7 @@ class ContractContent(val kind: Int, private val state: Any?, private val onClic
             val loaded = state as? ConsumptionLoaded ?: return
             val onItemIndex = { index: Int -> (onClick as (Any?) -> Any?)(index); Unit }
             androidx.compose.foundation.lazy.n_2.a(
-                null, null, null, false, null, null, null, true, ConsumptionListContent(loaded.items, onItemIndex), null, 0, 0,
+                null, null, null, false, null, null, null, true, ConsumptionListContent(loaded.items, onItemIndex), composer, 0, 0,
             )
             return
         }
