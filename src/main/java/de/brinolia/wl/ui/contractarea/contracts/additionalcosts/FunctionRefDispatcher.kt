@@ -212,11 +212,12 @@ class FunctionRefDispatcher(
                 val input = p1 as String
                 val state = this.receiver as EnergyInputState
                 val format = NumberFormat.getInstance(Locale.GERMANY)
-                // Parsing with a ParsePosition returns null on failure instead of throwing. It
-                // reads only the leading number, so with German grouping "1.234,5" gives 1234.5
-                // and "12abc" gives 12.
-                val result = format.parse(input, ParsePosition(0))
-                val inputValue: Double? = result?.toDouble()
+                // Parsing with a ParsePosition returns null on failure instead of throwing. The
+                // value counts only if the whole text was read, so with German grouping "1.234,5"
+                // gives 1234.5 and "12abc" is rejected.
+                val parsePosition = ParsePosition(0)
+                val result = format.parse(input, parsePosition)
+                val inputValue: Double? = if (parsePosition.index == input.length) result?.toDouble() else null
                 val isInputValid = state.isInputValid
                 val inputError = state.inputError
                 if (inputValue == null) {
