@@ -1,8 +1,8 @@
 package de.brinolia.wl.ui.contractarea.service.overview.state
 
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
+import de.brinolia.wl.ui.common.loading.submit.SubmitLoading
 import de.brinolia.wl.ui.common.loading.submit.SubmitResult
-import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubmitStateMapper(
@@ -16,7 +16,7 @@ class SubmitStateMapper(
     override suspend fun emit(value: SubmitResult) {
         upstream.emit(
             OverviewUiState(
-                isSubmitting = value is SubmitSuccess,
+                isSubmitting = value is SubmitLoading,
                 errorReason = if (value is SubmitError) value.errorReason else null,
                 onEmailClick = owner::onEmailClick,
                 onPdfUrlClick = owner::onPdfUrlClick,
