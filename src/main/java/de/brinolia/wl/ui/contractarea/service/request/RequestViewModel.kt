@@ -254,7 +254,7 @@ class RequestViewModel(
                 }
                 val byteArray = repository.r(fileType)
                 val files = if (byteArray != null) event.target.files + byteArray
-                else listOf()
+                else event.target.files
                 val update = event.target.copy(
                     files = files,
                 )
