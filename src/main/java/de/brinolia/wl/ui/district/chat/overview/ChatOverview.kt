@@ -55,6 +55,7 @@ class NewChatViewModel(
 ) : ViewModel() {
     val query = MutableStateFlow("")
     val users = MutableStateFlow<LoadingState<List<ApiDistrictUser>>?>(null)
+    private var searchGeneration = 0
     val error = MutableStateFlow<LoadingState<*>?>(null)
 
     init {
@@ -66,7 +67,11 @@ class NewChatViewModel(
     }
 
     fun onSearch() {
-        viewModelScope.launch { users.value = NetworkFlows.load({ found: List<ApiDistrictUser> -> found }, UsersSearchCall(usersApi, query.value.trim(), null)) }
+        val generation = ++searchGeneration
+        viewModelScope.launch {
+            val loaded = NetworkFlows.load({ found: List<ApiDistrictUser> -> found }, UsersSearchCall(usersApi, query.value.trim(), null))
+            if (generation == searchGeneration) users.value = loaded
+        }
     }
 
     fun onUserClick(user: ApiDistrictUser) {
