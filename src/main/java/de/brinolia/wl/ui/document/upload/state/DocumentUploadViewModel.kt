@@ -175,8 +175,14 @@ class DocumentUploadFetcher(
                 is LoadingSuccess<*> -> {
                     val files = (loaded.value as? List<*>)?.filterIsInstance<File>().orEmpty()
                     // Pages picked while the load ran stay.
-                    val picked = (current as? DocumentUploadContentState)?.pages.orEmpty().filterNot { it in files }
-                    if (files.isEmpty() && current == DocumentUploadEmptyState) current else DocumentUploadContentState(files + picked)
+                    val picked = when (current) {
+                        is DocumentUploadContentState -> current.pages
+                        is DocumentUploadErrorState -> current.pages
+                        else -> emptyList()
+                    }.filterNot { it in files }
+                    if (files.isEmpty() && current == DocumentUploadEmptyState) current
+                    else if (current is DocumentUploadErrorState && (current.isUploading || current.isProcessing)) current.copy(pages = files + picked)
+                    else DocumentUploadContentState(files + picked)
                 }
                 is LoadingError -> (current as? DocumentUploadContentState)?.copy(error = loaded.reason)
                     ?: DocumentUploadErrorState(emptyList(), loaded.reason, false, false)
