@@ -17,17 +17,22 @@ class PdfThumbnailRenderer(private val state: DocumentUploadViewModel, private v
         try {
             // 1 shl 28 is ParcelFileDescriptor.MODE_READ_ONLY.
             val fd = ParcelFileDescriptor.open(file, 1 shl 28)
-            val renderer = PdfRenderer(fd)
-            if (renderer.pageCount > 0) {
-                val page = renderer.openPage(0)
-                val bmp = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                bitmap = bmp
-                page.render(bmp, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                page.close()
-                renderer.close()
+            fd.use {
+                val renderer = PdfRenderer(fd)
+                try {
+                    if (renderer.pageCount > 0) {
+                        val page = renderer.openPage(0)
+                        val bmp = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                        page.render(bmp, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        page.close()
+                        bitmap = bmp
+                    }
+                } finally {
+                    renderer.close()
+                }
             }
         } catch (e: Exception) {
-            Exception("").printStackTrace()
+            e.printStackTrace()
         }
 
         // Stays null when the PDF has no pages or cannot be opened.
