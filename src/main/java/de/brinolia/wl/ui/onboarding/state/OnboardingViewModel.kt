@@ -45,8 +45,8 @@ class OnboardingViewModel(
 
     override val pageSource = l1_2(
         28,
-        if (isTenantArea) (notificationParams.payload as com.google.common.collect.b0_2).e(OnboardingType.APARTMENT_SEARCH)
-        else (notificationParams.payload as com.google.common.collect.b0_2).e(OnboardingType.TENANT_AREA),
+        if (isTenantArea) (notificationParams.payload as com.google.common.collect.b0_2).e(OnboardingType.TENANT_AREA)
+        else (notificationParams.payload as com.google.common.collect.b0_2).e(OnboardingType.APARTMENT_SEARCH),
         this
     )
 
