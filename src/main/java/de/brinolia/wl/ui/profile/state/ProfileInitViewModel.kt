@@ -33,7 +33,7 @@ class ProfileInitViewModel(
         navigator.initDetailState(DetailState.INSTANCE)
     }
 
-    val retryHandler = SurveyAction { navigator.initDetailState(DetailState.INSTANCE) }
+    val retryHandler = SurveyAction { onRefresh() }
     val closeHandler = SurveyAction { navigator.navigateUp() }
 
     /** The contact numbers and hours as typed, as the server last returned them, and the last request's outcome. */
