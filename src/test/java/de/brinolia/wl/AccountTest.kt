@@ -1,6 +1,7 @@
 package de.brinolia.wl
 
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class AccountTest {
         openProfile()
         app.click("Change e-mail")
         app.type("New e-mail", "jan.becker@example.net")
+        // Without the repeat, Save sends nothing and the session goes on.
+        app.click("Save")
+        assertTrue(runCatching { app.waitUntil("the login", 2_000) { it.flatten().any { n -> n.info["route"] == "login_screen" } } }.isFailure)
         app.type("Repeat new e-mail", "jan.becker@example.com")
         app.waitUntil("the mismatch") { r -> r.flatten().any { it.info["error"] == "The e-mail addresses differ." } }
         app.type("Repeat new e-mail", "jan.becker@example.net")

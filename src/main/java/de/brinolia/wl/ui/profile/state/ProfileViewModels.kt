@@ -146,6 +146,6 @@ class ChangeEmailViewModel(val navigator: Navigator, private val loader: EmailCh
 
     fun onSaveClick() {
         val content = form.value
-        if (content.newEmail.isNotBlank() && !content.emailsDiffer) submitter.submit()
+        if (content.newEmail.isNotBlank() && content.newEmailRepeat.isNotBlank() && !content.emailsDiffer) submitter.submit()
     }
 }
