@@ -23,7 +23,7 @@ class ErrorMessageShower(private val viewModel: RegistrationViewModel) : suspend
                 }
 
                 RegistrationNoRedirect -> {
-                    HelpSuccessScreen.buildRoute("")
+                    NavigationUtils.navigate(viewModel.appNavigator, HelpSuccessScreen.buildRoute(""))
                 }
             }
         }
