@@ -23,7 +23,7 @@ class RegistrationCompletionResultHandler(private val viewModel: RegistrationCod
                     viewModel.navigator.navigateTo(
                         direction(
                             "registration_completion_enter_code_success_screen/" +
-                                RegistrationProcessTypeHolder.serializeValue(viewModel.processArgs.registrationProcess)
+                                RegistrationProcessTypeHolder.serializeValue(viewModel.processArgs)
                         )
                     )
                 }
