@@ -1,8 +1,8 @@
 package de.brinolia.wl.ui.registration.state
 
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
+import de.brinolia.wl.ui.common.loading.submit.SubmitLoading
 import de.brinolia.wl.ui.common.loading.submit.SubmitResult
-import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubmitStateMapper(
@@ -15,7 +15,7 @@ class SubmitStateMapper(
      */
     override suspend fun emit(value: SubmitResult) {
         fun updateState() = RegistrationHelpScreenState(
-            isSubmitting = value is SubmitSuccess,
+            isSubmitting = value is SubmitLoading,
             errorReason = (value as? SubmitError)?.reason,
         )
         upstream.emit(updateState())
