@@ -27,7 +27,8 @@ class SettingsOptionItem(private val options: List<*>, private val onChange: (An
 class SettingsDetailItem(private val options: List<*>, private val onClick: (Any?) -> Unit) :
     (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        optionRow(options[index], onClick)
+        val option = options[index]
+        uiButton(if (option is NotificationOption) option.key else option.toString(), { onClick(option) }, kind = "ListItem")
     }
 }
 
