@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import java.io.File
 import java.io.IOException
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ class FileCacheSource(
 
     suspend fun cache(uri: Uri): PickedFile = withContext(Dispatchers.IO) {
         val name = fileResolver(uri)?.replace('/', '_')?.ifBlank { null } ?: "file_${System.currentTimeMillis()}"
-        val file = File(directory, name)
+        val file = File(directory, "${UUID.randomUUID()}_$name")
         val input = context.contentResolver.openInputStream(uri) ?: throw IOException("Cannot read $uri")
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         PickedFile(file, name, context.contentResolver.getType(uri))
