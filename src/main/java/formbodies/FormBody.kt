@@ -55,7 +55,7 @@ class FormBody private constructor(
                 val content = state as? SavedSearchesContentState
                 if (content == null) {
                     uiContent(first)
-                    uiButton("Login", fourth)
+                    uiButton("Login", third)
                 } else {
                     content.searches.forEach { uiText(it.toString()) }
                 }
