@@ -1,5 +1,6 @@
 package saveable
 
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 
 object SaveableState {
@@ -8,5 +9,7 @@ object SaveableState {
     @Suppress("UNCHECKED_CAST")
     fun rememberSaved(
         inputs: Array<out Any?>, saver: Any?, key: String?, init: Any, composer: Any?, changed: Int, defaults: Int,
-    ): Any = rememberSaveable(*inputs) { (init as () -> Any?)() ?: Unit }
+    ): Any = rememberSaveable(
+        *inputs, saver = saver as Saver<Any, out Any>?, key = key,
+    ) { (init as () -> Any?)() ?: Unit }
 }
