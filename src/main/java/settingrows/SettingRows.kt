@@ -12,8 +12,8 @@ class SettingRowContent(private val type: SettingRowType, private val contentCol
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer?
         emitNode(c, "Column", info = mapOf("type" to type)) {
-            emitNode(c, "Text", info = mapOf("text" to title))
-            if (subtitle != null) emitNode(c, "Text", info = mapOf("text" to subtitle))
+            emitNode(c, "Text", info = mapOf("text" to title, "color" to contentColor))
+            if (subtitle != null) emitNode(c, "Text", info = mapOf("text" to subtitle, "color" to contentColor))
         }
         return Unit
     }
