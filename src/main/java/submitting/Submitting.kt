@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.lastOrNull
 suspend fun invokeSubmit(action: Any?, value: Any?): Any? = when (action) {
     null -> value
     is Function2<*, *, *> -> (action as suspend (Any?) -> Any?)(value)
+    is suspend () -> Any? -> action()
     is Function1<*, *> -> (action as (Any?) -> Any?)(value)
     is Function0<*> -> action()
     else -> action
