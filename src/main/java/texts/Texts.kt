@@ -10,7 +10,7 @@ fun StyledText(
     text: String?, color: Long, style: Any?, modifier: r_2?, textAlign: Any?, overflow: Any?,
     composer: Composer?, changed: Int, defaults: Int,
 ) {
-    emitNode(composer, "Text", modifier.asModifier(), mapOf("text" to text, "color" to color, "style" to style))
+    emitNode(composer, "Text", modifier.asModifier(), mapOf("text" to text, "color" to color, "style" to style, "textAlign" to textAlign, "overflow" to overflow))
 }
 
 /** A button's content: its [text] and, when given, the [subtitle] under it. */
