@@ -3,6 +3,7 @@ package widgets
 import androidx.compose.foundation.layout.y_2
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.i
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -74,6 +75,7 @@ object FieldParts {
 }
 
 /** A password field, hidden until its eye button shows it. */
+@Composable
 fun PasswordTextField(value: String, label: String?, isError: Boolean, keyboardOptions: Any?, keyboardActions: Any?, onValueChange: (String) -> Unit) {
     var shown by remember { mutableStateOf(false) }
     val info = mapOf("text" to value, "placeholder" to label, "onValueChange" to onValueChange, "error" to isError, "password" to !shown)
@@ -88,7 +90,7 @@ object Labels {
     fun linkButton(modifier: r_2?, text: String?, style: Any?, color: Long, enabled: Boolean, onClick: Function1<*, *>?, composer: Composer?, changed: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
         val click = { (onClick as Function1<Any?, Any?>?)?.invoke(Unit) }
-        emitNode(composer, "TextButton", modifier.asModifier(), mapOf("onClick" to click)) { text(composer, text) }
+        emitNode(composer, "TextButton", modifier.asModifier(), mapOf("onClick" to click, "enabled" to enabled)) { text(composer, text) }
     }
 
     @JvmStatic
