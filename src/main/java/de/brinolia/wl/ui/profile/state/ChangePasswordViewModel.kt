@@ -6,7 +6,7 @@ import de.brinolia.wl.functionality.change.password.PasswordService
 import de.brinolia.wl.ui.common.ScreenAction
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
 import de.brinolia.wl.ui.surveys.state.SurveyAction
-import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
+import de.brinolia.wl.ui.common.loading.submit.SubmitLoading
 import forms.ChangePasswordForm
 import forms.ValidatedChangePasswordForm
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,13 +49,13 @@ class ChangePasswordViewModel(
     )
 
     /**
-     * isSubmitting is true only after a successful submit. errorReason is set only on SubmitError.
+     * isSubmitting is true while a submit runs. errorReason is set only on SubmitError.
      * Until both flows emit, the state shows an empty validated form.
      */
     val state = combine(pagingFlow, submitLoader.state) { form, submitResult ->
         ProfileChangePasswordScreenState(
             validatedForm = form,
-            isSubmitting = submitResult is SubmitSuccess,
+            isSubmitting = submitResult is SubmitLoading,
             errorReason = if (submitResult is SubmitError) {
                 submitResult.reason
             } else {

@@ -8,7 +8,7 @@ import de.brinolia.wl.functionality.partner.PartnerService
 import de.brinolia.wl.functionality.partner.PartnerSession
 import de.brinolia.wl.ui.common.ScreenAction
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
-import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
+import de.brinolia.wl.ui.common.loading.submit.SubmitLoading
 import de.brinolia.wl.ui.surveys.state.SurveyAction
 import forms.ProfileFormData
 import forms.ValidatedProfileForm
@@ -70,8 +70,8 @@ class ProfileDetailsViewModel(
     )
 
     /**
-     * A submit error replaces the whole form with an error state. A success marks it as
-     * submitting. The contact time slider is always off. Collectors see the loading state until
+     * A submit error replaces the whole form with an error state. A running submit marks it
+     * as submitting. The contact time slider is always off. Collectors see the loading state until
      * every combined flow has emitted once.
      */
     val formState = combine(
@@ -81,7 +81,7 @@ class ProfileDetailsViewModel(
     ) { form, submit, refresh ->
         when (submit) {
             is SubmitError -> ProfileErrorState(submit.reason)
-            is SubmitSuccess -> ProfileData(
+            SubmitLoading -> ProfileData(
                 validatedForm = form,
                 isSubmitting = true,
                 isRefreshing = refresh.isLoading,
@@ -89,7 +89,7 @@ class ProfileDetailsViewModel(
                 isContactTimeSliderEnabled = false,
                 errorReason = null
             )
-            // No submit result yet, so the form is shown idle.
+            // No submit running, so the form is shown idle.
             else -> ProfileData(
                 validatedForm = form,
                 isSubmitting = false,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.former.renter.RenterFormService
 import de.brinolia.wl.functionality.former.renter.RenterService
 import de.brinolia.wl.ui.common.loading.submit.SubmitError
-import de.brinolia.wl.ui.common.loading.submit.SubmitSuccess
+import de.brinolia.wl.ui.common.loading.submit.SubmitLoading
 import de.brinolia.wl.ui.surveys.state.SurveyAction
 import forms.ProfileFormState
 import forms.ValidatedProfileForm
@@ -61,7 +61,7 @@ class ProfileFormViewModel(
 
     /**
      * A submit error swaps the form for ProfileErrorState. Otherwise isSubmitting tells whether a
-     * success arrived. isNewInputForm and the slider are always false here. ProfileLoadingState
+     * submit runs. isNewInputForm and the slider are always false here. ProfileLoadingState
      * shows until all four flows have emitted once.
      */
     val profileState = combine(
@@ -72,7 +72,7 @@ class ProfileFormViewModel(
     ) { phase, form, submit, refresh ->
         when (submit) {
             is SubmitError -> ProfileErrorState(submit.reason)
-            is SubmitSuccess -> ProfileDataState(
+            SubmitLoading -> ProfileDataState(
                 validatedForm = form,
                 isSubmitting = true,
                 isRefreshing = refresh.isLoading,
@@ -80,7 +80,7 @@ class ProfileFormViewModel(
                 isContactTimeSliderEnabled = false,
                 errorReason = null
             )
-            // No submit result yet, so the form is shown idle.
+            // No submit running, so the form is shown idle.
             else -> ProfileDataState(
                 validatedForm = form,
                 isSubmitting = false,
