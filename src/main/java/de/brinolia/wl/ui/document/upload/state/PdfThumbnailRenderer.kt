@@ -15,8 +15,7 @@ class PdfThumbnailRenderer(private val state: DocumentUploadViewModel, private v
         var bitmap: Bitmap? = null
 
         try {
-            // 1 shl 28 is ParcelFileDescriptor.MODE_READ_ONLY.
-            val fd = ParcelFileDescriptor.open(file, 1 shl 28)
+            val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
             fd.use {
                 val renderer = PdfRenderer(fd)
                 try {
