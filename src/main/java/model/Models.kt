@@ -55,10 +55,7 @@ data class TicketId(val value: String)
 
 /** Which process a registration is completed for. */
 enum class RegistrationProcess {
-    APARTMENT_SEARCH, RENT_CONTRACT;
-
-    /** The process itself, for callers that read it from a holder of the navigation argument. */
-    val registrationProcess: RegistrationProcess get() = this
+    APARTMENT_SEARCH, RENT_CONTRACT
 }
 
 data class UserInput(val text: String)
