@@ -1,5 +1,7 @@
 package de.brinolia.wl
 
+import backend.list
+import backend.obj
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +44,24 @@ class AdditionalCostsTest {
         app.waitUntil("both receipts available") { r -> r.flatten().filter { it.info["contentDescription"] != null && it.info.containsKey("checked") }.all { it.info["enabled"] == false } }
         app.click("Caretaker invoices 2023")
         openedPdf("Caretaker invoices 2023", "Receipt R-2 of statement ST-2023-OC")
+    }
+
+    @Test
+    fun receiptsThatFailToLoadSayWhy() {
+        app.logIn()
+        openAdditionalCosts()
+        app.waitForText("Operating costs")
+        val store = TestBackend.server.store
+        val statement = synchronized(store) {
+            store.data(store.contracts.first { it["id"] == "C-1001" }).obj("neko").list("invoices").first { it["id"] == "ST-2023-OC" }
+        }
+        synchronized(store) { statement["id"] = "ST-2023-OC-gone" }
+        try {
+            app.click("Operating costs")
+            app.waitForText("Statement not found")
+        } finally {
+            synchronized(store) { statement["id"] = "ST-2023-OC" }
+        }
     }
 
     private fun openedPdf(title: String, content: String) {

@@ -213,8 +213,13 @@ class AdditionalCostsEditState internal constructor(
         val api = service ?: return
         viewModelScope.launch {
             val contract = (contractsRepository?.contracts?.first() as? LoadingSuccess)?.value ?: return@launch
+            downloadError.value = null
             val loaded = NetworkFlows.load({ it: List<ApiAdditionalCostsReceipt> -> it.toReceiptList() }) { api.getReceipts(contract.id, state.invoiceId) }
-            if (loaded is LoadingSuccess) receipts.value = AdditionalCostsLoadedState(loaded.value)
+            when (loaded) {
+                is LoadingSuccess -> receipts.value = AdditionalCostsLoadedState(loaded.value)
+                is LoadingError -> downloadError.value = loaded.reason.message
+                LoadingFailure -> downloadError.value = "No connection to the server"
+            }
         }
     }
 
@@ -222,7 +227,7 @@ class AdditionalCostsEditState internal constructor(
         selected.update { it + ((receipt as AdditionalCostsReceipt).id to (checked == true)) }
     }
 
-    /** Why a receipt or the statement could not be opened. */
+    /** Why the receipts could not be loaded, or a receipt or the statement opened. */
     val downloadError = MutableStateFlow<String?>(null)
 
     /** Downloads the tapped receipt's file and opens it in the PDF screen. */
