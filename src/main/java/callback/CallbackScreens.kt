@@ -32,6 +32,7 @@ fun CallbackRoute(viewModel: CallbackViewModel = hiltViewModel()) {
     val reasonsOpen by reasons.isSheetOpen.collectAsState()
     val timeOpen by viewModel.isTimeSheetOpen.collectAsState()
     val error by viewModel.error.collectAsState()
+    val reasonsError by reasons.error.collectAsState()
     var mobilePhone by remember(state.details?.mobilePhone) { mutableStateOf(state.details?.mobilePhone ?: "") }
     var note by remember { mutableStateOf("") }
     ScreenFrame(
@@ -42,7 +43,10 @@ fun CallbackRoute(viewModel: CallbackViewModel = hiltViewModel()) {
         content = {
             uiButton(stringResource(R.string.service_callback_reason_label), { reasons.isSheetOpen.value = true })
             uiText(state.selection.reason?.label)
-            if (reasonsOpen) CallbackReasonsRoute(reasons, viewModel, s_2.current(), 0, 0)
+            if (reasonsOpen) {
+                CallbackReasonsRoute(reasons, viewModel, s_2.current(), 0, 0)
+                reasonsError?.let { uiText(it.ifEmpty { stringResource(R.string.general_error_title) }) }
+            }
             if (state.details != null) {
                 uiField(mobilePhone, stringResource(R.string.service_callback_phone), { value: String -> mobilePhone = value })
                 uiField(note, stringResource(R.string.service_callback_note), { value: String -> note = value })

@@ -54,6 +54,12 @@ class ScreenBody(private val state: Any?, private val onRefresh: Any?, private v
             }
             return
         }
+        if (variant == 20 && state is TimeSlotState.Error) {
+            emitNode(composer as Composer?, "PullRefresh", info = mapOf("onRefresh" to onRefresh)) {
+                uiText(state.reason ?: stringResource(R.string.general_error_title))
+            }
+            return
+        }
         refreshableBody(composer, state, onRefresh,
             if (variant == 20) mapOf("onSelect" to first, "onNavigateUp" to second) else mapOf("onValueChange" to first, "onClick" to second))
     }

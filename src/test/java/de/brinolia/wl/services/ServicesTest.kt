@@ -173,6 +173,35 @@ class ServicesTest {
     }
 
     @Test
+    fun callbackReasonsAndTimesThatFailToLoadSayWhy() {
+        val store = TestBackend.server.store
+        val (reasons, slots) = synchronized(store) { store.root["callbackReasons"] to store.root["callbackTimeSlots"] }
+        synchronized(store) { store.root["callbackReasons"] = mutableListOf("broken") }
+        try {
+            login()
+            app.click("Services")
+            app.click("Contact")
+            app.click("Request a callback")
+            app.click("Reason")
+            app.waitForText("Expected BEGIN_OBJECT but was STRING at path $[0]")
+            synchronized(store) {
+                store.root["callbackReasons"] = reasons
+                store.root["callbackTimeSlots"] = mutableListOf(42)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (app.root.flatten().first { it.kind == "PullRefresh" }.info["onRefresh"] as () -> Unit)()
+            app.click("A repair")
+            app.click("Time")
+            app.waitForText("Expected BEGIN_OBJECT but was NUMBER at path $[0]")
+        } finally {
+            synchronized(store) {
+                store.root["callbackReasons"] = reasons
+                store.root["callbackTimeSlots"] = slots
+            }
+        }
+    }
+
+    @Test
     fun terminationOfTheRentalContractShowsItsState() {
         login()
         app.click("Contract")

@@ -6,6 +6,8 @@ import callbackreasons.CallbackReason
 import de.brinolia.wl.ui.common.ListContentType
 import de.brinolia.wl.ui.common.ListItemRow
 import de.brinolia.wl.functionality.call.center.data.call.center.api.CallCenterApiService
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +61,9 @@ class CallbackReasonsViewModel(val navigator: Navigator, private val api: CallCe
     val otherReason = MutableStateFlow("")
     val chosen = MutableStateFlow<CallbackReason?>(null)
     val isSheetOpen = MutableStateFlow(false)
+
+    /** Why the reasons could not be loaded; empty when the server could not be reached. */
+    val error = MutableStateFlow<String?>(null)
     override val sheet = SheetController { isSheetOpen.value = false }
 
     val uiState: StateFlow<CallbackReasonsUiState> = combine(all, query, otherReason) { reasons, q, other ->
@@ -80,8 +85,12 @@ class CallbackReasonsViewModel(val navigator: Navigator, private val api: CallCe
 
     fun refresh() {
         viewModelScope.launch {
-            val loaded = NetworkFlows.load({ list: List<CallbackReason> -> list }) { api.getCallbackReasons() }
-            if (loaded is LoadingSuccess) all.value = loaded.value
+            error.value = null
+            when (val loaded = NetworkFlows.load({ list: List<CallbackReason> -> list }) { api.getCallbackReasons() }) {
+                is LoadingSuccess -> all.value = loaded.value
+                is LoadingError -> error.value = loaded.reason.message.orEmpty()
+                LoadingFailure -> error.value = ""
+            }
         }
     }
 }

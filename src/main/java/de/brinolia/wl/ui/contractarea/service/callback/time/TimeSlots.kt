@@ -7,6 +7,8 @@ import de.brinolia.wl.R
 import info.uiButton
 import androidx.lifecycle.viewModelScope
 import de.brinolia.wl.functionality.call.center.data.call.center.api.CallCenterApiService
+import de.brinolia.wl.functionality.common.entities.loading.LoadingError
+import de.brinolia.wl.functionality.common.entities.loading.LoadingFailure
 import de.brinolia.wl.functionality.common.entities.loading.LoadingSuccess
 import de.brinolia.wl.functionality.shared.utils.network.NetworkFlows
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +35,7 @@ sealed class TimeSlotState : TimeSlotUiState {
     object Loading : TimeSlotState()
     data class Loaded(val slots: List<CallbackTimeSlot>, val selected: CallbackTimeSlot?, val isRefreshing: Boolean = false) :
         TimeSlotState()
+    data class Error(val reason: String?) : TimeSlotState()
 }
 
 /** The call back time windows the call center offers. */
@@ -52,7 +55,11 @@ class TimeSlotViewModel(
     fun onRefresh() {
         viewModelScope.launch {
             val loaded = NetworkFlows.load({ list: List<CallbackTimeSlot> -> list }) { api.getCallbackTimeSlots() }
-            if (loaded is LoadingSuccess) _uiState.value = TimeSlotState.Loaded(loaded.value, selected)
+            _uiState.value = when (loaded) {
+                is LoadingSuccess -> TimeSlotState.Loaded(loaded.value, selected)
+                is LoadingError -> TimeSlotState.Error(loaded.reason.message)
+                LoadingFailure -> TimeSlotState.Error(null)
+            }
         }
     }
 
