@@ -38,7 +38,7 @@ object Rows {
     /** A label and its value on a background of [color]. */
     @JvmStatic
     fun labeledValue(modifier: r_2?, label: String, value: String?, color: Long, composer: Any?, changed: Int) {
-        emitNode(null, "Row", modifier.asModifier()) {
+        emitNode(null, "Row", modifier.asModifier(), mapOf("background" to color)) {
             emitNode(null, "Text", info = mapOf("text" to label))
             emitNode(null, "Text", info = mapOf("text" to (value ?: "")))
         }
